@@ -1,0 +1,11 @@
+package app.config;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * 数据绑定构建信息标记类
+ */
+@BindingBuildInfo
+public class DataBindingInfo {
+
+}

@@ -1,0 +1,155 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.solronix.auto.R;
+
+import adapters.BindingAdapters;
+import util.TextFormatter;
+
+public class BikeShareBindingImpl extends BikeShareSendBinding  {
+
+        @Nullable
+        public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+        @Nullable
+        public static final android.util.SparseIntArray sViewsWithIds;
+        static {
+            sIncludes = null;
+            sViewsWithIds = new android.util.SparseIntArray();
+            sViewsWithIds.put(R.id.bike_share_send_img, 5);
+            sViewsWithIds.put(R.id.bike_share_send_line, 6);
+            sViewsWithIds.put(R.id.bike_share_send_action, 7);
+        }
+        @NonNull
+        public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+        @NonNull
+        public final androidx.appcompat.widget.AppCompatTextView mboundView4;
+
+        public BikeShareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        }
+        public BikeShareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+            super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+                , (android.view.View) bindings[6]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+                );
+            this.bikeShareSendActionShare.setTag(null);
+            this.bikeShareSendMobile.setTag(null);
+            this.bikeShareSendModel.setTag(null);
+            this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+            this.mboundView0.setTag(null);
+            this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+            this.mboundView4.setTag(null);
+            setRootTag(root);
+            invalidateAll();
+        }
+
+        @Override
+        public void executeBindings() {
+            long dirtyFlags = 0;
+            synchronized(this) {
+                dirtyFlags = mDirtyFlags;
+                mDirtyFlags = 0;
+            }
+            // localize variables for thread safety
+            // entity
+            com.solronix.auto.data.model.bike.share.BikeShareEntity entity = mEntity;
+            // entity.bikeModel
+            java.lang.String entityBikeModel = null;
+            // entity.mobilePhone
+            java.lang.String entityMobilePhone = null;
+            // entity.remainTime
+            java.lang.String entityRemainTime = null;
+            // entity.shareTime
+            java.lang.String entityShareTime = null;
+            java.lang.String textFormatterFormatEntityShareTime = null;
+            java.lang.String textFormatterFormatEntityMobilePhone = null;
+            java.lang.String textFormatterFormatEntityBikeModel = null;
+            java.lang.String textFormatterFormatEntityRemainTime = null;
+
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (entity != null) {
+                    // read entity.bikeModel
+                    entityBikeModel = entity.getBikeModel();
+                    // read entity.remainTime
+                    entityRemainTime = entity.getRemainTime();
+                    // read entity.shareTime
+                    entityShareTime = entity.getShareTime();
+                    // read entity.mobilePhone
+                    entityMobilePhone = entity.getMobilePhone();
+                }
+
+
+                    // read TextFormatter.format("车辆型号：", entity.bikeModel)
+                    textFormatterFormatEntityBikeModel = TextFormatter.format("车辆型号：", entityBikeModel);
+                    // read TextFormatter.format("剩余时间：", entity.remainTime)
+                    textFormatterFormatEntityRemainTime = TextFormatter.format("剩余时间：", entityRemainTime);
+                    // read TextFormatter.format("分享时间：", entity.shareTime)
+                    textFormatterFormatEntityShareTime = TextFormatter.format("分享时间：", entityShareTime);
+                    // read TextFormatter.format("分享给：", entity.mobilePhone)
+                    textFormatterFormatEntityMobilePhone = TextFormatter.format("分享给：", entityMobilePhone);
+            }
+            if ((dirtyFlags & 0x3L) != 0) {
+                BindingAdapters.setText(this.bikeShareSendActionShare, textFormatterFormatEntityMobilePhone);
+                BindingAdapters.setText(this.bikeShareSendMobile, textFormatterFormatEntityBikeModel);
+                BindingAdapters.setText(this.bikeShareSendModel, textFormatterFormatEntityShareTime);
+                BindingAdapters.setText(this.mboundView4, textFormatterFormatEntityRemainTime);
+            }
+        }
+        // dirty flags: 0x1 entity changed, 0x2 full rebind
+        public long mDirtyFlags = 0xffffffffffffffffL;
+
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // variable id 2 is the entity
+        if (2 == variableId) {
+            setEntity((com.solronix.auto.data.model.bike.share.BikeShareEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setEntity(@Nullable com.solronix.auto.data.model.bike.share.BikeShareEntity Entity) {
+        this.mEntity = Entity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+}

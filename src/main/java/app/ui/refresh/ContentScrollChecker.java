@@ -1,0 +1,41 @@
+package app.ui.refresh;
+
+import android.graphics.PointF;
+import android.view.View;
+
+import listener.ScrollChecker;
+
+import util.ViewScrollUtils;
+
+/**
+ * Description: 滚动检查
+ */
+public class ContentScrollChecker implements ScrollChecker {
+
+    /**
+     * When set, the delegate fully replaces the default checks, and touchPoint is ignored.
+     */
+    public ScrollChecker delegate;
+    public PointF touchPoint;
+    /**
+     * Only passed to the load-more check; refresh does not consult it.
+     */
+    public boolean enableScrollContentWhenCommonState = true;
+
+    @Override
+    public boolean canRefresh(View content) {
+        if (delegate != null) {
+            return delegate.canRefresh(content);
+        }
+        // touchPoint may be null; it is handed on as is.
+        return ViewScrollUtils.canRefresh(content, touchPoint);
+    }
+
+    @Override
+    public boolean canLoadMore(View content) {
+        if (delegate != null) {
+            return delegate.canLoadMore(content);
+        }
+        return ViewScrollUtils.canLoadMore(content, touchPoint, enableScrollContentWhenCommonState);
+    }
+}

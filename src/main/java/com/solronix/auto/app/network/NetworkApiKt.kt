@@ -1,0 +1,17 @@
+package com.solronix.auto.app.network
+
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * Api 接口服务
+ */
+private val apiServiceLazy =
+    lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        // The service is created once and shared. Any change to the client builder takes effect
+        // only on the first access.
+        NetworkApi.getInstance()
+            .getApi(ApiService::class.java, ApiService.baseUrl)
+    }
+
+val apiService: ApiService
+    get() = apiServiceLazy.value

@@ -1,0 +1,46 @@
+package com.solronix.auto.app.util
+
+import android.content.Context
+import android.os.Environment
+import androidx.appcompat.app.AppCompatActivity
+
+object CacheManager {
+
+    /**
+     * A null activity does nothing.
+     */
+    fun clearCache(activity: AppCompatActivity?) {
+        activity?.let {
+            // 清理内部缓存
+            val internalCacheDir = it.cacheDir
+            // Internal cache is deleted on every call.
+            deleteRecursively(internalCacheDir)
+
+            // 清理外部缓存
+            if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+                val externalCacheDir = it.externalCacheDir
+                // 这里可以添加对外部存储缓存的清理逻辑
+            } else {
+                val internalExternalCacheDir = it.externalCacheDir
+                internalExternalCacheDir?.let { dir ->
+                    deleteRecursively(dir)
+                }
+            }
+        }
+    }
+
+    /**
+     * External cache counts only while storage is mounted; the byte total is passed to formatSize.
+     */
+    fun getCacheSize(context: Context): String {
+        val internalCacheSize = getFolderSize(context.cacheDir)
+        val externalCacheSize = if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+            getFolderSize(context.externalCacheDir)
+        } else {
+            // Unmounted external storage counts as zero bytes.
+            0L
+        }
+        val totalCacheSize = internalCacheSize + externalCacheSize
+        return formatSize(totalCacheSize)
+    }
+}

@@ -1,0 +1,12 @@
+package com.solronix.auto.ui.bike.config
+
+import com.blankj.utilcode.util.ToastUtils
+import com.solronix.auto.data.model.bike.config.UpdateBikeParasEntity
+
+internal class CreateObserverUpdateSuccess(val activity: BikeConfigActivity) : (UpdateBikeParasEntity?) -> Unit {
+    override fun invoke(entity: UpdateBikeParasEntity?) {
+        // Applies the returned entity, possibly null, before showing the success toast.
+        activity.applyUpdatedParas(entity)
+        ToastUtils.W("修改成功")
+    }
+}

@@ -1,0 +1,12 @@
+package com.solronix.auto.ui.bike.config
+
+import com.solronix.auto.data.model.bike.OperateType
+
+/**
+ * Sends the chosen auto-lock time to the bike as a decimal string under "autoLockTime".
+ */
+internal class ProxyClickOnAutoLockTime(val activity: BikeConfigActivity) : (Int) -> Unit {
+    override fun invoke(it: Int) {
+        activity.operateBike(OperateType.SET_AUTO_LOCK, mapOf("autoLockTime" to it.toString()))
+    }
+}

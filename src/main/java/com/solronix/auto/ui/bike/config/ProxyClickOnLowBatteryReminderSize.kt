@@ -1,0 +1,23 @@
+package com.solronix.auto.ui.bike.config
+
+import com.solronix.auto.app.getAppViewModel
+import com.solronix.auto.data.model.bike.OperateType
+import com.solronix.auto.data.model.bike.config.UpdateBikeParasEntity
+
+internal class ProxyClickOnLowBatteryReminderSize(val activity: BikeConfigActivity) : (Int) -> Unit {
+    override fun invoke(it: Int) {
+        // Updates the cached bike paras first, so the new value is kept even if the send fails;
+        // nothing is cached when that cache is null.
+        getAppViewModel().bikeParas.f()?.let { cache ->
+            cache.lowBattery = it
+            getAppViewModel().bikeParas.o(cache)
+        }
+        // Bluetooth models get the value as a bike operation; all others, including a null
+        // bikeModel, go through updateBikeParas, which needs a non-null lockId.
+        if (null != activity.bikeModel && activity.bikeModel!!.blueTooth) {
+            activity.operateBike(OperateType.LOW_BATTERY_ALARM_VALUE, mapOf("lowBatteryAlarmValue" to it.toString()))
+        } else {
+            activity.vm.updateBikeParas(UpdateBikeParasEntity(activity.lockId!!, lowBatteryAlarm = it.toString()))
+        }
+    }
+}

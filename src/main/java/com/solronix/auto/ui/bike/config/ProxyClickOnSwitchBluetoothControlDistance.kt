@@ -1,0 +1,26 @@
+package com.solronix.auto.ui.bike.config
+
+import com.blankj.utilcode.util.ToastUtils
+import com.solronix.auto.app.getAppViewModel
+import com.solronix.auto.data.model.bike.OperateType
+
+/**
+ * Called with the text typed in the confirm dialog; only an exact match with checkString sends the
+ * change.
+ */
+internal class ProxyClickOnSwitchBluetoothControlDistance(
+        val checkString: String, val activity: BikeConfigActivity, val checkValue: Int, val oldCheck: Int) : (String) -> Unit {
+    override fun invoke(it: String) {
+        if (it == checkString) {
+            // segment index 0/1/2 maps to level 2/5/8
+            val sensitivityStr = if (checkValue == 1) "5" else if (checkValue == 2) "8" else "2"
+            // The current cached shockSensitivity is sent with the new power so the vibration
+            // threshold is kept; with no cache it becomes the string "null".
+            activity.operateBike(OperateType.BLUETOOTH_VIBRATION, mapOf("vibrationThreshold" to getAppViewModel().bikeParas.f()?.shockSensitivity.toString(), "bluetoothTransmittingPower" to sensitivityStr))
+        } else {
+            // On a wrong entry, restores the previous segment so the UI matches the bike.
+            activity.vb.segmentControlOne.setSelection(oldCheck)
+            ToastUtils.W("请输入“$checkString")
+        }
+    }
+}

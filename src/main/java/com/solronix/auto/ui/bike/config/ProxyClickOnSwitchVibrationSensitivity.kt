@@ -1,0 +1,33 @@
+package com.solronix.auto.ui.bike.config
+
+import com.blankj.utilcode.util.ToastUtils
+import com.solronix.auto.app.getAppViewModel
+import com.solronix.auto.data.model.bike.OperateType
+
+internal class ProxyClickOnSwitchVibrationSensitivity(
+        val checkString: String, val checkValue: Int, val activity: BikeConfigActivity, val oldCheck: Int) : (String) -> Unit {
+    override fun invoke(it: String) {
+        if (it == checkString) {
+            // segment index 0/1/2 maps to level 2/5/8
+            var switchStr = "2"
+            if (checkValue == 1) {
+                switchStr = "5"
+            } else if (checkValue == 2) {
+                switchStr = "8"
+            }
+            // Bluetooth models keep the cached transmit power and change only the threshold;
+            // otherwise SHOCK_SENSOR gets the level alone.
+            if (null != activity.bikeModel && activity.bikeModel!!.blueTooth) {
+                activity.operateBike(OperateType.BLUETOOTH_VIBRATION,
+                        mapOf("bluetoothTransmittingPower" to getAppViewModel().bikeParas.f()?.shockSensitivity.toString(),
+                                "vibrationThreshold" to switchStr))
+            } else {
+                activity.operateBike(OperateType.SHOCK_SENSOR, mapOf("switchValue" to switchStr))
+            }
+        } else {
+            // On a wrong entry, restores the previous segment.
+            activity.vb.segmentControlTwo.setSelection(oldCheck)
+            ToastUtils.W("请输入“$checkString")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.solronix.auto.ui.bike.config
+
+import com.blankj.utilcode.util.ToastUtils
+
+internal class ProxyClickOnUnBindBike(val activity: BikeConfigActivity) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // Unbinds only when the typed text exactly equals "解绑车辆".
+        if (it == "解绑车辆") {
+            activity.vm.onUnbindBike(activity.lockId!!)
+        } else {
+            ToastUtils.W("请输入“解绑车辆”")
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package com.solronix.auto.ui.bike.share
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseFragment
+import com.blankj.utilcode.util.ToastUtils
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
+import com.solronix.auto.R
+import com.solronix.auto.app.util.ShareHelper
+import com.solronix.auto.data.model.bike.share.BikeShareEntity
+import com.solronix.auto.popup.base.BaseTipsPopup
+import com.solronix.auto.viewmodel.bike.BikeShareViewModel
+import com.solronix.baselib.ext.parseState
+import app.databinding.FragmentBikeShareBinding
+import databinding.ItemBikeShareSendBinding
+import state.ResultState
+import unnamed.showEmpty
+import unnamed.showError
+import unnamed.showLoading
+
+/**
+ * Lists the shares sent for one lock; lockId is passed to every add request, so the fragment must
+ * be built with the lock it manages.
+ */
+class BikeShareFragment(val lockId: String) :
+    BaseFragment<BikeShareViewModel, FragmentBikeShareBinding>() {
+
+    private lateinit var recyclerLoadService: LoadService<Any>
+    private val recycler by lazy { RecyclerView(requireContext()) }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mBinding.proxy = ShareActions()
+        // The recycler is wrapped by LoadSir so loading, empty and error states replace the list
+        // in place; this must run before the recycler is added to the layout.
+        recyclerLoadService = LoadSir.getDefault().register(recycler, reloadListener)
+        // Any views declared inside refreshLayout are dropped so the LoadSir wrapper becomes its
+        // only child.
+        mBinding.refreshLayout.removeAllViews()
+        mBinding.refreshLayout.addView(
+            recyclerLoadService.loadLayout,
+            ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        )
+
+        recycler.linear().setup {
+            addType<BikeShareEntity>(R.layout.item_bike_share_send)
+            onBind {
+                getBinding<ItemBikeShareSendBinding>().entity = getModel()
+            }
+
+            R.id.bike_share_send_action.onClick {
+                val data = getModel<BikeShareEntity>()
+                // Cancelling goes through the view model; the list is reloaded only after
+                // cancelResult reports success.
+                mViewModel.cancelBikeShare(data.bikeShareId.toString())
+            }
+
+        }
+    }
+
+    override fun loadData() {
+        mViewModel.loadBikeShare("send")
+    }
+
+    /**
+     * Pull-to-refresh is off; reloads happen after add, cancel or a reload tap instead.
+     */
+    override fun isRefreshEnabled(): Boolean = false
+
+    /**
+     * Shows the loading state before requesting the list again, so the old error or empty view is
+     * replaced at once.
+     */
+    override fun onClick(v: View) {
+        super.onClick(v)
+        recyclerLoadService.showLoading()
+        mViewModel.loadBikeShare("send")
+    }
+
+    inner class ShareActions {
+        fun submitShare() {
+            val name = mBinding.keywordInput.text.toString().trim()
+            val phone = mBinding.searchInput.text.toString().trim()
+
+            mViewModel.addBikeShare(lockId, name, phone)
+        }
+
+        fun openPhoneBook() {
+            PhoneBookActivity.start(activity = requireActivity())
+        }
+    }
+
+    private fun showAddSuccessPopup() {
+        BaseTipsPopup.showWithCancel(
+            requireContext(),
+            "添加成功",
+            "是否分享链接给好友,便于快速操作、分享车辆",
+            confirmText = "确定分享",
+            callback = {
+                ShareHelper.shareMiniProgram(
+                    activity = requireActivity(),
+                    title = "青禾出行",
+                    description = "欢迎使用青禾出行"
+                )
+            }
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Only a confirmed pick from PhoneBookActivity fills the name field; a cancelled pick
+        // leaves the typed text alone.
+        if (requestCode == PhoneBookActivity.requestCode && resultCode == Activity.RESULT_OK) {
+            val result = data?.getStringExtra("result")
+            mBinding.keywordInput.setText(result)
+        }
+    }
+
+    override fun observeViewModel() {
+        mViewModel.bikeShares.observe(viewLifecycleOwner) {
+            handleListState(it)
+        }
+
+        mViewModel.cancelResult.observe(viewLifecycleOwner) {
+            handleSendState(it)
+        }
+
+        mViewModel.addResult.observe(viewLifecycleOwner) {
+            handleAddState(it)
+        }
+    }
+
+    private fun handleListState(state: ResultState<List<BikeShareEntity>>) {
+        parseState(state, { bikeShares ->
+            if (bikeShares?.isEmpty() == true) {
+                recyclerLoadService.showEmpty(
+                    R.mipmap.ic_empty_bike_share_send,
+                    "您还没有添加分享"
+                )
+            } else {
+                recycler.models = bikeShares
+                recyclerLoadService.showSuccess()
+            }
+        }, {
+            recyclerLoadService.showError(it.errorMsg)
+        })
+    }
+
+    private fun handleSendState(state: ResultState<String>) {
+        parseState(state, {
+            // After a cancel succeeds the list is shown as loading and fetched again, so the
+            // removed share disappears.
+            recyclerLoadService.showLoading()
+            mViewModel.loadBikeShare("send")
+        }, {
+            ToastUtils.showShort(it.errorMsg)
+        })
+    }
+
+    private fun handleAddState(state: ResultState<String>) {
+        parseState(state, {
+            recyclerLoadService.showLoading()
+            mViewModel.loadBikeShare("send")
+            // The share prompt opens only after a successful add; a failed add just shows a toast.
+            showAddSuccessPopup()
+        }, {
+            ToastUtils.showShort(it.errorMsg)
+        })
+    }
+}

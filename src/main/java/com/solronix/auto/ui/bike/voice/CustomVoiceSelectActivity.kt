@@ -1,0 +1,76 @@
+package com.solronix.auto.ui.bike.voice
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.blankj.utilcode.util.ToastUtils
+import com.hjq.bar.TitleBar
+import com.solronix.auto.R
+import com.solronix.auto.app.base.BaseActivity
+import com.solronix.baselib.base.viewmodel.BaseViewModel
+
+import app.databinding.CustomVoiceSelectBinding
+import ext.textValue
+
+/**
+ * 专属声音定制页面
+ */
+class CustomVoiceSelectActivity : BaseActivity<BaseViewModel, CustomVoiceSelectBinding>() {
+    var lockId: String? = null
+
+    override fun initView() {
+    }
+
+    override fun setupTitleBar(titleBar: TitleBar?) {
+        super.setupTitleBar(titleBar)
+        titleBar?.Y("专属声音定制")
+        titleBar?.setBackgroundColor(z.d_2.f(this, R.color.background_secondary))
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        getViewBinding().let {
+            it.listener = ActionHandler()
+        }
+        // Read after the listener is bound, but handlers only use it on user taps, so the order is
+        // harmless.
+        lockId = intent.getStringExtra("lockId")
+    }
+
+    companion object {
+        /**
+         * Passes lockId under the same "lockId" key that onInitView reads back.
+         */
+        fun start(context: Context, lockId: String) {
+            val intent = Intent(context, CustomVoiceSelectActivity::class.java)
+            intent.putExtra("lockId", lockId)
+            context.startActivity(intent)
+        }
+    }
+
+    inner class ActionHandler {
+        fun showTypeDialog() {
+            val options = arrayOf("开锁", "关锁", "寻车", "轮动报警")
+            // The -1 leaves no option preselected; the chosen text is written straight into
+            // voiceSubView.
+            o5.b_2.b_3(this@CustomVoiceSelectActivity)
+                .g("语音类型", options, null, -1) { _, text ->
+                    getViewBinding().voiceSubView.setContentValue(text)
+                }.S()
+        }
+
+        fun saveVoice() {
+            val fileName = getViewBinding().bikeVoiceCustName.textValue()
+            val type = getViewBinding().voiceSubView.getContentValue()
+            // Only the file name is checked; the type may still be empty if no option was picked
+            // in the dialog.
+            if (fileName.isEmpty()) {
+                ToastUtils.W("请输入语音文件名称")
+                return
+            }
+            // lockId!! throws if the activity was opened without a "lockId" extra; start() always
+            // supplies one, so launch it through start() only.
+            RecordSoundActivity.start(this@CustomVoiceSelectActivity, lockId!!, type, fileName)
+        }
+    }
+}

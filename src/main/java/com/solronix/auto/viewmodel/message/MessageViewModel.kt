@@ -1,0 +1,21 @@
+package com.solronix.auto.viewmodel.message
+
+import androidx.lifecycle.g0_2
+import com.solronix.auto.data.model.message.MessageResultEntity
+import com.solronix.auto.data.model.message.MessageTypeEntity
+import com.solronix.auto.data.repository.request.httpRequestCoroutine
+import com.solronix.baselib.base.viewmodel.BaseViewModel
+import com.solronix.baselib.ext.request
+import state.ResultState
+
+class MessageViewModel : BaseViewModel() {
+    /**
+     * Every getMessageList call posts here whatever the type, so an observer cannot tell which
+     * type a result belongs to.
+     */
+    var messageResult=  g0_2<ResultState<MessageResultEntity>>()
+
+    fun getMessageList(messageType: MessageTypeEntity) {
+        request({ httpRequestCoroutine.getMessageList(messageType) }, messageResult, false, "")
+    }
+}

@@ -220,6 +220,14 @@ final class Backend {
     // ---- endpoints ----
 
     synchronized Object call(String name, Req q) {
+        try {
+            return answer(name, q);
+        } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException | ClassCastException e) {
+            throw new ApiError(100, "参数格式错误");
+        }
+    }
+
+    private Object answer(String name, Req q) {
         JsonObject p = q.body();
         switch (name) {
             case "sendCode":

@@ -142,6 +142,11 @@ public final class BackendStub {
                 answer.put("resultCode", e.code);
                 answer.put("resultMessage", e.getMessage());
                 answer.put("resultData", null);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+                log("POST " + path + " -> 500 " + e);
+                return;
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
             log("POST " + path + " -> " + answer.get("resultCode")

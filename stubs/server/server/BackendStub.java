@@ -138,6 +138,9 @@ public final class BackendStub {
                 answer.put("resultCode", 0);
                 answer.put("resultMessage", "成功");
                 answer.put("resultData", data);
+                if ("login".equals(name)) {
+                    ex.getResponseHeaders().add("Set-Cookie", "token=" + data + "; Path=/");
+                }
             } catch (Backend.ApiError e) {
                 answer.put("resultCode", e.code);
                 answer.put("resultMessage", e.getMessage());
@@ -168,7 +171,7 @@ public final class BackendStub {
         }
     }
 
-    /** Reads a JSON or multipart body; the token comes from a "token" (or Authorization) header, else the body. */
+    /** Reads a JSON or multipart body; the token comes from a "token" (or Authorization) header, else the body, else the session cookie. */
     private static Backend.Req read(HttpExchange ex) throws IOException {
         byte[] raw = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -200,6 +203,13 @@ public final class BackendStub {
             if (auth != null) token = auth.startsWith("Bearer ") ? auth.substring(7) : auth;
         }
         if (token == null || token.isBlank()) token = bodyToken;
+        // the session cookie the login answer set (the app keeps cookies in its cookie jar)
+        String cookies = ex.getRequestHeaders().getFirst("Cookie");
+        if ((token == null || token.isBlank()) && cookies != null) {
+            for (String c : cookies.split(";")) {
+                if (c.trim().startsWith("token=")) token = c.trim().substring("token=".length());
+            }
+        }
         return new Backend.Req(body, files, token == null || token.isBlank() ? null : token.trim());
     }
 

@@ -59,7 +59,7 @@ class LocationHelper private constructor(private val context: Context) {
         // Null or failed results are dropped, so lastLocation only ever holds a successful fix.
         client.setLocationListener { location ->
             if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS) {
-                LogUtils.l("Location updated: ${location.latitude}, ${location.longitude},${location.address}")
+                LogUtils.d("Location updated: ${location.latitude}, ${location.longitude},${location.address}")
                 lastLocation = location
                 notifyListeners(location)
             }

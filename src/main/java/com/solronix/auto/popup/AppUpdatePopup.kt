@@ -134,7 +134,7 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
             download?.postInvalidate()
             installApk(file.path)
         }, { e ->
-            ToastUtils.W(e.message)
+            ToastUtils.showShort(e.message)
             isDownloading = true
 
             tips?.g()
@@ -150,7 +150,7 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
         val pureMode: Int = HarmonyUtils.getPureEnhancedMode(context)
         if (pureMode == 0) {
             isDownloading = false
-            ToastUtils.S("当前已开启纯净增强模式，请在手机设置->系统和更新->纯净模式->关闭纯净增强模式，后重新安装")
+            ToastUtils.showLong("当前已开启纯净增强模式，请在手机设置->系统和更新->纯净模式->关闭纯净增强模式，后重新安装")
         }
         AppUtils.installApp(apkFileUrl)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import colors.ColorCompat
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.solronix.auto.R
 import com.solronix.auto.app.util.UrlConstants
@@ -39,10 +39,10 @@ class PrivacyPopup(context: Context) : BottomPopupView(context) {
     // Builds the agreement text with clickable links to the user agreement and the privacy policy.
     private fun setupContentSpans() {
         // The whole text is rebuilt in one chain, so any span added or moved must stay between its
-        // own text and the final p() call.
+        // own text and the final create() call.
         SpanUtils.with(contentView)
-                .a("感谢您使用青橙出游!我们将依据").also { it.w = true }
-                .a("《用户协议》").also { it.w = true }
+                .append("感谢您使用青橙出游!我们将依据").setBold()
+                .append("《用户协议》").setBold()
                 .setClickSpan(ColorCompat.getColor(context, R.color.color_primary), false) {
                     BaseWebViewActivity.start(
                             context,
@@ -50,8 +50,8 @@ class PrivacyPopup(context: Context) : BottomPopupView(context) {
                             "用户协议"
                     )
                 }
-                .a("和").also { it.w = true }
-                .a("《隐私保护协议》").also { it.w = true }
+                .append("和").setBold()
+                .append("《隐私保护协议》").setBold()
                 .setClickSpan(ColorCompat.Impl.getColor(context, R.color.color_primary), false) {
                     BaseWebViewActivity.start(
                             context,
@@ -59,20 +59,20 @@ class PrivacyPopup(context: Context) : BottomPopupView(context) {
                             "隐私保护协议"
                     )
                 }
-                .a("来帮助您了解我们在收集、使用、存储和共享您个人信息 的情况以及您享有的相关权利。").also { it.w = true }
-                .j()
-                .j()
-                .a("1、您可以通过查看《隐私保护协议》来简便快捷地了解我们可能收集、使用的您的个人信息情况;")
-                .j()
-                .a("2、基于您的明示授权，我们可能调用您的重要设备权限。我们将在首次调用时逐项询问您是否允许使用该权限，您有权拒绝或取消授权,具体权限获取情况详见《隐私保护协议》;")
-                .j()
-                .a("3、我们会采取业界先进的安全措施保护您的信息安全;")
-                .j()
-                .a("4、您可以查询、更正、删除、撤回授权您的个人信息，我们也提供账户注销的渠道;")
-                .j()
-                .j()
-                .a("阅读")
-                .a("《用户协议》")
+                .append("来帮助您了解我们在收集、使用、存储和共享您个人信息 的情况以及您享有的相关权利。").setBold()
+                .appendLine()
+                .appendLine()
+                .append("1、您可以通过查看《隐私保护协议》来简便快捷地了解我们可能收集、使用的您的个人信息情况;")
+                .appendLine()
+                .append("2、基于您的明示授权，我们可能调用您的重要设备权限。我们将在首次调用时逐项询问您是否允许使用该权限，您有权拒绝或取消授权,具体权限获取情况详见《隐私保护协议》;")
+                .appendLine()
+                .append("3、我们会采取业界先进的安全措施保护您的信息安全;")
+                .appendLine()
+                .append("4、您可以查询、更正、删除、撤回授权您的个人信息，我们也提供账户注销的渠道;")
+                .appendLine()
+                .appendLine()
+                .append("阅读")
+                .append("《用户协议》")
                 .setClickSpan(ColorCompat.Impl.getColor(context, R.color.color_primary), false) {
                     // The closing line repeats both links, so a change to one link target must be
                     // made in all three places, and in showExitDialog too.
@@ -82,8 +82,8 @@ class PrivacyPopup(context: Context) : BottomPopupView(context) {
                             "用户协议"
                     )
                 }
-                .a("和")
-                .a("《隐私保护协议》")
+                .append("和")
+                .append("《隐私保护协议》")
                 .setClickSpan(ColorCompat.Impl.getColor(context, R.color.color_primary), false) {
                     BaseWebViewActivity.start(
                             context,
@@ -91,15 +91,15 @@ class PrivacyPopup(context: Context) : BottomPopupView(context) {
                             "隐私保护协议"
                     )
                 }
-                .p()
+                .create()
     }
 
     private fun showExitDialog() {
         // This replaces the agreement text in the same view rather than opening a new dialog;
         // okView keeps its listener, so the user can still accept.
         SpanUtils.with(contentView)
-                .a("如您不同意")
-                .a("《用户协议》")
+                .append("如您不同意")
+                .append("《用户协议》")
                 .setClickSpan(ColorCompat.getColor(context, R.color.color_primary), false) {
                     BaseWebViewActivity.start(
                             context,
@@ -107,8 +107,8 @@ class PrivacyPopup(context: Context) : BottomPopupView(context) {
                             "用户协议"
                     )
                 }
-                .a("和")
-                .a("《隐私保护协议》")
+                .append("和")
+                .append("《隐私保护协议》")
                 .setClickSpan(ColorCompat.Impl.getColor(context, R.color.color_primary), false) {
                     BaseWebViewActivity.start(
                             context,
@@ -116,12 +116,12 @@ class PrivacyPopup(context: Context) : BottomPopupView(context) {
                             "隐私保护协议"
                     )
                 }
-                .a("我们将无法为您提供服务，您可以选择直接退出应用。")
-                .p()
+                .append("我们将无法为您提供服务，您可以选择直接退出应用。")
+                .create()
         cancelView?.text = "退出应用"
         // Replacing the listener makes the second cancel final; it no longer calls showExitDialog
         // again.
-        cancelView?.setOnClickListener { a_2.k(false) }
+        cancelView?.setOnClickListener { ActivityUtils.finishAllActivities(false) }
     }
 
     companion object {

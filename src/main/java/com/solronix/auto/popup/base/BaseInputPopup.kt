@@ -81,7 +81,7 @@ class BaseInputPopup(context: Context) : BottomPopupView(context) {
             // Empty input keeps the popup open and shows a toast built from hintValue; a null hint
             // gives the text "null".
             if (inputValue.isNullOrEmpty()) {
-                ToastUtils.W("请输入$hintValue")
+                ToastUtils.showShort("请输入$hintValue")
             } else {
                 // The labelled this picks the popup's listener; the popup closes only after the
                 // callback returns.

@@ -53,9 +53,9 @@ class BikeBindTipPopup(context: Context) : BottomPopupView(context) {
         bikeBindTipModel?.text = modelValue
         // A null lockIdValue shows the label followed by nothing rather than the text "null".
         SpanUtils.with(bikeBindTipLock)
-            .a("中控编码：")
-            .a(lockIdValue ?: "")
-            .p()
+            .append("中控编码：")
+            .append(lockIdValue ?: "")
+            .create()
 
         bikeBindTipCancel?.setOnClickListener(this::onCancelClick)
         bikeBindTipOk?.setOnClickListener(this::onOkClick)

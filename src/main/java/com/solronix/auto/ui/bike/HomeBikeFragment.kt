@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.a0_2
 import androidx.recyclerview.widget.g0_2
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.n1_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.VibrateUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -72,7 +72,7 @@ class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
         mBinding!!.refreshLayout.j {
             userInfoViewModel.requestUserInfo()
         }
-        mBinding!!.bikeHomeRecycler.addItemDecoration(UniformSpaceDecoration(y_2.w(30f)))
+        mBinding!!.bikeHomeRecycler.addItemDecoration(UniformSpaceDecoration(ConvertUtils.dp2px(30f)))
         // 卡片滑动对齐
         val helper: g0_2 = a0_2(0)
         helper.b(mBinding!!.bikeHomeRecycler)
@@ -95,10 +95,10 @@ class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
                     data.bikeImageUrls,
                     R.mipmap.ic_home_bike_img
                 )
-                SpanUtils.c0(binding.ratingView).a(data.powerLevel).E(34, true).a("%")
-                    .E(15, true).p()
-                SpanUtils(binding.distanceView).a(data.mileage).E(34, true).a("km")
-                    .E(15, true).p()
+                SpanUtils.with(binding.ratingView).append(data.powerLevel).setFontSize(34, true).append("%")
+                    .setFontSize(15, true).create()
+                SpanUtils.with(binding.distanceView).append(data.mileage).setFontSize(34, true).append("km")
+                    .setFontSize(15, true).create()
             }
             onClick(R.id.bike_card_bike_toggle) {
                 startActivity(
@@ -175,10 +175,10 @@ class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
             val experienceBtn = view.findViewById<AppCompatButton>(R.id.empty_bike_experience)
             val bindBtn = view.findViewById<AppCompatButton>(R.id.empty_bike_bind)
             experienceBtn.setOnClickListener {
-                com.blankj.utilcode.util.a_2.I0(ExperienceBikeDetailActivity::class.java)
+                com.blankj.utilcode.util.ActivityUtils.startActivity(ExperienceBikeDetailActivity::class.java)
             }
             bindBtn.setOnClickListener {
-                com.blankj.utilcode.util.a_2.I0(BindBikeActivity::class.java)
+                com.blankj.utilcode.util.ActivityUtils.startActivity(BindBikeActivity::class.java)
             }
         }
         loadService().showCallback(
@@ -231,7 +231,7 @@ class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
                 // A first value of 0 means no command is sent; the second value picks the command,
                 // where 1 sends LOCK and anything else sends UNLOCK.
                 if (it.first == 0) return@shakeLock
-                n1_2.c(1000L)
+                VibrateUtils.vibrate(1000L)
                 if (it.second == 1) {
                     sendOperateCommand(OperateType.LOCK)
                 } else {

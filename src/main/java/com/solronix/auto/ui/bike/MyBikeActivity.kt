@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.a0_2
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.hjq.bar.TitleBar
@@ -64,8 +64,8 @@ class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
         // CenterZoomLayoutManager giving a one-card-at-a-time gallery.
         a0_2(0).b(dataBinding.myBikeBindRecycler)
 
-        val width = ScreenUtils.d().minus(
-            y_2.w(70f)
+        val width = ScreenUtils.getScreenWidth().minus(
+            ConvertUtils.dp2px(70f)
         )
 
         with(dataBinding.myBikeBindRecycler) {
@@ -98,19 +98,19 @@ class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
 
                     // 电量
                     SpanUtils.with(binding.residualElectricityContent)
-                        .a(data.powerLevel)
+                        .append(data.powerLevel)
                         .setFontSize(34, true)
-                        .a("%")
+                        .append("%")
                         .setFontSize(15, true)
-                        .p()
+                        .create()
 
                     // 里程
                     SpanUtils.with(binding.estimatedMileageContent)
-                        .a(data.mileage)
+                        .append(data.mileage)
                         .setFontSize(34, true)
-                        .a("km")
+                        .append("km")
                         .setFontSize(15, true)
-                        .p()
+                        .create()
 
                     // 是否共享
                     if (data.shared == 1) {
@@ -185,7 +185,7 @@ class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
                     }
                 },
                 errorBlock = {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             )
         }
@@ -199,7 +199,7 @@ class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
                     userInfoViewModel.getUserInfo()
                 },
                 errorBlock = {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             )
         }

@@ -120,7 +120,7 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
 
     inner class ProxyClick {
         fun onUnsupportedFeature() {
-            ToastUtils.W("虚拟体验模式下，该功能无法使用")
+            ToastUtils.showShort("虚拟体验模式下，该功能无法使用")
         }
 
         fun onAutoLockTime() {
@@ -135,7 +135,7 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
         }
 
         fun onRestrictedFeature() {
-            ToastUtils.W("虚拟体验模式下，该功能无法使用")
+            ToastUtils.showShort("虚拟体验模式下，该功能无法使用")
         }
 
         fun onHallValueCalibration() {
@@ -179,7 +179,7 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
         }
 
         fun onDisabledFeature() {
-            ToastUtils.W("虚拟体验模式下，该功能无法使用")
+            ToastUtils.showShort("虚拟体验模式下，该功能无法使用")
         }
 
         fun onRefreshPower() {
@@ -207,9 +207,9 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
                 isPwd = true,
                 onError = { inputText ->
                     if (inputText == confirmString) {
-                        ToastUtils.W("虚拟体验模式下，该功能无法使用")
+                        ToastUtils.showShort("虚拟体验模式下，该功能无法使用")
                     } else {
-                        ToastUtils.W("请输入“${confirmString}")
+                        ToastUtils.showShort("请输入“${confirmString}")
                     }
                 },
                 onRightClick = {
@@ -228,9 +228,9 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
                 inputHint = "请输入“${confirmString}”",
                 onError = { inputText ->
                     if (inputText == confirmString) {
-                        ToastUtils.W("虚拟体验模式下，该功能无法使用")
+                        ToastUtils.showShort("虚拟体验模式下，该功能无法使用")
                     } else {
-                        ToastUtils.W("请输入“${confirmString}”")
+                        ToastUtils.showShort("请输入“${confirmString}”")
                     }
                 }
             )

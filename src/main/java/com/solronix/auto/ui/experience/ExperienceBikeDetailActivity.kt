@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import location.AddressResolver
 import span.TextColorSpan
 import viewmodel.BikeDetailViewModel
-import z.d_2
+import androidx.core.content.ContextCompat
 
 class ExperienceBikeDetailActivity : BaseActivity<BikeDetailViewModel, ExperienceBikeDetailBinding>() {
 
@@ -52,10 +52,10 @@ class ExperienceBikeDetailActivity : BaseActivity<BikeDetailViewModel, Experienc
                     // Ids 0, 1 and 3 only show a toast because those features are unavailable in
                     // experience mode; ids outside 0..5 do nothing.
                     when (item) {
-                        0 -> ToastUtils.W("虚拟体验模式下，该功能无法使用")
-                        1 -> ToastUtils.W("虚拟体验下，该功能无法使用")
+                        0 -> ToastUtils.showShort("虚拟体验模式下，该功能无法使用")
+                        1 -> ToastUtils.showShort("虚拟体验下，该功能无法使用")
                         2 -> ActivityUtils.startActivity(ExperienceBikeAlarmActivity::class.java)
-                        3 -> ToastUtils.W("虚拟体验下，该功能无法使用")
+                        3 -> ToastUtils.showShort("虚拟体验下，该功能无法使用")
                         4 -> ActivityUtils.startActivity(ExperienceOperationRecordActivity::class.java)
                         5 -> BaseWebViewActivity.start(
                             this@ExperienceBikeDetailActivity, UrlConstants.DOC_URL_2, "使用说明"
@@ -131,22 +131,22 @@ class ExperienceBikeDetailActivity : BaseActivity<BikeDetailViewModel, Experienc
     fun updateBikeStatus() {
         // 开锁/关锁
         val spanString = SpanUtils()
-        spanString.a("占位点")
+        spanString.append("占位点")
 
         // Any status other than 1, including an unset (null) value, is shown as locked.
         if (viewModel.lockStatus.value == 1) {
-            spanString.R(TextColorSpan(Color.parseColor("#FF39AA21")))
-            spanString.a("当前车辆状态：")
-            spanString.a("已开锁")
+            spanString.setSpans(TextColorSpan(Color.parseColor("#FF39AA21")))
+            spanString.append("当前车辆状态：")
+            spanString.append("已开锁")
             binding.bikeDetailLock.setUnlocked(true)
         } else {
-            spanString.R(TextColorSpan(Color.parseColor("#FFFD3636")))
-            spanString.a("当前车辆状态：")
-            spanString.a("已关锁")
+            spanString.setSpans(TextColorSpan(Color.parseColor("#FFFD3636")))
+            spanString.append("当前车辆状态：")
+            spanString.append("已关锁")
             binding.bikeDetailLock.setUnlocked(false)
         }
 
-        binding.tvCount.text = spanString.p()
+        binding.tvCount.text = spanString.create()
         binding.bikeDetailActionFortifyIcon.gone()
         binding.bikeDetailActionFortifyText.gone()
 
@@ -208,24 +208,24 @@ class ExperienceBikeDetailActivity : BaseActivity<BikeDetailViewModel, Experienc
         binding.bikeDetailBikeBlueTooth.gone()
         binding.bikeDetailBikeNetwork.setImageResource(R.mipmap.ic_bike_detail_network)
         binding.tvAddress.text = "YS-D101A"
-        val percentSpan = SpanUtils.c0(binding.tvFooterOne).a("80").E(30, true)
-        // Each span chain is finished with p(), which applies the built text to the view passed in
+        val percentSpan = SpanUtils.with(binding.tvFooterOne).append("80").setFontSize(30, true)
+        // Each span chain is finished with create(), which applies the built text to the view passed in
         // when the chain was created.
-        percentSpan.w = true
-        percentSpan.a("%").E(12, true).p()
-        val rangeSpan = SpanUtils(binding.tvTitle).a("70").E(30, true)
-        rangeSpan.w = true
-        rangeSpan.a("km").E(12, true).p()
-        val mileageSpan = SpanUtils(binding.tvActionOne).a("200").E(14, true)
-        mileageSpan.d = d_2.f(this, R.color.text_color_secondary)
-        val mileageUnitSpan = mileageSpan.a("km")
-        mileageUnitSpan.d = d_2.d_3.a(this, R.color.text_color_hint)
-        mileageUnitSpan.E(12, true).p()
-        val weightSpan = SpanUtils(binding.tvLabelThree).a("20").E(14, true)
-        weightSpan.d = d_2.d_3.a(this, R.color.text_color_secondary)
-        val weightUnitSpan = weightSpan.a("kg")
-        weightUnitSpan.d = d_2.d_3.a(this, R.color.text_color_hint)
-        weightUnitSpan.E(12, true).p()
+        percentSpan.setBold()
+        percentSpan.append("%").setFontSize(12, true).create()
+        val rangeSpan = SpanUtils.with(binding.tvTitle).append("70").setFontSize(30, true)
+        rangeSpan.setBold()
+        rangeSpan.append("km").setFontSize(12, true).create()
+        val mileageSpan = SpanUtils.with(binding.tvActionOne).append("200").setFontSize(14, true)
+        mileageSpan.setForegroundColor(ContextCompat.getColor(this, R.color.text_color_secondary))
+        val mileageUnitSpan = mileageSpan.append("km")
+        mileageUnitSpan.setForegroundColor(ContextCompat.getColor(this, R.color.text_color_hint))
+        mileageUnitSpan.setFontSize(12, true).create()
+        val weightSpan = SpanUtils.with(binding.tvLabelThree).append("20").setFontSize(14, true)
+        weightSpan.setForegroundColor(ContextCompat.getColor(this, R.color.text_color_secondary))
+        val weightUnitSpan = weightSpan.append("kg")
+        weightUnitSpan.setForegroundColor(ContextCompat.getColor(this, R.color.text_color_hint))
+        weightUnitSpan.setFontSize(12, true).create()
         binding.tvLabelOne.text = "无感解锁，让繁忙的生活更从容，让爱车的操作更简单"
         binding.tvDuration.text = "去绑定"
 
@@ -243,7 +243,7 @@ class ExperienceBikeDetailActivity : BaseActivity<BikeDetailViewModel, Experienc
                 }
 
                 override fun onAddressSearchFailed(errorMessage: String) {
-                    LogUtils.l("onAddressSearchFailed: $errorMessage")
+                    LogUtils.d("onAddressSearchFailed: $errorMessage")
                 }
             }
         )
@@ -288,7 +288,7 @@ class ExperienceBikeDetailActivity : BaseActivity<BikeDetailViewModel, Experienc
 
         // 功能不可用
         fun onFunctionUnavailable() {
-            ToastUtils.W("虚拟体验下，该功能无法使用")
+            ToastUtils.showShort("虚拟体验下，该功能无法使用")
         }
 
         // 找车

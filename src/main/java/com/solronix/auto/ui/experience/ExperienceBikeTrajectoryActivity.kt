@@ -7,8 +7,8 @@ import androidx.databinding.Observable
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d1_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -31,7 +31,7 @@ import com.solronix.auto.databinding.ItemBikeTrajectoryTimeBinding
 import decoration.ItemDividerBuilder
 import loading.LoadingDialogUtils
 import viewmodel.BikeDetailViewModel
-import z.d_2
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -75,29 +75,29 @@ class ExperienceBikeTrajectoryActivity : BaseActivity<BikeDetailViewModel, Exper
                 SpanUtils.with(binding.dateText)
                     .append("总骑行：")
                     .setForegroundColor(
-                        d_2.f(
+                        ContextCompat.getColor(
                             this@ExperienceBikeTrajectoryActivity,
                             R.color.text_color_hint
                         )
                     )
                     .append(model.mileage.toString() + "km")
                     .setForegroundColor(
-                        d_2.f(
+                        ContextCompat.getColor(
                             this@ExperienceBikeTrajectoryActivity,
                             R.color.text_color_secondary
                         )
                     )
-                    .m(y_2.w(10f), 0)
+                    .appendSpace(ConvertUtils.dp2px(10f), 0)
                     .append("减少碳排放：")
                     .setForegroundColor(
-                        d_2.f(
+                        ContextCompat.getColor(
                             this@ExperienceBikeTrajectoryActivity,
                             R.color.text_color_hint
                         )
                     )
                     .append(model.reduceCarbon.toString() + "kg")
                     .setForegroundColor(
-                        d_2.f(
+                        ContextCompat.getColor(
                             this@ExperienceBikeTrajectoryActivity,
                             R.color.text_color_secondary
                         )
@@ -166,7 +166,7 @@ class ExperienceBikeTrajectoryActivity : BaseActivity<BikeDetailViewModel, Exper
             // Tapping a trip only shows a notice, because trip details are not available in
             // experience mode.
             onClick(R.id.bike_trajectory_date_sub_root_layout) {
-                ToastUtils.W("虚拟体验模式下，该功能无法使用")
+                ToastUtils.showShort("虚拟体验模式下，该功能无法使用")
             }
         }.models = models
 
@@ -187,15 +187,15 @@ class ExperienceBikeTrajectoryActivity : BaseActivity<BikeDetailViewModel, Exper
                     model: TrajectoryTimeEntity
                 ) {
                     val color = if (model.select) {
-                        d_2.f(this@ExperienceBikeTrajectoryActivity, R.color.color_primary)
+                        ContextCompat.getColor(this@ExperienceBikeTrajectoryActivity, R.color.color_primary)
                     } else {
-                        d_2.f(this@ExperienceBikeTrajectoryActivity, R.color.text_color_hint)
+                        ContextCompat.getColor(this@ExperienceBikeTrajectoryActivity, R.color.text_color_hint)
                     }
                     binding.timeText.setTextColor(color)
                     val bgDrawable = DrawableCreator.Builder()
-                        .setStrokeWidth(y_2.w(1f).toFloat())
+                        .setStrokeWidth(ConvertUtils.dp2px(1f).toFloat())
                         .setStrokeColor(color)
-                        .setCornersRadius(d1_2.b(3f).toFloat())
+                        .setCornersRadius(SizeUtils.dp2px(3f).toFloat())
                         .build()
                     binding.timeText.setBackgroundDrawable(bgDrawable)
                 }
@@ -263,13 +263,13 @@ class ExperienceBikeTrajectoryActivity : BaseActivity<BikeDetailViewModel, Exper
     override fun initViewModel() {
         SpanUtils.with(binding.mText2)
             .append("1.27").setFontSize(25, true)
-            .m(y_2.w(5f), 0)
+            .appendSpace(ConvertUtils.dp2px(5f), 0)
             .append("km").setFontSize(15, true)
             .setForegroundColor(Color.parseColor("#B3FFFFFF"))
             .create()
         SpanUtils.with(binding.mText1)
             .append("0.254").setFontSize(25, true)
-            .m(d1_2.b(5f), 0)
+            .appendSpace(SizeUtils.dp2px(5f), 0)
             .append("kg").setFontSize(15, true)
             .setForegroundColor(Color.parseColor("#B3FFFFFF"))
             .create()

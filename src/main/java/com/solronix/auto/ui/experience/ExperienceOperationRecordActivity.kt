@@ -1,8 +1,8 @@
 package com.solronix.auto.ui.experience
 
 import android.os.Bundle
-import com.blankj.utilcode.util.d1_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -15,12 +15,12 @@ import com.solronix.auto.data.model.bike.record.OperationRecordEntity
 import app.databinding.ExperienceOperationRecordBinding
 import databinding.ItemBikeOperationRecordBinding
 import viewmodel.BikeDetailViewModel
-import z.d_2
+import androidx.core.content.ContextCompat
 
 class ExperienceOperationRecordActivity : BaseActivity<BikeDetailViewModel, ExperienceOperationRecordBinding>(){
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.setBackgroundColor(d_2.f(this,R.color.background_secondary))
+        titleBar?.setBackgroundColor(ContextCompat.getColor(this,R.color.background_secondary))
         titleBar?.Y("操作记录")
         titleBar?.C(false)
     }
@@ -48,9 +48,9 @@ class ExperienceOperationRecordActivity : BaseActivity<BikeDetailViewModel, Expe
                     // The outline is a 1-unit stroke in the way's backgroundColor with 3-unit
                     // corners, so the label reads as a bordered tag rather than a filled one.
                     binding.contentText.setBackgroundDrawable(DrawableCreator.Builder()
-                        .setStrokeWidth(y_2.w(1f))
+                        .setStrokeWidth(ConvertUtils.dp2px(1f))
                         .setStrokeColor(way.backgroundColor)
-                        .setCornersRadius(d1_2.b(3f).toFloat())
+                        .setCornersRadius(SizeUtils.dp2px(3f).toFloat())
                         .build())
                 }
             }

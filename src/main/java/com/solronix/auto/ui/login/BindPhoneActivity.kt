@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.app.util.SessionManager
 import com.solronix.auto.ui.main.MainActivity
@@ -59,10 +59,10 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
             parseState(state!!, success = {
                 SessionManager.saveToken(it!!)
                 startActivity(Intent(this, MainActivity::class.java))
-                a_2.h(LoginActivity::class.java, false)
-                a_2.h(PhoneLoginActivity::class.java, false)
+                ActivityUtils.finishActivity(LoginActivity::class.java, false)
+                ActivityUtils.finishActivity(PhoneLoginActivity::class.java, false)
             }, error = {
-                ToastUtils.W( it.message)
+                ToastUtils.showShort( it.message)
             })
         }
     }
@@ -92,11 +92,11 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
             val code = binding.codeInput.text.toString().trim()
             val phone = binding.phoneInput.text.toString().trim()
             if(TextUtils.isEmpty(code)){
-                ToastUtils.W( "请输入手机号码")
+                ToastUtils.showShort( "请输入手机号码")
                 return
             }
             if(TextUtils.isEmpty(phone)){
-                ToastUtils.W( "请输入验证码")
+                ToastUtils.showShort( "请输入验证码")
                 return
             }
             // Arguments go in the order openId, codeInput text, phoneInput text, nickname,
@@ -107,7 +107,7 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
         fun onSendCodeClick() {
             val code = binding.codeInput.text.toString().trim()
             if(TextUtils.isEmpty(code)){
-                ToastUtils.W( "请输入手机号码")
+                ToastUtils.showShort( "请输入手机号码")
                 return
             }
             viewModel.sendCode(code)
@@ -125,11 +125,11 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
                 val seconds = millisUntilFinished / 1000
                 SpanUtils
                     .c0(binding.titleText)
-                    .a("重新发送")
-                    .apply { d = Color.parseColor("#FF999999") }
-                    .a("${seconds}s")
-                    .apply { d = Color.parseColor("#FF666666") }
-                    .p()
+                    .append("重新发送")
+                    .setForegroundColor(Color.parseColor("#FF999999"))
+                    .append("${seconds}s")
+                    .setForegroundColor(Color.parseColor("#FF666666"))
+                    .create()
             }
 
             override fun onFinish() {

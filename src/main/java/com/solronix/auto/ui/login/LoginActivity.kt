@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
@@ -49,7 +49,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             .create()
 
         // 设置同意复选框的样式，添加点击事件到"用户协议"和"隐私保护协议"
-        SpanUtils(binding.agreeCheckBox)
+        SpanUtils.with(binding.agreeCheckBox)
             .append("已阅读并同意")
             .append("《用户协议》")
             .setClickSpan(ContextCompat.getColor(this, R.color.login_agreement_text_color), false) {
@@ -74,7 +74,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         binding.loginButton.setOnClickListener {
             // 检查是否同意协议
             if (!binding.agreeCheckBox.isChecked) {
-                ToastUtils.W("请阅读并同意协议")
+                ToastUtils.showShort("请阅读并同意协议")
                 return@setOnClickListener
             }
             // 跳转到手机号登录页面
@@ -90,14 +90,14 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 // The success value is saved as the session token; a null value throws here.
                 SessionManager.saveToken(it!!)
                 startActivity(Intent(this, MainActivity::class.java))
-                a_2.h(LoginActivity::class.java, false)
+                ActivityUtils.finishActivity(LoginActivity::class.java, false)
             }, {
                 if (it.errCode == 610) {
                     // This depends on onComplete having stored all three fields before the login
                     // result came back. The !! calls throw if any of them is still null.
                     BindPhoneActivity.launcher.start(this, openId!!, nickname!!, avatarUrl!!)
                 } else {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             })
         }
@@ -119,12 +119,12 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             // The same agreement check as the phone button, so neither login path can start
             // without consent.
             if (!binding.agreeCheckBox.isChecked) {
-                ToastUtils.W("请阅读并同意协议")
+                ToastUtils.showShort("请阅读并同意协议")
                 return
             }
             val api = UMShareAPI.get(this@LoginActivity)
             if (!api.isInstall(this@LoginActivity, SHARE_MEDIA.WEIXIN)) {
-                ToastUtils.W("请安装微信")
+                ToastUtils.showShort("请安装微信")
                 return
             }
             val umShareConfig = UMShareConfig()

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.app.util.SessionManager
@@ -75,7 +75,7 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, ActivityPhoneLoginBindin
             val phoneNum = binding.codeInput.text.toString().trim()
             // 检查手机号是否为空
             if (TextUtils.isEmpty(phoneNum)) {
-                ToastUtils.W("请输入手机号码")
+                ToastUtils.showShort("请输入手机号码")
                 return@setOnClickListener
             }
             // 发送验证码
@@ -94,15 +94,15 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, ActivityPhoneLoginBindin
             val agree = binding.agreeCheck.isChecked
             // 输入验证
             if (TextUtils.isEmpty(code)) {
-                ToastUtils.W("请输入手机号码")
+                ToastUtils.showShort("请输入手机号码")
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(phone)) {
-                ToastUtils.W("请输入验证码")
+                ToastUtils.showShort("请输入验证码")
                 return@setOnClickListener
             }
             if (!agree) {
-                ToastUtils.W("请阅读并同意协议")
+                ToastUtils.showShort("请阅读并同意协议")
                 return@setOnClickListener
             }
             // 发送登录请求
@@ -130,10 +130,10 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, ActivityPhoneLoginBindin
             parseState(
                 it,
                 {
-                    ToastUtils.W("发送成功")
+                    ToastUtils.showShort("发送成功")
                 },
                 {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             )
         }
@@ -146,11 +146,11 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, ActivityPhoneLoginBindin
                     // navigation.
                     SessionManager.saveToken(it!!) // 保存用户token
                     startActivity(Intent(this, MainActivity::class.java)) // 跳转到主页面
-                    a_2.h(LoginActivity::class.java, false) // 关闭登录页面
-                    a_2.h(PhoneLoginActivity::class.java, false) // 关闭手机号登录页面
+                    ActivityUtils.finishActivity(LoginActivity::class.java, false) // 关闭登录页面
+                    ActivityUtils.finishActivity(PhoneLoginActivity::class.java, false) // 关闭手机号登录页面
                 },
                 {
-                    ToastUtils.W(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             )
         }

@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.a0_2
 import androidx.recyclerview.widget.g0_2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.r0_2
-import com.blankj.utilcode.util.y_2
-import com.blankj.utilcode.util.z0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.utils.l
 import com.drake.brv.utils.n
 import com.drake.brv.utils.q
@@ -72,7 +72,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
             // The settings screen opens only once the shared user info holds a value; otherwise a
             // login hint is shown and nothing starts.
             getAppViewModel().userInfo.value ?: run {
-                ToastUtils.W("请先登录")
+                ToastUtils.showShort("请先登录")
                 return@setOnClickListener
             }
             startActivity(Intent(context, SettingActivity::class.java))
@@ -88,10 +88,10 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
             }
         }
 
-        // The 50 is treated as dp: y_2.w converts the doubled padding (100) to pixels, and that is
-        // subtracted from z0_2.d() to get each card's width.
+        // The 50 is treated as dp: ConvertUtils.dp2px converts the doubled padding (100) to pixels, and that is
+        // subtracted from ScreenUtils.getScreenWidth() to get each card's width.
         val cardPadding = 50f
-        val bikeCardWidth = z0_2.d() - y_2.w(cardPadding.times(2))
+        val bikeCardWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(cardPadding.times(2))
 
         // set bike cars
         binding.mineCarRecycler.addItemDecoration(ItemDividerBuilder(context).setSize(10.0f).build())
@@ -125,7 +125,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
                 }
             }
             E0(R.id.mine_bike_car_layout) {
-                a_2.I0(MyBikeActivity::class.java)
+                ActivityUtils.startActivity(MyBikeActivity::class.java)
             }
         }
 
@@ -160,13 +160,13 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
     }
 
     /**
-     * A null list is passed to the popup as a null array; the chosen phone text goes to r0_2.b.
+     * A null list is passed to the popup as a null array; the chosen phone text goes to PhoneUtils.dial.
      */
     private fun showServiceDialog(list: ArrayList<String>?) {
         val array = list?.toTypedArray()
         Popup.Builder(context).asList("联系客服", array, null, -1
         ) { _, text ->
-            r0_2.b(text)
+            PhoneUtils.dial(text)
         }.show()
     }
 
@@ -189,7 +189,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
                 { entity ->
                     getAppViewModel().userInfo.value = entity
                 }, { e ->
-                    ToastUtils.W(e.message)
+                    ToastUtils.showShort(e.message)
                 }
             )
         }

@@ -2,7 +2,7 @@ package com.solronix.auto.ui.server
 
 import android.os.Bundle
 import base.BaseFragment
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.PhoneUtils
 import com.drake.brv.utils.l
 import com.drake.brv.utils.setup
 import com.gyf.immersionbar.ImmersionBar
@@ -72,9 +72,9 @@ class ServerFragment : BaseFragment<UserInfoViewModel, ServerFragmentBinding>() 
      * phones may be null, in which case null is passed as the dialog's items.
      */
     private fun showContactDialog(phones: ArrayList<String>?) {
-        // Lists the service numbers; the picked one is handed to r0_2.b
+        // Lists the service numbers; the picked one is handed to PhoneUtils.dial
         o5.b_2.b_3(context)
-            .g("联系客服", phones?.toTypedArray(), null, -1) { _, text -> r0_2.b(text) }
+            .g("联系客服", phones?.toTypedArray(), null, -1) { _, text -> PhoneUtils.dial(text) }
             .S()
     }
 

@@ -11,8 +11,8 @@ import android.widget.FrameLayout
 import app.databinding.SwipeQrcodeBinding
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e1_2
-import com.blankj.utilcode.util.n1_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.VibrateUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.ml.scan.HmsScan
@@ -109,13 +109,13 @@ class SwipeQrcodeActivity : BaseActivity<BaseViewModel, SwipeQrcodeBinding>() {
     }
 
     fun handleScanResult(result: String, isResume: Boolean) {
-        LogUtils.l("onAnalyzeUrl: ${result}")
+        LogUtils.d("onAnalyzeUrl: ${result}")
 
-        // When e1_2.g returns false, the preview is paused. Only TYPE_RESULT then returns the text
+        // When StringUtils.isEmpty returns false, the preview is paused. Only TYPE_RESULT then returns the text
         // and finishes. In other modes the preview stays paused.
-        if (!e1_2.g(result)) {
+        if (!StringUtils.isEmpty(result)) {
             remoteView?.onPause()
-            n1_2.c(500L)
+            VibrateUtils.vibrate(500L)
             if(scanType == TYPE_RESULT){
                 val data = Intent()
                 data.putExtra("result", result)
@@ -127,7 +127,7 @@ class SwipeQrcodeActivity : BaseActivity<BaseViewModel, SwipeQrcodeBinding>() {
             // runs on return.
             if (URLUtil.isNetworkUrl(result)){
                 remoteView?.onPause()
-                n1_2.c(500L)
+                VibrateUtils.vibrate(500L)
                 BaseWebViewActivity.start(this,result,"")
             }else{
                 // Any other text resumes the preview only when isResume is true. The failure toast
@@ -135,7 +135,7 @@ class SwipeQrcodeActivity : BaseActivity<BaseViewModel, SwipeQrcodeBinding>() {
                 if(isResume){
                     resumeScan()
                 }
-                ToastUtils.W("扫码失败，请重试")
+                ToastUtils.showShort("扫码失败，请重试")
             }
 
         }

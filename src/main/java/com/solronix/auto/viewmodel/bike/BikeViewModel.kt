@@ -195,7 +195,7 @@ class BikeViewModel : BaseViewModel()
                 apiService.queryBikeModel(BindBikeEntity(lockId))
             },
             onSuccess = { bikeModelResult.o(lockId to it) },
-            onError = { ToastUtils.W(it.message) }
+            onError = { ToastUtils.showShort(it.message) }
         )
     }
 

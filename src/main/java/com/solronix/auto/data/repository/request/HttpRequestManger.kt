@@ -1,6 +1,6 @@
 package com.solronix.auto.data.repository.request
 
-import com.blankj.utilcode.util.g1_2
+import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.Gson
 import com.solronix.auto.app.network.getApiService
 import com.solronix.auto.app.util.Md5Utils
@@ -76,7 +76,7 @@ class HttpRequestManger{
     suspend fun sendCode(phoneNumber: String) :ApiResponse<String> {
         // The same timestamp string goes into the token and into the request body, so it is read
         // once and reused.
-        val timestamp = g1_2.L().toString()
+        val timestamp = TimeUtils.getNowMills().toString()
         // The token is the MD5 of the JSON form of SmsTokenEntity(phoneNumber, timestamp) with the
         // key string appended; the server can only match it if the field order and names Gson
         // writes stay the same.

@@ -42,7 +42,7 @@ class ChangeBindBikeCodeActivity : BaseActivity<BikeViewModel, ActivityChangeBin
             .append("验证码已发送至：")
             .append(StringMaskUtil.mobilePhone(phone))
             .setForegroundColor(ContextCompat.getColor(this, R.color.text_color_primary))
-            .j()
+            .appendLine()
             .append("请注意查收")
             .create()
 

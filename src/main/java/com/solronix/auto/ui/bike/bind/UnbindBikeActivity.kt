@@ -55,11 +55,11 @@ class UnbindBikeActivity : BaseActivity<BikeViewModel, UnbindBikeBinding>() {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division rounds down, so 59500 ms left is shown as "59s".
                 val second = millisUntilFinished / 1000
-                SpanUtils.with(binding().countdownView).a("${second}s")
-                    .apply { d = Color.parseColor("#FF333333") }
-                    .a("后重新发送验证码")
-                    .apply { d = Color.parseColor("#FF999999") }
-                    .p()
+                SpanUtils.with(binding().countdownView).append("${second}s")
+                    .setForegroundColor(Color.parseColor("#FF333333"))
+                    .append("后重新发送验证码")
+                    .setForegroundColor(Color.parseColor("#FF999999"))
+                    .create()
             }
 
             override fun onFinish() {
@@ -89,12 +89,12 @@ class UnbindBikeActivity : BaseActivity<BikeViewModel, UnbindBikeBinding>() {
         binding().proxy = SendCodeClick()
 
         // Only the masked form of the phone number is displayed, never the full number.
-        SpanUtils.with(binding().tipView).a("验证码已发送至：")
-            .a(phone?.mask() ?: "")
-            .apply { d = ContextCompat.getColor(this@UnbindBikeActivity, R.color.text_color_primary) }
-            .j()
-            .a("请注意查收")
-            .p()
+        SpanUtils.with(binding().tipView).append("验证码已发送至：")
+            .append(phone?.mask() ?: "")
+            .setForegroundColor(ContextCompat.getColor(this@UnbindBikeActivity, R.color.text_color_primary))
+            .appendLine()
+            .append("请注意查收")
+            .create()
 
         binding().verificationCodeView.setOnInputVerificationCodeListener(object :
             VerificationCodeView.b_2 {
@@ -137,7 +137,7 @@ class UnbindBikeActivity : BaseActivity<BikeViewModel, UnbindBikeBinding>() {
                     ActivityUtils.finishToActivity(BindBikeActivity::class.java, false, false)
                 }
             }, {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             })
         }
     }

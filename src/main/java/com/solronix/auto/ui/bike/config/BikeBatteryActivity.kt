@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l1_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
 import com.solronix.auto.app.appViewModel
@@ -29,7 +29,7 @@ import dialog.DialogUtils
 import o5.b_2
 import state.ResultState
 import unnamed.LoadServiceUtils
-import z.d_2
+import androidx.core.content.ContextCompat
 
 class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBinding>(), CommandListener {
 
@@ -52,7 +52,7 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
         super.setupTitleBar(titleBar)
         titleBar?.Y("电池信息")
         titleBar?.C(false)
-        titleBar?.setBackgroundColor(d_2.f(this, R.color.background_secondary))
+        titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
 
     override fun onEvent(event: CommandState) {
         when (event) {
-            is CommandState.Started -> if (l1_2.g.p() == this) {
+            is CommandState.Started -> if (ActivityUtils.getTopActivity() == this) {
                 showLoading()
             }
             is CommandState.Result -> showResultError(event.result)
@@ -174,7 +174,7 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
 
             }
             is OperateResult.Failure -> {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
             }
         }
     }

@@ -10,9 +10,9 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d1_2
-import com.blankj.utilcode.util.l1_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.hjq.bar.TitleBar
 import com.noober.background.drawable.DrawableCreator
 import com.solronix.auto.R
@@ -299,7 +299,7 @@ class BikeConfigActivity :
                 }
             }
             is OperateResult.Failure -> {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
                 when (result.operation) {
                     OperateType.SET_HALL_SENSOR -> {
                         binding.textSubThird.setValue("校准失败")
@@ -399,12 +399,12 @@ class BikeConfigActivity :
             if ((paras.powerLevel ?: 0) > 30) {
                 binding.statusText.background = DrawableCreator.Builder()
                     .setSolidColor(Color.parseColor("#FF39AA21"))
-                    .setCornersRadius(y_2.w(6f))
+                    .setCornersRadius(ConvertUtils.dp2px(6f))
                     .build()
             } else {
                 binding.statusText.background = DrawableCreator.Builder()
                     .setSolidColor(Color.parseColor("#FFFD4236"))
-                    .setCornersRadius(y_2.w(6f))
+                    .setCornersRadius(ConvertUtils.dp2px(6f))
                     .build()
             }
             binding.switchFourth.setValue(paras.lowBatteryAlarm == 1)
@@ -429,8 +429,8 @@ class BikeConfigActivity :
                         binding.ticketText.background = DrawableCreator.Builder()
                             .setSolidColor(Color.parseColor("#1A39AA21"))
                             .setStrokeColor(Color.parseColor("#FF39AA21"))
-                            .setStrokeWidth(y_2.w(1f))
-                            .setCornersRadius(d1_2.b(6f))
+                            .setStrokeWidth(ConvertUtils.dp2px(1f))
+                            .setCornersRadius(SizeUtils.dp2px(6f))
                             .build()
                     } else {
                         binding.ticketText.text = "低电"
@@ -438,8 +438,8 @@ class BikeConfigActivity :
                         binding.ticketText.background = DrawableCreator.Builder()
                             .setSolidColor(Color.parseColor("#3DFD4236"))
                             .setStrokeColor(Color.parseColor("#FFFD4236"))
-                            .setStrokeWidth(y_2.w(1f))
-                            .setCornersRadius(d1_2.b(6f))
+                            .setStrokeWidth(ConvertUtils.dp2px(1f))
+                            .setCornersRadius(SizeUtils.dp2px(6f))
                             .build()
                     }
                 }
@@ -468,16 +468,16 @@ class BikeConfigActivity :
             if (paras.otaUpgrade == "1") {
                 binding.textSubFifth.setSpannedValue(
                     SpanUtils()
-                        .a("OTA版本")
-                        .a("可升级")
+                        .append("OTA版本")
+                        .append("可升级")
                         .setSpans(RoundBackgroundSpan(Color.parseColor("#0DFE614E"), Color.parseColor("#FFFE614E"), 14, 20))
                         .create()
                 )
             } else {
                 binding.textSubFifth.setSpannedValue(
                     SpanUtils()
-                        .a("OTA版本")
-                        .a("已是最新版本")
+                        .append("OTA版本")
+                        .append("已是最新版本")
                         .setSpans(RoundBackgroundSpan(Color.parseColor("#0DFF7B17"), Color.parseColor("#FFFF7B17"), 14, 20))
                         .create()
                 )
@@ -498,7 +498,7 @@ class BikeConfigActivity :
                     RotationAnimHelper.startRotation(binding.bikeConfigPowerLevelRefreshIcon)
                 }
                 // Only show the loading state when this screen is in front
-                if (l1_2.g.p() == this) {
+                if (ActivityUtils.getTopActivity() == this) {
                     showLoading()
                 }
             }
@@ -621,7 +621,7 @@ class BikeConfigActivity :
             // Only an explicit "0" counts as up to date; with no cached paras the upgrade prompt
             // is still shown.
             if (bikePara?.otaUpgrade == "0") {
-                ToastUtils.W("已经是最新版本")
+                ToastUtils.showShort("已经是最新版本")
                 return
             }
             val otaDescription = getAppViewModel().bikeParas.value?.otaDescription
@@ -666,7 +666,7 @@ class BikeConfigActivity :
                         sendCommand(OperateType.SET_BLUETOOTH_DISTANCE, hashMapOf("bluetoothDistanceValue" to selection.toString()))
                     } else {
                         binding.bluetoothControlDistance.setSelection(previousSelection)
-                        ToastUtils.W("请进行正确操作")
+                        ToastUtils.showShort("请进行正确操作")
                     }
                 },
                 onCancel = {
@@ -696,7 +696,7 @@ class BikeConfigActivity :
                         // On a mismatch the switch is flipped back; this calls the listener again
                         // and opens a new confirmation popup.
                         binding.radioView.setChecked(!checkValue)
-                        ToastUtils.W("请进行正确操作")
+                        ToastUtils.showShort("请进行正确操作")
                     }
                 },
                 onCancel = {
@@ -725,7 +725,7 @@ class BikeConfigActivity :
                         sendCommand(OperateType.SHOCK_SENSITIVITY, hashMapOf("shockSensitivity" to selection.toString()))
                     } else {
                         binding.segmentControlTwo.setSelection(previousSelection)
-                        ToastUtils.W("请进行正确操作")
+                        ToastUtils.showShort("请进行正确操作")
                     }
                 },
                 onCancel = {
@@ -750,7 +750,7 @@ class BikeConfigActivity :
                             }
                         }
                     } else {
-                        ToastUtils.W("请进行正确操作")
+                        ToastUtils.showShort("请进行正确操作")
                     }
                 },
             )

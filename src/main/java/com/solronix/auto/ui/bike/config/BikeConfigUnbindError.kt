@@ -9,6 +9,6 @@ object BikeConfigUnbindError: (AppException) -> Unit {
      * Shows the error's own message text, with no fallback when it is empty.
      */
     override fun invoke(it: AppException) {
-        ToastUtils.W(it.errorMsg)
+        ToastUtils.showShort(it.errorMsg)
     }
 }

@@ -11,6 +11,6 @@ class BikeConfigUnbindSuccess(private val activity:BikeConfigActivity): (String?
         // The result string is ignored; unbinding only needs the view model notified before the
         // toast.
         activity.viewModel.unbindSuccess()
-        ToastUtils.W("\u89e3\u7ed1\u6210\u529f")
+        ToastUtils.showShort("\u89e3\u7ed1\u6210\u529f")
     }
 }

@@ -8,6 +8,6 @@ import com.solronix.baselib.network.AppException
  */
 internal object CreateObserverUpdateError : (AppException) -> Unit {
     override fun invoke(it: AppException) {
-        ToastUtils.W(it.errorMsg)
+        ToastUtils.showShort(it.errorMsg)
     }
 }

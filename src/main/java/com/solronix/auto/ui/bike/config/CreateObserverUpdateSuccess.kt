@@ -7,6 +7,6 @@ internal class CreateObserverUpdateSuccess(val activity: BikeConfigActivity) : (
     override fun invoke(entity: UpdateBikeParasEntity?) {
         // Applies the returned entity, possibly null, before showing the success toast.
         activity.applyUpdatedParas(entity)
-        ToastUtils.W("修改成功")
+        ToastUtils.showShort("修改成功")
     }
 }

@@ -20,7 +20,7 @@ internal class ProxyClickOnSwitchBluetoothControlDistance(
         } else {
             // On a wrong entry, restores the previous segment so the UI matches the bike.
             activity.vb.segmentControlOne.setSelection(oldCheck)
-            ToastUtils.W("请输入“$checkString")
+            ToastUtils.showShort("请输入“$checkString")
         }
     }
 }

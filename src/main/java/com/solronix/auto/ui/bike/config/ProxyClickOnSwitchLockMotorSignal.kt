@@ -12,7 +12,7 @@ internal class ProxyClickOnSwitchLockMotorSignal(val checkString: String, val ac
         } else {
             // On a wrong entry, the radio is put back to the opposite of the requested value.
             activity.vb.radioView.check(!checkValue)
-            ToastUtils.W("请输入“$checkString")
+            ToastUtils.showShort("请输入“$checkString")
         }
     }
 }

@@ -27,7 +27,7 @@ internal class ProxyClickOnSwitchVibrationSensitivity(
         } else {
             // On a wrong entry, restores the previous segment.
             activity.vb.segmentControlTwo.setSelection(oldCheck)
-            ToastUtils.W("请输入“$checkString")
+            ToastUtils.showShort("请输入“$checkString")
         }
     }
 }

@@ -8,7 +8,7 @@ internal class ProxyClickOnUnBindBike(val activity: BikeConfigActivity) : (Strin
         if (it == "解绑车辆") {
             activity.vm.onUnbindBike(activity.lockId!!)
         } else {
-            ToastUtils.W("请输入“解绑车辆”")
+            ToastUtils.showShort("请输入“解绑车辆”")
         }
     }
 }

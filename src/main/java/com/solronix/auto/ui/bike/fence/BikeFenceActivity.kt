@@ -19,7 +19,7 @@ import com.amap.api.maps2d.model.MarkerOptions
 import com.amap.api.maps2d.model.Polyline
 import com.amap.api.maps2d.model.PolylineOptions
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
@@ -28,7 +28,7 @@ import com.solronix.auto.viewmodel.bike.BikeFenceViewModel
 import com.solronix.baselib.ext.parseState
 import ext.gone
 import ext.visible
-import z.d_2
+import androidx.core.content.ContextCompat
 
 class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBinding>(),
     AMap.OnCameraChangeListener, AMap.OnMapLoadedListener {
@@ -47,7 +47,7 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
 
     override fun setupTitleBar(titleBar: TitleBar?) {
         super.setupTitleBar(titleBar)
-        titleBar?.setBackgroundColor(d_2.f(this, R.color.background_secondary))
+        titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
         titleBar?.Y("电子围栏")
         titleBar?.C(false)
     }
@@ -87,13 +87,13 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
     override fun createObserver() {
         viewModel.fenceSwitch.observe(this) {
             parseState(it, {
-                ToastUtils.W("保存成功")
+                ToastUtils.showShort("保存成功")
             })
         }
 
         viewModel.cancelShare.observe(this){
             parseState(it,{
-                ToastUtils.W("保存成功")
+                ToastUtils.showShort("保存成功")
             })
         }
 
@@ -229,7 +229,7 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
 
     /**
      * The radius argument is ignored: the drawn radius always comes from the current screen, a
-     * horizontal span of half the map width minus 40 (in y_2.w units), so the fence grows or
+     * horizontal span of half the map width minus 40 (in ConvertUtils.dp2px units), so the fence grows or
      * shrinks with zoom rather than matching the saved value.
      */
     private fun updateFenceRadius(radiusMeters: Float? = null) {
@@ -238,7 +238,7 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
         // 2. get projection
         val projection = aMap?.projection
         // 3. convert a point right of the center, half the usable map width away, to map coordinate
-        val dx = (mBinding.mapView.width - y_2.w(40f)) / 2
+        val dx = (mBinding.mapView.width - ConvertUtils.dp2px(40f)) / 2
         val screenPoint = projection!!.toScreenLocation(currentCenterLatLng)
         val mapLatLng = projection.fromScreenLocation(
             Point(
@@ -280,7 +280,7 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
         val projection = aMap?.projection
         val midScreen = projection?.toScreenLocation(mid)
         // move label slightly below the line
-        midScreen!!.y += y_2.w(2f)
+        midScreen!!.y += ConvertUtils.dp2px(2f)
 
         return projection?.fromScreenLocation(midScreen)!!
     }

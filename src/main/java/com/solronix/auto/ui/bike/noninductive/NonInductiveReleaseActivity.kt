@@ -8,8 +8,8 @@ import android.view.View
 import bluetooth.BluetoothUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d1_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
 import com.solronix.auto.app.appViewModel
@@ -67,17 +67,17 @@ class NonInductiveReleaseActivity :
 
         mBinding.switchSecond.setLabel(
             SpanUtils()
-                .c(R.mipmap.ic_non_inductive_sway, 0)
-                .m(y_2.w(2f), 0)
-                .a("车身晃动解锁(振动)")
-                .p()
+                .appendImage(R.mipmap.ic_non_inductive_sway, 0)
+                .appendSpace(ConvertUtils.dp2px(2f), 0)
+                .append("车身晃动解锁(振动)")
+                .create()
         )
         mBinding.switchThird.setLabel(
             SpanUtils()
-                .c(R.mipmap.ic_non_inductive_wheel, 0)
-                .m(d1_2.b(2f), 0)
-                .a("推动车辆解锁(轮动)")
-                .p()
+                .appendImage(R.mipmap.ic_non_inductive_wheel, 0)
+                .appendSpace(SizeUtils.dp2px(2f), 0)
+                .append("推动车辆解锁(轮动)")
+                .create()
         )
 
         // The isPressed guard ignores programmatic setSwitchChecked calls (from applyBikeParas or
@@ -207,7 +207,7 @@ class NonInductiveReleaseActivity :
                 }
             }
 
-            is OperateResult.Failure -> { ToastUtils.W(result.message) }
+            is OperateResult.Failure -> { ToastUtils.showShort(result.message) }
         }
     }
 

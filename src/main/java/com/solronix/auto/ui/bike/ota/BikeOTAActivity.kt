@@ -82,7 +82,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
             }
 
             is CommandState.Progress -> {
-                LogUtils.l("progress: ${event.progress}")
+                LogUtils.d("progress: ${event.progress}")
             }
         }
     }
@@ -100,7 +100,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
             }, onSuccess = { file ->
                 startOTA(file.path)
             }, onError = {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             })
     }
 
@@ -112,7 +112,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
         if (result is OperateResult.Success) {
             if (result.operation == OperateType.FIRMWARE_UPDATE) {
                 cancelProgressSimulation()
-                ActivityUtils.I0(BikeOTASuccessActivity::class.java)
+                ActivityUtils.startActivity(BikeOTASuccessActivity::class.java)
                 finish()
             } else if (result.operation == OperateType.QUERY_OTA_VERSION) {
                 // Casting throws if the result data has no "otaVersion" string.
@@ -220,7 +220,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
 
             override fun onComplete() {
                 runOnUiThread { cancelProgressSimulation() }
-                ActivityUtils.I0(BikeOTASuccessActivity::class.java)
+                ActivityUtils.startActivity(BikeOTASuccessActivity::class.java)
                 finish()
             }
         })

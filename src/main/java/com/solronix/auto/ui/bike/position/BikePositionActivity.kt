@@ -21,8 +21,8 @@ import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeQuery
 import com.amap.api.services.geocoder.RegeocodeResult
-import com.blankj.utilcode.util.g1_2
-import com.blankj.utilcode.util.l1_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.king.map.maphelper.MapHelper
 import com.solronix.auto.R
@@ -71,7 +71,7 @@ class BikePositionActivity : BaseActivity<BikeViewModel, BikePositionBinding>(),
             parseState(resultState, {
                 showBikeInfo(it)
                 // The update time is taken when the result arrives, not read from the device data.
-                binding.tvTitleOne.text = "数据更新时间:${g1_2.M()}"
+                binding.tvTitleOne.text = "数据更新时间:${TimeUtils.getNowString()}"
             })
         }
     }
@@ -205,8 +205,8 @@ class BikePositionActivity : BaseActivity<BikeViewModel, BikePositionBinding>(),
         when (state) {
             is CommandState.Started -> {
                 // CommandManager notifies every registered observer, so the loading dialog is
-                // shown only when this activity is the one reported by l1_2.g.p().
-                if (l1_2.g.p() == this) {
+                // shown only when this activity is the one reported by ActivityUtils.getTopActivity().
+                if (ActivityUtils.getTopActivity() == this) {
                     showLoading()
                 }
             }

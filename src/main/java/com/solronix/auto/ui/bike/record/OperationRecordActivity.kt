@@ -3,8 +3,8 @@ package com.solronix.auto.ui.bike.record
 import android.os.Bundle
 import android.view.View
 import b6.RefreshLayout
-import com.blankj.utilcode.util.d1_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -21,7 +21,7 @@ import com.solronix.auto.viewmodel.bike.BikeRecordViewModel
 import com.solronix.baselib.ext.parseState
 import u7.ResultState
 import unnamed.DialogUtils
-import z.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * 操作记录页面
@@ -70,9 +70,9 @@ class OperationRecordActivity : BaseActivity<BikeRecordViewModel, OperationRecor
                         binding.contentText.text = way.displayName
                         binding.contentText.setTextColor(it.textColor)
                         binding.contentText.setBackgroundDrawable(DrawableCreator.Builder()
-                            .setStrokeWidth(y_2.w(1F))
+                            .setStrokeWidth(ConvertUtils.dp2px(1F))
                             .setStrokeColor(it.backgroundColor)
-                            .setCornersRadius(d1_2.b(3F))
+                            .setCornersRadius(SizeUtils.dp2px(3F))
                             .build())
                     }
 
@@ -164,7 +164,7 @@ class OperationRecordActivity : BaseActivity<BikeRecordViewModel, OperationRecor
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.setBackgroundColor(d_2.f(this, R.color.background_secondary))
+        titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
         titleBar?.Y("操作记录")
         titleBar?.C(false)
     }

@@ -12,8 +12,8 @@ import app.databinding.BikeTrajectoryDateSubBinding
 import databinding.ItemBikeTrajectoryDateBinding
 import databinding.ItemBikeTrajectoryTimeBinding
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.d1_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.utils.*
 import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.core.LoadService
@@ -33,7 +33,7 @@ import state.ResultState
 import unnamed.showEmpty
 import unnamed.showError
 import unnamed.showLoading
-import z.d_2
+import androidx.core.content.ContextCompat
 
 class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBikeTrajectoryBinding>() {
     var lockId: String? = null
@@ -93,18 +93,18 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
                 val data = getModel<BikeTrajectoryDataEntity>(layoutPosition)
                 // The date is shown as day/month, with the day in a larger font than the month.
                 SpanUtils.with(binding.dateText)
-                    .a("${DateTimeUtils.getDayOfMonth(data.date)}/").setFontSize(19, true)
-                    .a("${DateTimeUtils.getMonth(data.date)}月").setFontSize(16, true).p()
+                    .append("${DateTimeUtils.getDayOfMonth(data.date)}/").setFontSize(19, true)
+                    .append("${DateTimeUtils.getMonth(data.date)}月").setFontSize(16, true).create()
 
-                val rideLabelSpan = SpanUtils.with(binding.summaryText).a("总骑行：")
-                rideLabelSpan.d = d_2.f(this@BikeTrajectoryActivity, R.color.text_color_hint)
-                val mileageSpan = rideLabelSpan.a("${data.mileage}km")
-                mileageSpan.d = d_2.d_3.a(this@BikeTrajectoryActivity, R.color.text_color_secondary)
-                val carbonLabelSpan = mileageSpan.m(y_2.w(10f), 0).a("减少碳排放：")
-                carbonLabelSpan.d = d_2.d_3.a(this@BikeTrajectoryActivity, R.color.text_color_hint)
-                val carbonSpan = carbonLabelSpan.a("${data.reduceCarbon}kg")
-                carbonSpan.d = d_2.d_3.a(this@BikeTrajectoryActivity, R.color.text_color_secondary)
-                carbonSpan.p()
+                val rideLabelSpan = SpanUtils.with(binding.summaryText).append("总骑行：")
+                rideLabelSpan.setForegroundColor(ContextCompat.getColor(this@BikeTrajectoryActivity, R.color.text_color_hint))
+                val mileageSpan = rideLabelSpan.append("${data.mileage}km")
+                mileageSpan.setForegroundColor(ContextCompat.getColor(this@BikeTrajectoryActivity, R.color.text_color_secondary))
+                val carbonLabelSpan = mileageSpan.appendSpace(ConvertUtils.dp2px(10f), 0).append("减少碳排放：")
+                carbonLabelSpan.setForegroundColor(ContextCompat.getColor(this@BikeTrajectoryActivity, R.color.text_color_hint))
+                val carbonSpan = carbonLabelSpan.append("${data.reduceCarbon}kg")
+                carbonSpan.setForegroundColor(ContextCompat.getColor(this@BikeTrajectoryActivity, R.color.text_color_secondary))
+                carbonSpan.create()
 
                 //绑定子项
                 initSubRecycler(binding, data.journeyList)
@@ -121,23 +121,23 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
                 val binding2 = getBinding<BikeTrajectoryDateSubBinding>()
                 val data = getModel<BikeTrajectoryDetailEntity>()
                 binding2.trajectoryDetail = data
-                SpanUtils.with(binding2.tvSix).a("${data.mileage}").setFontSize(18, true)
-                    .a("km").setFontSize(10, true).p()
+                SpanUtils.with(binding2.tvSix).append("${data.mileage}").setFontSize(18, true)
+                    .append("km").setFontSize(10, true).create()
 
                 // When duration is null, the hours/minutes/seconds text is not written in this
                 // bind.
                 data.duration?.let {
                     // The returned triple is used in order as hours, minutes and seconds.
                     val triple = DateTimeUtils.parseDuration(it)
-                    SpanUtils.with(binding2.tvEight).a("${triple.first}").setFontSize(18, true).a("时").setFontSize(10, true)
-                        .a("${triple.second}").setFontSize(18, true).a("分").setFontSize(10, true)
-                        .a("${triple.third}").setFontSize(18, true).a("秒").setFontSize(10, true)
-                        .p()
+                    SpanUtils.with(binding2.tvEight).append("${triple.first}").setFontSize(18, true).append("时").setFontSize(10, true)
+                        .append("${triple.second}").setFontSize(18, true).append("分").setFontSize(10, true)
+                        .append("${triple.third}").setFontSize(18, true).append("秒").setFontSize(10, true)
+                        .create()
                 }
 
 
-                SpanUtils.with(binding2.tvFive).a("${data.reduceCarbon}").setFontSize(18, true)
-                    .a("kg").setFontSize(10, true).p()
+                SpanUtils.with(binding2.tvFive).append("${data.reduceCarbon}").setFontSize(18, true)
+                    .append("kg").setFontSize(10, true).create()
             };
             F0(R.id.bike_trajectory_date_sub_root_layout) {
                 // The detail screen needs both the lock id and this journey's bikeJourneyId.
@@ -202,16 +202,16 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
     ) {
         val select = entity.select
         // Selected presets use the primary color and the others use the hint color.
-        val color = if (select) d_2.f(this, R.color.color_primary)
-        else d_2.f(this, R.color.text_color_hint)
+        val color = if (select) ContextCompat.getColor(this, R.color.color_primary)
+        else ContextCompat.getColor(this, R.color.text_color_hint)
 
         binding.timeText.setTextColor(color)
 
         binding.timeText.setBackgroundDrawable(
             DrawableCreator.Builder()
-                .setStrokeWidth(y_2.w(1f).toFloat())
+                .setStrokeWidth(ConvertUtils.dp2px(1f).toFloat())
                 .setStrokeColor(color)
-                .setCornersRadius(d1_2.b(3f).toFloat())
+                .setCornersRadius(SizeUtils.dp2px(3f).toFloat())
                 .build()
         )
     }
@@ -230,16 +230,16 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
     private fun handleViewState(it: ResultState<BikeTrajectoryListEntity>) {
         parseState(it, { data ->
             // 总里程
-            val mileageSpan = SpanUtils.with(getDataBinding().mText2).a(data?.totalMileage!!).setFontSize(25, true)
-                .m(y_2.w(5f), 0).a("km").setFontSize(15, true)
+            val mileageSpan = SpanUtils.with(getDataBinding().mText2).append(data?.totalMileage!!).setFontSize(25, true)
+                .appendSpace(ConvertUtils.dp2px(5f), 0).append("km").setFontSize(15, true)
             // ARGB value: white at alpha 0xB3, which is about 70% opacity.
-            mileageSpan.d = Color.parseColor("#B3FFFFFF")
-            mileageSpan.p()
+            mileageSpan.setForegroundColor(Color.parseColor("#B3FFFFFF"))
+            mileageSpan.create()
             // 节省碳排放
-            val carbonSpan = SpanUtils.with(getDataBinding().mText1).a(data.totalReduceCarbon).setFontSize(25, true)
-                .m(d1_2.b(5f), 0).a("kg").setFontSize(15, true)
-            carbonSpan.d = Color.parseColor("#B3FFFFFF")
-            carbonSpan.p()
+            val carbonSpan = SpanUtils.with(getDataBinding().mText1).append(data.totalReduceCarbon).setFontSize(25, true)
+                .appendSpace(SizeUtils.dp2px(5f), 0).append("kg").setFontSize(15, true)
+            carbonSpan.setForegroundColor(Color.parseColor("#B3FFFFFF"))
+            carbonSpan.create()
             // Any running pull-to-refresh or load-more is finished before the list changes, so the
             // indicator does not stay visible after a result arrives.
             if (getDataBinding().mRefreshLayout.t()) {

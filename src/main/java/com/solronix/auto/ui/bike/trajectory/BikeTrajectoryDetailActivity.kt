@@ -55,7 +55,7 @@ class BikeTrajectoryDetailActivity : BaseActivity<BikeTrajectoryViewModel, BikeT
                 // with a small unit label; with no duration the end text is left unchanged.
                 it?.duration?.let { str ->
                     val (hours, minutes, seconds) = DateTimeUtils.parseDuration(str)
-                    SpanUtils(bindingView.endText)
+                    SpanUtils.with(bindingView.endText)
                         .append(hours.toString()).setFontSize(18, true)
                         .append("时").setFontSize(10, true)
                         .append(minutes.toString()).setFontSize(18, true)
@@ -64,7 +64,7 @@ class BikeTrajectoryDetailActivity : BaseActivity<BikeTrajectoryViewModel, BikeT
                         .append("秒").setFontSize(10, true)
                         .create()
                 }
-                SpanUtils(bindingView.durationText)
+                SpanUtils.with(bindingView.durationText)
                     .append(it?.reduceCarbon.toString()).setFontSize(18, true)
                     .append("kg").setFontSize(10, true)
                     .create()

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.a0_2
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l1_2
-import com.blankj.utilcode.util.y_2
-import com.blankj.utilcode.util.z0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -181,7 +181,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
             // Voice application already shows progress on the row button, so no loading dialog is
             // opened for it.
             if (event.commandType == OperateType.APPLY_VOICE.key) return
-            l1_2.g.p().also {
+            ActivityUtils.getTopActivity().also {
                 // The loading dialog is shown only when this activity is the one in front.
                 if (it == this) {
                     showLoading()
@@ -200,7 +200,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
     private fun apply(url: VoiceDefEntity, voiceType: BlueVoiceType, button: ProgressButton) {
         //已有语音正在应用时不再重复应用
         if (currentButton?.state == ProgressButton.State.LOADING) {
-            ToastUtils.W("其他语音正在应用中");
+            ToastUtils.showShort("其他语音正在应用中");
             return
         }
         currentButton = button
@@ -233,7 +233,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                         // 下载失败后的处理
                         // 下载失败时重新启用按钮
                         currentButton?.state = ProgressButton.State.DEFAULT
-                        ToastUtils.W(e.message);
+                        ToastUtils.showShort(e.message);
                     }
                 )
             }
@@ -259,7 +259,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
         // longer LOADING, so apply() allows the retry.
         if (!CommandManager.ensureController(lockId!!)?.connector?.core!!.isConnected) {
             CommandManager.ensureController(lockId!!)?.connector?.connect()
-            ToastUtils.W("请等待蓝牙连接后重试");
+            ToastUtils.showShort("请等待蓝牙连接后重试");
             button.state = ProgressButton.State.DEFAULT
             return
         }
@@ -291,7 +291,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
 
                 override fun onError(error: String) {
                     runOnUiThread {
-                        ToastUtils.W(error)
+                        ToastUtils.showShort(error)
                         currentButton?.state = ProgressButton.State.DEFAULT
                     }
                 }
@@ -336,7 +336,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
             }
             deleteResult.observe(this@BikeVoiceActivity) {
                 parseState(it, {
-                    ToastUtils.W("删除成功");
+                    ToastUtils.showShort("删除成功");
                 })
             }
             applyResult.observe(this@BikeVoiceActivity) {
@@ -344,9 +344,9 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                     // Posting to messageEvent triggers the refetch below, so the applied status
                     // shows in the list.
                     viewModel.messageEvent.value = it
-                    ToastUtils.W("应用成功");
+                    ToastUtils.showShort("应用成功");
                 }, loseToast = {
-                    ToastUtils.W(it.message);
+                    ToastUtils.showShort(it.message);
                 })
             }
             messageEvent.observeInActivity(this@BikeVoiceActivity) {
@@ -383,13 +383,13 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                         this@BikeVoiceActivity.binding.bikeVoiceCustomManager.setText("定制管理")
                     }
                     SpanUtils.with(itemBinding.descView)
-                        .a(typeDesc!!).apply {
-                            d = ContextCompat.getColor(this@BikeVoiceActivity, R.color.text_color_primary)
+                        .append(typeDesc!!).apply {
+                            setForegroundColor(ContextCompat.getColor(this@BikeVoiceActivity, R.color.text_color_primary))
                         }
-                        .a("(大小:$size)").apply {
-                            d = ContextCompat.getColor(this@BikeVoiceActivity, R.color.text_color_hint)
+                        .append("(大小:$size)").apply {
+                            setForegroundColor(ContextCompat.getColor(this@BikeVoiceActivity, R.color.text_color_hint))
                         }
-                        .p()
+                        .create()
                 }
             }
             R.id.bike_voice_play.onClick {
@@ -406,7 +406,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                 if (appViewModel.telemetry.value?.run {
                         lockStatus == 1
                     } == true) {
-                    ToastUtils.W("请先关锁");
+                    ToastUtils.showShort("请先关锁");
                     return@onClick
                 }
                 val itemBinding = getBinding<ItemVoiceCustTeamViewBinding>()
@@ -454,14 +454,14 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
             },
             onDownloadFailed = { e ->
                 // 下载失败后的处理
-                ToastUtils.W(e.message)
+                ToastUtils.showShort(e.message)
             }
         )
     }
 
     private fun initCustTeamRecycler() {
         a0_2(0).b(binding.bikeVoiceCustomRecycler)
-        val width = z0_2.d() - y_2.w(70f)
+        val width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(70f)
         // Spacing is also drawn before the first item and after the last.
         binding.bikeVoiceCustomRecycler.addItemDecoration(
             ItemDividerBuilder(this).spacing(15f).apply {

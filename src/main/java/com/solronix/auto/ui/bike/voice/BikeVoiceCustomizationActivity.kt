@@ -130,7 +130,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
             },
             onError = {
                 dismissLoadingExt()
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         )
     }
@@ -172,7 +172,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
                 // through here with checked=false. Only the newly checked row changes the timbre
                 // and clears the synthesized voice.
                 onChecked { position: Int, checked: Boolean, allChecked: Boolean ->
-                    LogUtils.l("onChecked position:${position},checked:${checked}")
+                    LogUtils.d("onChecked position:${position},checked:${checked}")
                     val item = getModel<VoiceTimbreEntity>(position)
                     item.select = checked
                     item.notifyChange()
@@ -186,7 +186,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
                 // unchecked.
                 onClick(R.id.bike_voice_cust_timbre_img) {
                     val checked = getModel<VoiceTimbreEntity>().select
-                    LogUtils.l("onClick position:${layoutPosition},checked:${checked}")
+                    LogUtils.d("onClick position:${layoutPosition},checked:${checked}")
                     this@setup.setChecked(layoutPosition, !checked)
                 }
             }.models = listOf(
@@ -260,12 +260,12 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
         fun updateCustomVoice() {
             val title = inputText(binding.bikeVoiceCustName)
             if (title.isEmpty()) {
-                ToastUtils.W("请输入语音文件名称")
+                ToastUtils.showShort("请输入语音文件名称")
                 return
             }
             val content = inputText(binding.bikeVoiceCustContent)
             if (content.isEmpty()) {
-                ToastUtils.W("请输入语音文案")
+                ToastUtils.showShort("请输入语音文案")
                 return
             }
             val volume = binding.volumeSeekBar.progress
@@ -298,12 +298,12 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
         fun createCustomVoice() {
             val title = inputText(binding.bikeVoiceCustName)
             if (title.isEmpty()) {
-                ToastUtils.W("请输入语音文件名称")
+                ToastUtils.showShort("请输入语音文件名称")
                 return
             }
             val content = inputText(binding.bikeVoiceCustContent)
             if (content.isEmpty()) {
-                ToastUtils.W("请输入语音文案")
+                ToastUtils.showShort("请输入语音文案")
                 return
             }
             val volume = binding.volumeSeekBar.progress
@@ -337,7 +337,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
             parseState(
                 it,
                 onSuccess = {
-                    ToastUtils.W("保存成功")
+                    ToastUtils.showShort("保存成功")
                 }
             )
         }

@@ -71,7 +71,7 @@ class BikeVoiceFragment(
             R.id.bike_voice_apple.onClick {
                 //是否关锁
                 if (appViewModel.bikeInfo.value?.lockStatus == 1) {
-                    ToastUtils.W("请先关锁")
+                    ToastUtils.showShort("请先关锁")
                     return@onClick
                 }
                 val itemBinding = getBinding<ItemBikeVoicePackageBinding>()
@@ -170,7 +170,7 @@ class BikeVoiceFragment(
             // createObserver, so a successful apply refreshes the list and picks up the new
             // status.
             viewModel.messageEvent.value = it
-            ToastUtils.W("应用成功")
+            ToastUtils.showShort("应用成功")
         })
     }
 
@@ -246,7 +246,7 @@ class BikeVoiceFragment(
             },
             { e ->
                 button.state = ProgressButton.State.DEFAULT
-                ToastUtils.W(e.message)
+                ToastUtils.showShort(e.message)
             })
     }
 
@@ -273,7 +273,7 @@ class BikeVoiceFragment(
         // and it is cleared only in handleOperateResult. On the Bluetooth path that method isn't
         // reached, so the field keeps pointing at the last button used.
         if (this@BikeVoiceFragment.button?.state == ProgressButton.State.LOADING) {
-            ToastUtils.W("其他语音正在应用中")
+            ToastUtils.showShort("其他语音正在应用中")
             return
         }
         // The download callbacks below write through this field, not through the parameter. A
@@ -304,7 +304,7 @@ class BikeVoiceFragment(
                     },
                     {
                         this@BikeVoiceFragment.button?.state = ProgressButton.State.DEFAULT
-                        ToastUtils.W(it.message)
+                        ToastUtils.showShort(it.message)
                     })
             }
         } else {
@@ -356,7 +356,7 @@ class BikeVoiceFragment(
                 DownloadCallback(progressButton))
         } else {
             CommandManager.ensureController(this.lockId)?.connector?.connect()
-            ToastUtils.W("请等待蓝牙连接后重试")
+            ToastUtils.showShort("请等待蓝牙连接后重试")
             progressButton.state = ProgressButton.State.DEFAULT
             return
         }
@@ -367,7 +367,7 @@ class BikeVoiceFragment(
         override fun onStart() {
             // Listener callbacks come back through ThreadUtils.s0 before the button is touched,
             // because the button may only be changed on the UI thread.
-            ThreadUtils.s0 {
+            ThreadUtils.runOnUiThread {
                 // On start the button goes to DISABLED, the same state an applied voice shows in
                 // onBind, and it stays there unless onError resets it.
                 showDisabled(button = progressButton)
@@ -375,20 +375,20 @@ class BikeVoiceFragment(
         }
 
         override fun onProgress(downloaded: Long, total: Long) {
-            ThreadUtils.s0 {
+            ThreadUtils.runOnUiThread {
                 updateProgress((downloaded), progressButton)
             }
         }
 
         override fun onError(error: String) {
-            ThreadUtils.s0 {
+            ThreadUtils.runOnUiThread {
                 showError(error, progressButton)
             }
         }
 
         private companion object {
             fun showError(error: String, button: ProgressButton) {
-                ToastUtils.W(error)
+                ToastUtils.showShort(error)
                 button.state = ProgressButton.State.DEFAULT
             }
 

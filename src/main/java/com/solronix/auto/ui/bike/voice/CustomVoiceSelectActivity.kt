@@ -25,7 +25,7 @@ class CustomVoiceSelectActivity : BaseActivity<BaseViewModel, CustomVoiceSelectB
     override fun setupTitleBar(titleBar: TitleBar?) {
         super.setupTitleBar(titleBar)
         titleBar?.Y("专属声音定制")
-        titleBar?.setBackgroundColor(z.d_2.f(this, R.color.background_secondary))
+        titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class CustomVoiceSelectActivity : BaseActivity<BaseViewModel, CustomVoiceSelectB
             // Only the file name is checked; the type may still be empty if no option was picked
             // in the dialog.
             if (fileName.isEmpty()) {
-                ToastUtils.W("请输入语音文件名称")
+                ToastUtils.showShort("请输入语音文件名称")
                 return
             }
             // lockId!! throws if the activity was opened without a "lockId" extra; start() always

@@ -187,12 +187,12 @@ class RecordSoundActivity : BaseActivity<BikeVoiceViewModel, RecordSoundBinding>
             val colorCurrent = ResourceHelper.getColor(this, R.color.text_color_primary)
 
             // 颜色作用于已播放时长
-            val spanUtils = SpanUtils.c0(binding.time)
-                .a(elapsedStr)
-            spanUtils.d = colorCurrent
-            spanUtils.a("/")
-                .a(totalStr)
-                .p()
+            val spanUtils = SpanUtils.with(binding.time)
+                .append(elapsedStr)
+            spanUtils.setForegroundColor(colorCurrent)
+            spanUtils.append("/")
+                .append(totalStr)
+                .create()
         }
     }
 
@@ -304,7 +304,7 @@ class RecordSoundActivity : BaseActivity<BikeVoiceViewModel, RecordSoundBinding>
         // shown in a popup and the screen stays open.
         viewModel.saveResult.observe(this) {
             parseState(it, {
-                ToastUtils.W("保存成功")
+                ToastUtils.showShort("保存成功")
                 ActivityUtils.finishToActivity(BikeVoiceActivity::class.java,false,false)
 
             },{

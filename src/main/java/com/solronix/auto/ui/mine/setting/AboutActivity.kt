@@ -37,12 +37,12 @@ class AboutActivity : BaseActivity<UserInfoViewModel, AboutActivityBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        SpanUtils.c0(binding.textView)
-            .a("${getString(R.string.app_name)}v${AppUtils.getAppVersionName()}")
-            .j().a("备案号:ICP备00000000号")
-            .j().a("示例网络股份公司 版权所有")
-            .j().a("Copyright © 2017-2025 EXAMPLE. All Rights Reserved.")
-            .p()
+        SpanUtils.with(binding.textView)
+            .append("${getString(R.string.app_name)}v${AppUtils.getAppVersionName()}")
+            .appendLine().append("备案号:ICP备00000000号")
+            .appendLine().append("示例网络股份公司 版权所有")
+            .appendLine().append("Copyright © 2017-2025 EXAMPLE. All Rights Reserved.")
+            .create()
 
         val recyclerView = binding.aboutRecycler
         val dividerBuilder = ItemDividerBuilder(baseContext)
@@ -89,7 +89,7 @@ class AboutActivity : BaseActivity<UserInfoViewModel, AboutActivityBinding>() {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ActivityUtils.startActivity(intent)
         } catch (e: Exception) {
-            LogUtils.l(e.message)
+            LogUtils.d(e.message)
         }
     }
 
@@ -100,7 +100,7 @@ class AboutActivity : BaseActivity<UserInfoViewModel, AboutActivityBinding>() {
             parseState(it, {
                 AppUpdateHelper.handleUpdate(this, it, true)
             }, {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             })
         }
     }

@@ -84,7 +84,7 @@ class AccountCancellationActivity : BaseActivity<UserInfoViewModel, AccountCance
                 ActivityUtils.startActivity(LoginActivity::class.java)
                 // Closes every other activity and keeps LoginActivity, leaving login as the only
                 // screen.
-                ActivityUtils.q(LoginActivity::class.java, false)
+                ActivityUtils.finishToActivity(LoginActivity::class.java, false)
             }, {
                     // On failure the server message is shown and the entered code stays in place.
                     BaseTipsPopup.launcher.show(

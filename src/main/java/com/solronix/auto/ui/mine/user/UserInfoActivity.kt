@@ -49,7 +49,7 @@ class UserInfoActivity : BaseActivity<BaseViewModel, ActivityUserInfoBinding>() 
                 // redraws this screen and any other observer of that value.
                 getAppViewModel().userInfo.value = it
             }, {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             })
         }
         // The header and avatar follow the shared userInfo, so they also update when it changes

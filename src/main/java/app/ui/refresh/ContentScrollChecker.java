@@ -3,19 +3,19 @@ package app.ui.refresh;
 import android.graphics.PointF;
 import android.view.View;
 
-import listener.ScrollChecker;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
-import util.ViewScrollUtils;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * Description: 滚动检查
  */
-public class ContentScrollChecker implements ScrollChecker {
+public class ContentScrollChecker implements ScrollBoundaryDecider {
 
     /**
      * When set, the delegate fully replaces the default checks, and touchPoint is ignored.
      */
-    public ScrollChecker delegate;
+    public ScrollBoundaryDecider delegate;
     public PointF touchPoint;
     /**
      * Only passed to the load-more check; refresh does not consult it.
@@ -28,7 +28,7 @@ public class ContentScrollChecker implements ScrollChecker {
             return delegate.canRefresh(content);
         }
         // touchPoint may be null; it is handed on as is.
-        return ViewScrollUtils.canRefresh(content, touchPoint);
+        return SmartUtil.canRefresh(content, touchPoint);
     }
 
     @Override
@@ -36,6 +36,6 @@ public class ContentScrollChecker implements ScrollChecker {
         if (delegate != null) {
             return delegate.canLoadMore(content);
         }
-        return ViewScrollUtils.canLoadMore(content, touchPoint, enableScrollContentWhenCommonState);
+        return SmartUtil.canLoadMore(content, touchPoint, enableScrollContentWhenCommonState);
     }
 }

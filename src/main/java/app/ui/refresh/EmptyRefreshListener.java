@@ -2,13 +2,13 @@ package app.ui.refresh;
 
 import androidx.annotation.NonNull;
 
-import api.RefreshFooter;
-import api.RefreshHeader;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import listener.OnMultiListener;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 /**
  * Description: 多刷新监听

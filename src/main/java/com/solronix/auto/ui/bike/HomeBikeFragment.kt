@@ -69,7 +69,7 @@ class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
         // Registered in initView and removed only in onDestroy, so command results can arrive
         // while the view is gone; onOperateResult does not touch mBinding.
         CommandManager.addObserver(this)
-        mBinding!!.refreshLayout.j {
+        mBinding!!.refreshLayout.setOnRefreshListener {
             userInfoViewModel.requestUserInfo()
         }
         mBinding!!.bikeHomeRecycler.addItemDecoration(UniformSpaceDecoration(ConvertUtils.dp2px(30f)))
@@ -154,8 +154,8 @@ class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
         userInfoViewModel.userInfoState.observe(viewLifecycleOwner) {
             // A pull-to-refresh that is still running is finished before the result is parsed, on
             // success and failure alike.
-            if (mBinding!!.refreshLayout.t()) {
-                mBinding!!.refreshLayout.T()
+            if (mBinding!!.refreshLayout.isRefreshing) {
+                mBinding!!.refreshLayout.finishRefresh()
             }
             parseState(it, {
                 // Success is written into the app-wide userInfo, and the observer in

@@ -34,7 +34,7 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
         binding.proxy = ProxyClick()
 
         // Pull-to-refresh only finishes the refresh after 300 ms
-        binding.refreshLayout.j { it.C(300) }
+        binding.refreshLayout.setOnRefreshListener { it.finishRefresh(300) }
 
         binding.switchView5.setOnSwitchChangeListener { _, _ ->
             this.showLoadingThen { }

@@ -89,7 +89,7 @@ class ExperienceBikeDetailActivity : BaseActivity<BikeDetailViewModel, Experienc
     override fun initView(savedInstanceState: Bundle?) {
         binding.proxyClick = ProxyClick()
         initBikeService()
-        binding.refreshLayout.j { it.C(300) }
+        binding.refreshLayout.setOnRefreshListener { it.finishRefresh(300) }
         binding.bikeDetailLock.setOnSlideComplete { isUnlocked, isComplete ->
             if (isComplete) {
                 loading {

@@ -26,12 +26,12 @@ class ExperienceOperationRecordActivity : BaseActivity<BikeDetailViewModel, Expe
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.refreshLayout.j{
-            it.C(300)
+        binding.refreshLayout.setOnRefreshListener{
+            it.finishRefresh(300)
         }
         //加载更多监听
-        binding.refreshLayout.m{
-            it.g0(300)
+        binding.refreshLayout.setOnLoadMoreListener{
+            it.finishLoadMore(300)
         }
         binding.operationRecordRecycler.linear().setup {
             addType<OperationRecordEntity>(R.layout.item_bike_operation_record)

@@ -2,7 +2,7 @@ package com.solronix.auto.ui.bike.record
 
 import android.os.Bundle
 import android.view.View
-import b6.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.drake.brv.utils.addModels

@@ -242,19 +242,19 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
             carbonSpan.create()
             // Any running pull-to-refresh or load-more is finished before the list changes, so the
             // indicator does not stay visible after a result arrives.
-            if (getDataBinding().mRefreshLayout.t()) {
-                getDataBinding().mRefreshLayout.T()
-                getDataBinding().mRefreshLayout.a(false)
+            if (getDataBinding().mRefreshLayout.isRefreshing) {
+                getDataBinding().mRefreshLayout.finishRefresh()
+                getDataBinding().mRefreshLayout.setNoMoreData(false)
             }
-            if (getDataBinding().mRefreshLayout.P()) {
-                getDataBinding().mRefreshLayout.g()
+            if (getDataBinding().mRefreshLayout.isLoading) {
+                getDataBinding().mRefreshLayout.finishLoadMore()
             }
             // A page shorter than pageSize is treated as the last one. For example, 7 items with a
             // pageSize of 10 ends further loading.
             if ((data.dateJourneyList?.isEmpty() == true) ||
                 (data.dateJourneyList?.size!! < getViewModel().pageSize)
             ) {
-                getDataBinding().mRefreshLayout.E()
+                getDataBinding().mRefreshLayout.finishLoadMoreWithNoMoreData()
             }
             // Page 1 replaces the whole list, so a new time preset or a reload never mixes with
             // rows from an earlier query. Later pages are appended.

@@ -99,10 +99,10 @@ class ExperienceBikeDetailActivity : BaseActivity<BikeDetailViewModel, Experienc
                         binding.bikeDetailLock.stopLoading()
                         // Posting the new status makes the observer in createObserver call
                         // updateBikeStatus, which rebuilds the status text and the service grid.
-                        viewModel.lockStatus.o(1)
+                        viewModel.lockStatus.value = 1
                     } else {
                         binding.bikeDetailLock.stopLoading()
-                        viewModel.lockStatus.o(0)
+                        viewModel.lockStatus.value = 0
                     }
                 }
             }

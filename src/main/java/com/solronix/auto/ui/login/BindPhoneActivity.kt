@@ -55,7 +55,7 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
     }
 
     override fun createObserver() {
-        viewModel.loginResult.k(this) { state ->
+        viewModel.loginResult.observe(this) { state ->
             parseState(state!!, success = {
                 SessionManager.saveToken(it!!)
                 startActivity(Intent(this, MainActivity::class.java))

@@ -1,6 +1,6 @@
 package com.solronix.auto.viewmodel.bike
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import com.solronix.auto.app.network.getApiService
 import com.solronix.auto.data.model.bike.alarm.AddAlarmPhoneEntity
 import com.solronix.auto.data.model.bike.alarm.BikeAlarmEntity
@@ -17,12 +17,12 @@ import state.ResultState
 class BikeAlarmViewModel : BaseViewModel() {
 
 
-    var bikeAlarmData = g0_2<ResultState<List<BikeAlarmEntity>>>()
-    var alarmPhonesData = g0_2<ResultState<List<String>>>()
+    var bikeAlarmData = MutableLiveData<ResultState<List<BikeAlarmEntity>>>()
+    var alarmPhonesData = MutableLiveData<ResultState<List<String>>>()
     var pageNumber = 1
     var pageSize = 20
-    var addPhoneResult = g0_2<ResultState<String>>()
-    var delPhoneResult = g0_2<ResultState<String>>()
+    var addPhoneResult = MutableLiveData<ResultState<String>>()
+    var delPhoneResult = MutableLiveData<ResultState<String>>()
 
     fun addAlarmPhone(lockId:String,phone:String){
         request(this, {

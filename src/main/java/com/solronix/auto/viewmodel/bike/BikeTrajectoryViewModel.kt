@@ -1,6 +1,6 @@
 package com.solronix.auto.viewmodel.bike
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import com.solronix.auto.app.util.DateTimeUtils
 import com.solronix.auto.data.model.bike.trajectory.BikeTrajectoryDetailEntity
 import com.solronix.auto.data.model.bike.trajectory.BikeTrajectoryListEntity
@@ -19,8 +19,8 @@ class BikeTrajectoryViewModel : BaseViewModel() {
      * Both results are published through these holders, and a new request replaces the previous
      * state.
      */
-    var historyData = g0_2<ResultState<BikeTrajectoryListEntity?>>(0)
-    var detailData = g0_2<ResultState<BikeTrajectoryDetailEntity?>?>(0)
+    var historyData = MutableLiveData<ResultState<BikeTrajectoryListEntity?>>()
+    var detailData = MutableLiveData<ResultState<BikeTrajectoryDetailEntity?>?>()
 
     fun getBikeJourneyHistory(lockId: String, page: Int) {
         // pageNumber records the requested page before the call completes, so it changes even if

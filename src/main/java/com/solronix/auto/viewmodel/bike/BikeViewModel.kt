@@ -194,7 +194,7 @@ class BikeViewModel : BaseViewModel()
             block = {
                 apiService.queryBikeModel(BindBikeEntity(lockId))
             },
-            onSuccess = { bikeModelResult.o(lockId to it) },
+            onSuccess = { bikeModelResult.value = lockId to it },
             onError = { ToastUtils.showShort(it.message) }
         )
     }

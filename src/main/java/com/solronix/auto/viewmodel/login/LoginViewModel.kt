@@ -1,19 +1,19 @@
 package com.solronix.auto.viewmodel.login
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import com.solronix.auto.data.repository.request.httpRequestCoroutine
 import com.solronix.baselib.base.viewmodel.BaseViewModel
 import com.solronix.baselib.ext.request
 import state.ResultState
 
 class LoginViewModel : BaseViewModel() {
-    var sendCodeResult=  g0_2<ResultState<String>>()
+    var sendCodeResult=  MutableLiveData<ResultState<String>>()
 
     /**
      * phoneLogin, wechat and bindPhone all post into this one holder, so a single observer serves
      * every login path and a result does not say which call produced it.
      */
-    var loginResult =  g0_2<ResultState<String>>()
+    var loginResult =  MutableLiveData<ResultState<String>>()
 
     fun sendCode(phoneNumber: String) {
         // Unlike the login calls, which pass true and a status text, this passes false with an

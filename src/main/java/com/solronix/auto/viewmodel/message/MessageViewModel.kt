@@ -1,6 +1,6 @@
 package com.solronix.auto.viewmodel.message
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import com.solronix.auto.data.model.message.MessageResultEntity
 import com.solronix.auto.data.model.message.MessageTypeEntity
 import com.solronix.auto.data.repository.request.httpRequestCoroutine
@@ -13,7 +13,7 @@ class MessageViewModel : BaseViewModel() {
      * Every getMessageList call posts here whatever the type, so an observer cannot tell which
      * type a result belongs to.
      */
-    var messageResult=  g0_2<ResultState<MessageResultEntity>>()
+    var messageResult=  MutableLiveData<ResultState<MessageResultEntity>>()
 
     fun getMessageList(messageType: MessageTypeEntity) {
         request({ httpRequestCoroutine.getMessageList(messageType) }, messageResult, false, "")

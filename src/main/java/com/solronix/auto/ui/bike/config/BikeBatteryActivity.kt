@@ -88,13 +88,13 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
     }
 
     override fun createObserver() {
-        viewModel.batteryConfigResult.k(this) {
+        viewModel.batteryConfigResult.observe(this) {
             handleConfigState(it)
         }
-        viewModel.updateBikeParasResult.k(this) {
+        viewModel.updateBikeParasResult.observe(this) {
             handleUpdateState(it)
         }
-        viewModel.batteryVoltageResult.k(this) {
+        viewModel.batteryVoltageResult.observe(this) {
             handleVoltageState(it)
         }
     }
@@ -128,11 +128,11 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
         parseState(result, onSuccess = {
             // Stored as brand|voltage|chemical type
             val batteryInfo = binding.bikeBatteryBrand.contentValue + "|" + binding.bikeBatteryVoltage.contentValue + "|" + binding.bikeBatteryType.contentValue
-            appViewModel.bikeParas.f()?.let {
-                appViewModel.bikeParas.o(it.apply {
+            appViewModel.bikeParas.value?.let {
+                appViewModel.bikeParas.value = it.apply {
                     this.lockId = this@BikeBatteryActivity.lockId
                     this.batteryInfo = batteryInfo
-                })
+                }
             }
         })
     }
@@ -141,8 +141,8 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
         parseState(result, onSuccess = {
             // Bluetooth bikes get the voltage range as a command, others through a parameter update
             if (bikeModel!!.blueTooth) {
-                val type = appViewModel.bikeInfo.f()?.batteryType
-                val level = appViewModel.bikeInfo.f()?.powerLevel
+                val type = appViewModel.bikeInfo.value?.batteryType
+                val level = appViewModel.bikeInfo.value?.powerLevel
                 sendCommand(
                     OperateType.SET_BATTERY_VOLTAGE, hashMapOf(
                         "batteryType" to type!!,

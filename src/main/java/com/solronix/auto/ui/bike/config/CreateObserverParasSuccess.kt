@@ -8,7 +8,7 @@ internal class CreateObserverParasSuccess(val activity: BikeConfigActivity) : (B
         // Tags the result with the current lockId before caching it; a null result is still cached
         // and shown.
         it?.lockId = activity.lockId
-        getAppViewModel().bikeParas.o(it)
+        getAppViewModel().bikeParas.value = it
         activity.showBikeParas(it)
     }
 }

@@ -8,9 +8,9 @@ internal class ProxyClickOnLowBatteryReminderSize(val activity: BikeConfigActivi
     override fun invoke(it: Int) {
         // Updates the cached bike paras first, so the new value is kept even if the send fails;
         // nothing is cached when that cache is null.
-        getAppViewModel().bikeParas.f()?.let { cache ->
+        getAppViewModel().bikeParas.value?.let { cache ->
             cache.lowBattery = it
-            getAppViewModel().bikeParas.o(cache)
+            getAppViewModel().bikeParas.value = cache
         }
         // Bluetooth models get the value as a bike operation; all others, including a null
         // bikeModel, go through updateBikeParas, which needs a non-null lockId.

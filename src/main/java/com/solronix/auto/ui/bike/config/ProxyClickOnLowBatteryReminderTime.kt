@@ -7,9 +7,9 @@ import com.solronix.auto.data.model.bike.config.UpdateBikeParasEntity
 internal class ProxyClickOnLowBatteryReminderTime(val activity: BikeConfigActivity) : (Int) -> Unit {
     override fun invoke(it: Int) {
         // Caches lowBatterySeconds before sending; nothing is cached when that cache is null.
-        getAppViewModel().bikeParas.f()?.let { cache ->
+        getAppViewModel().bikeParas.value?.let { cache ->
             cache.lowBatterySeconds = it
-            getAppViewModel().bikeParas.o(cache)
+            getAppViewModel().bikeParas.value = cache
         }
         // Bluetooth models take a bike operation; otherwise, and when bikeModel is null, the value
         // goes through updateBikeParas, which throws on a null lockId.

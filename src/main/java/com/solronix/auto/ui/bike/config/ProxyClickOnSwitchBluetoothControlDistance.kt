@@ -16,7 +16,7 @@ internal class ProxyClickOnSwitchBluetoothControlDistance(
             val sensitivityStr = if (checkValue == 1) "5" else if (checkValue == 2) "8" else "2"
             // The current cached shockSensitivity is sent with the new power so the vibration
             // threshold is kept; with no cache it becomes the string "null".
-            activity.operateBike(OperateType.BLUETOOTH_VIBRATION, mapOf("vibrationThreshold" to getAppViewModel().bikeParas.f()?.shockSensitivity.toString(), "bluetoothTransmittingPower" to sensitivityStr))
+            activity.operateBike(OperateType.BLUETOOTH_VIBRATION, mapOf("vibrationThreshold" to getAppViewModel().bikeParas.value?.shockSensitivity.toString(), "bluetoothTransmittingPower" to sensitivityStr))
         } else {
             // On a wrong entry, restores the previous segment so the UI matches the bike.
             activity.vb.segmentControlOne.setSelection(oldCheck)

@@ -19,7 +19,7 @@ internal class ProxyClickOnSwitchVibrationSensitivity(
             // otherwise SHOCK_SENSOR gets the level alone.
             if (null != activity.bikeModel && activity.bikeModel!!.blueTooth) {
                 activity.operateBike(OperateType.BLUETOOTH_VIBRATION,
-                        mapOf("bluetoothTransmittingPower" to getAppViewModel().bikeParas.f()?.shockSensitivity.toString(),
+                        mapOf("bluetoothTransmittingPower" to getAppViewModel().bikeParas.value?.shockSensitivity.toString(),
                                 "vibrationThreshold" to switchStr))
             } else {
                 activity.operateBike(OperateType.SHOCK_SENSOR, mapOf("switchValue" to switchStr))

@@ -54,7 +54,7 @@ class NonInductiveReleaseActivity :
 
     override fun createObserver() {
         appViewModel.bikeParas.w(this) { applyBikeParas(it) }
-        viewModel.bikeParasResult.k(this) { handleRequestState(it) }
+        viewModel.bikeParasResult.observe(this) { handleRequestState(it) }
     }
 
     // ── 初始化 ────────────────────────────────────────────────────────────────
@@ -156,7 +156,7 @@ class NonInductiveReleaseActivity :
                 // shared bikeParas, which lets other observers tell which lock the parameters
                 // belong to.
                 it?.lockId = lockId
-                appViewModel.bikeParas.o(it)
+                appViewModel.bikeParas.value = it
             },
             { DialogUtils.showError(context, it.errorMsg) }
         )
@@ -254,7 +254,7 @@ class NonInductiveReleaseActivity :
         fun onSelectTime() {
             // Falls back to 0 seconds when no parameters have loaded yet. The popup limits the
             // choice to 0–300 seconds.
-            val savedSeconds = appViewModel.bikeParas.f()?.noFeelAutoLockSeconds ?: 0
+            val savedSeconds = appViewModel.bikeParas.value?.noFeelAutoLockSeconds ?: 0
             IntervalSelectPopup.show(
                 context = this@NonInductiveReleaseActivity,
                 title = "静置自动锁车时长",

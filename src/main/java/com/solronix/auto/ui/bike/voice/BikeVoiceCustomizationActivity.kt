@@ -323,7 +323,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
 
     override fun initViewModel() {
         // A successful synthesis stores the result and reveals the preview and save actions.
-        viewModel.synthesisResult.k(this) {
+        viewModel.synthesisResult.observe(this) {
             parseState(
                 it,
                 onSuccess = {
@@ -333,7 +333,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
             )
         }
 
-        viewModel.saveResult.k(this) {
+        viewModel.saveResult.observe(this) {
             parseState(
                 it,
                 onSuccess = {

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
-import androidx.recyclerview.widget.g0_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.SnapHelper
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.VibrateUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -74,8 +74,8 @@ class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
         }
         mBinding!!.bikeHomeRecycler.addItemDecoration(UniformSpaceDecoration(ConvertUtils.dp2px(30f)))
         // 卡片滑动对齐
-        val helper: g0_2 = a0_2(0)
-        helper.b(mBinding!!.bikeHomeRecycler)
+        val helper: SnapHelper = PagerSnapHelper()
+        helper.attachToRecyclerView(mBinding!!.bikeHomeRecycler)
         mBinding!!.bikeHomeRecycler.linear(RecyclerView.HORIZONTAL, false).setup {
             addType<UserBike>(R.layout.item_home_bike_card)
             onBind {

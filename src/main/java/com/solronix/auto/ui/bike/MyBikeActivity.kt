@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -62,7 +62,7 @@ class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
 
         // The snap helper is attached before the layout manager is set, together with
         // CenterZoomLayoutManager giving a one-card-at-a-time gallery.
-        a0_2(0).b(dataBinding.myBikeBindRecycler)
+        PagerSnapHelper().attachToRecyclerView(dataBinding.myBikeBindRecycler)
 
         val width = ScreenUtils.getScreenWidth().minus(
             ConvertUtils.dp2px(70f)

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.a0_2
-import androidx.recyclerview.widget.g0_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.SnapHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.PhoneUtils
@@ -95,10 +95,10 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
 
         // set bike cars
         binding.mineCarRecycler.addItemDecoration(ItemDividerBuilder(context).setSize(10.0f).build())
-        // The helper attached to the bike recycler; its behaviour comes from a0_2 and g0_2 and is
+        // The helper attached to the bike recycler; its behaviour comes from PagerSnapHelper and SnapHelper and is
         // not set here.
-        val helper: g0_2 = a0_2(0)
-        helper.b(binding.mineCarRecycler)
+        val helper: SnapHelper = PagerSnapHelper()
+        helper.attachToRecyclerView(binding.mineCarRecycler)
         binding.mineCarRecycler.n(0).s {
             addType<UserBike>(R.layout.item_mine_bike_card)
             A0 {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -460,7 +460,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
     }
 
     private fun initCustTeamRecycler() {
-        a0_2(0).b(binding.bikeVoiceCustomRecycler)
+        PagerSnapHelper().attachToRecyclerView(binding.bikeVoiceCustomRecycler)
         val width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(70f)
         // Spacing is also drawn before the first item and after the last.
         binding.bikeVoiceCustomRecycler.addItemDecoration(

@@ -10,7 +10,6 @@ import android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHO
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
-import com.gyf.immersionbar.a_2
 
 /**
  * 描述: 沉浸工具类
@@ -119,10 +118,7 @@ object ImmersionUtils {
         // 处理刘海屏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val params: WindowManager.LayoutParams = window.attributes
-            a_2.a(
-                params,
-                LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-            )
+            params.layoutInDisplayCutoutMode = LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             // The params must be assigned back to the window for the changed cutout mode to take
             // effect.
             window.attributes = params

@@ -16,8 +16,8 @@ class OkHttpGlideLoader(private val client: Call.Factory) : ModelLoader<GlideUrl
             width: Int,
             height: Int,
             options: Options
-    ): LoadData<InputStream> {
-        return LoadData(model, OkHttpStreamFetcher(client, model))
+    ): ModelLoader.LoadData<InputStream> {
+        return ModelLoader.LoadData(model, OkHttpStreamFetcher(client, model))
     }
 
     override fun handles(url: GlideUrl): Boolean = true

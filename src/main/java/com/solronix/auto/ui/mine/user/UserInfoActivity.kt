@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.bar.TitleBar
-import com.luck.picture.lib.config.MediaType
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.luck.picture.lib.model.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
 import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.app.getAppViewModel
@@ -73,7 +73,7 @@ class UserInfoActivity : BaseActivity<BaseViewModel, ActivityUserInfoBinding>() 
         fun openGallery2() {
             // The gallery picker is opened for images only.
             PictureSelector.create(this@UserInfoActivity)
-                .openGallery(MediaType.IMAGE)
+                .openGallery(SelectMimeType.ofImage())
                 .forResult(AvatarPickCallback())
         }
 

@@ -124,7 +124,7 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
                 // lands near 59 rather than 60.
                 val seconds = millisUntilFinished / 1000
                 SpanUtils
-                    .c0(binding.titleText)
+                    .with(binding.titleText)
                     .append("重新发送")
                     .setForegroundColor(Color.parseColor("#FF999999"))
                     .append("${seconds}s")

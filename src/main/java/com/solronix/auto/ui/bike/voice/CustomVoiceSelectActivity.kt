@@ -25,7 +25,7 @@ class CustomVoiceSelectActivity : BaseActivity<BaseViewModel, CustomVoiceSelectB
     override fun setupTitleBar(titleBar: TitleBar?) {
         super.setupTitleBar(titleBar)
         titleBar?.Y("专属声音定制")
-        titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
+        titleBar?.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.background_secondary))
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {

@@ -194,8 +194,8 @@ class BikeViewModel : BaseViewModel()
             block = {
                 apiService.queryBikeModel(BindBikeEntity(lockId))
             },
-            onSuccess = { bikeModelResult.o(lockId to it) },
-            onError = { ToastUtils.W(it.message) }
+            onSuccess = { bikeModelResult.value = lockId to it },
+            onError = { ToastUtils.showShort(it.message) }
         )
     }
 

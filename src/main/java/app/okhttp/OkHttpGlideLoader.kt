@@ -6,7 +6,7 @@ import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import java.io.InputStream
-import me.bzcoder.easyglide.http.OkHttpStreamFetcher
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher
 import okhttp3.Call
 import okhttp3.OkHttpClient
 
@@ -16,8 +16,8 @@ class OkHttpGlideLoader(private val client: Call.Factory) : ModelLoader<GlideUrl
             width: Int,
             height: Int,
             options: Options
-    ): LoadData<InputStream> {
-        return LoadData(model, OkHttpStreamFetcher(client, model))
+    ): ModelLoader.LoadData<InputStream> {
+        return ModelLoader.LoadData(model, OkHttpStreamFetcher(client, model))
     }
 
     override fun handles(url: GlideUrl): Boolean = true

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.hjq.bar.R;
 
-import bar.BarResources;
-import bar.DrawableStates;
+import com.hjq.bar.TitleBarSupport;
+import com.hjq.bar.SelectorDrawable;
 
 /**
  * 暗色样式(黑色背景、白色字体)
@@ -36,7 +36,7 @@ public class DarkTitleBarStyle extends DefaultTitleBarStyle {
 
     @Override
     public Drawable getBackIcon(@NonNull Context context) {
-        return BarResources.getDrawable(context, R.drawable.bar_arrows_left_white);
+        return TitleBarSupport.getDrawable(context, R.drawable.bar_arrows_left_white);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public class DarkTitleBarStyle extends DefaultTitleBarStyle {
     @Nullable
     @Override
     public Drawable getLeftButtonDrawable(@NonNull Context context) {
-        DrawableStates.Builder builder = new DrawableStates.Builder(0);
+        SelectorDrawable.Builder builder = new SelectorDrawable.Builder();
         builder.normal = new ColorDrawable(Color.TRANSPARENT);
         // Alpha 0x66 is 102/255, about 40% white. A black tint would not show on the black bar.
         builder.pressed = new ColorDrawable(0x66FFFFFF);
@@ -81,7 +81,7 @@ public class DarkTitleBarStyle extends DefaultTitleBarStyle {
     @Override
     public Drawable getRightButtonDrawable(@NonNull Context context) {
         // This mirrors the left button's states; change both together.
-        DrawableStates.Builder builder = new DrawableStates.Builder(0);
+        SelectorDrawable.Builder builder = new SelectorDrawable.Builder();
         builder.normal = new ColorDrawable(Color.TRANSPARENT);
         builder.pressed = new ColorDrawable(0x66FFFFFF);
         builder.selected = new ColorDrawable(0x66FFFFFF);

@@ -15,13 +15,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bar.BarResources;
-import bar.TitleBarStyle;
+import com.hjq.bar.TitleBarSupport;
+import com.hjq.bar.ITitleBarStyle;
 
 /**
  * 默认样式(抽象类)
  */
-public abstract class DefaultTitleBarStyle implements TitleBarStyle {
+public abstract class DefaultTitleBarStyle implements ITitleBarStyle {
 
     public DefaultTitleBarStyle() {
     }
@@ -164,12 +164,12 @@ public abstract class DefaultTitleBarStyle implements TitleBarStyle {
 
     @Override
     public Typeface getTitleTypeface(@NonNull Context context, int defaultFamily) {
-        return BarResources.getTypeface(defaultFamily);
+        return TitleBarSupport.getTypeface(defaultFamily);
     }
 
     @Override
     public Typeface getRightTypeface(@NonNull Context context, int defaultFamily) {
-        return BarResources.getTypeface(defaultFamily);
+        return TitleBarSupport.getTypeface(defaultFamily);
     }
 
     @Override
@@ -281,7 +281,7 @@ public abstract class DefaultTitleBarStyle implements TitleBarStyle {
 
     @Override
     public Typeface getLeftTypeface(@NonNull Context context, int defaultFamily) {
-        return BarResources.getTypeface(defaultFamily);
+        return TitleBarSupport.getTypeface(defaultFamily);
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.hjq.bar.R;
 
-import bar.BarResources;
-import bar.DrawableStates;
+import com.hjq.bar.TitleBarSupport;
+import com.hjq.bar.SelectorDrawable;
 
 /**
  * 亮色样式(白色背景)
@@ -37,7 +37,7 @@ public class LightTitleBarStyle extends DefaultTitleBarStyle {
 
     @Override
     public Drawable getBackIcon(@NonNull Context context) {
-        return BarResources.getDrawable(context, R.drawable.bar_arrows_left_black);
+        return TitleBarSupport.getDrawable(context, R.drawable.bar_arrows_left_black);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public class LightTitleBarStyle extends DefaultTitleBarStyle {
     public Drawable getLeftButtonDrawable(@NonNull Context context) {
         // Pressed and selected share one overlay; normal is transparent so the white background
         // shows through.
-        DrawableStates.Builder builder = new DrawableStates.Builder(0);
+        SelectorDrawable.Builder builder = new SelectorDrawable.Builder();
         builder.normal = new ColorDrawable(Color.TRANSPARENT);
         // Alpha 0x0C is 12/255, about 5% black, a faint press tint on white.
         builder.pressed = new ColorDrawable(0x0C000000);
@@ -83,7 +83,7 @@ public class LightTitleBarStyle extends DefaultTitleBarStyle {
     public Drawable getRightButtonDrawable(@NonNull Context context) {
         // This is the same state set as the left button; keep the two in step so both sides react
         // alike.
-        DrawableStates.Builder builder = new DrawableStates.Builder(0);
+        SelectorDrawable.Builder builder = new SelectorDrawable.Builder();
         builder.normal = new ColorDrawable(Color.TRANSPARENT);
         builder.pressed = new ColorDrawable(0x0C000000);
         builder.selected = new ColorDrawable(0x0C000000);

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bar.BarResources;
+import com.hjq.bar.TitleBarSupport;
 
 /**
  * 水波纹样式(在透明样式的基础，点击效果使用水波纹)
@@ -51,7 +51,7 @@ public class RippleTitleBarStyle extends TransparentTitleBarStyle {
         // Passing true resolves references, so resourceId points at the final drawable and not at
         // another attribute.
         if (context.getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, typedValue, true)) {
-            return BarResources.getDrawable(context, typedValue.resourceId);
+            return TitleBarSupport.getDrawable(context, typedValue.resourceId);
         }
         return null;
     }

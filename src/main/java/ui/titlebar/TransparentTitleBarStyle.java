@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.hjq.bar.R;
 
-import bar.BarResources;
-import bar.DrawableStates;
+import com.hjq.bar.TitleBarSupport;
+import com.hjq.bar.SelectorDrawable;
 
 /**
  * 透明样式(透明背景、白色字体、白色图标)
@@ -36,7 +36,7 @@ public class TransparentTitleBarStyle extends DefaultTitleBarStyle {
     @Override
     public Drawable getBackIcon(@NonNull Context context) {
         // This is the white arrow, matching the white text on a transparent bar.
-        return BarResources.getDrawable(context, R.drawable.bar_arrows_left_white);
+        return TitleBarSupport.getDrawable(context, R.drawable.bar_arrows_left_white);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public class TransparentTitleBarStyle extends DefaultTitleBarStyle {
     public Drawable getLeftButtonDrawable(@NonNull Context context) {
         // Normal is transparent so whatever lies behind the bar shows. Pressed and selected get
         // the same darkening overlay.
-        DrawableStates.Builder builder = new DrawableStates.Builder(0);
+        SelectorDrawable.Builder builder = new SelectorDrawable.Builder();
         builder.normal = new ColorDrawable(Color.TRANSPARENT);
         // Alpha 0x22 is 34/255, about 13% black. This is stronger than the light style's 5%, so it
         // still shows over varied content.
@@ -80,7 +80,7 @@ public class TransparentTitleBarStyle extends DefaultTitleBarStyle {
     @Override
     public Drawable getRightButtonDrawable(@NonNull Context context) {
         // This mirrors the left button; keep both state sets equal.
-        DrawableStates.Builder builder = new DrawableStates.Builder(0);
+        SelectorDrawable.Builder builder = new SelectorDrawable.Builder();
         builder.normal = new ColorDrawable(Color.TRANSPARENT);
         builder.pressed = new ColorDrawable(0x22000000);
         builder.selected = new ColorDrawable(0x22000000);

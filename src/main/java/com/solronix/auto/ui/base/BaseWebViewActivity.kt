@@ -36,7 +36,7 @@ class BaseWebViewActivity : BaseActivity<BaseViewModel, BaseWebViewBinding>() {
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
         val title = intent.getStringExtra("title")
-        titleBar?.Y(title)
+        titleBar?.setTitle(title)
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ class BIkeModelSupportActivity : BaseActivity<BaseViewModel, BikeModelSupportBin
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("支持车型")
+        titleBar?.setTitle("支持车型")
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {

@@ -53,7 +53,7 @@ class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
 
-        titleBar?.Y("我的车库")
+        titleBar?.setTitle("我的车库")
     }
 
     override fun initView(savedInstanceState: Bundle?) {

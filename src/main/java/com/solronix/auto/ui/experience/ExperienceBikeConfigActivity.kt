@@ -26,7 +26,7 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("车辆配置")
+        titleBar?.setTitle("车辆配置")
         titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
     }
 

@@ -21,8 +21,8 @@ class ExperienceOperationRecordActivity : BaseActivity<BikeDetailViewModel, Expe
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
         titleBar?.setBackgroundColor(d_2.f(this,R.color.background_secondary))
-        titleBar?.Y("操作记录")
-        titleBar?.C(false)
+        titleBar?.setTitle("操作记录")
+        titleBar?.setLineVisible(false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -32,8 +32,8 @@ class BikeAlarmActivity : BaseActivity<BikeAlarmViewModel, ActivityBikeAlarmBind
     override fun initTitle(titleBar: TitleBar?) {
         super.initTitle(titleBar)
         titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
-        titleBar?.Y("报警信息")
-        titleBar?.C(false)
+        titleBar?.setTitle("报警信息")
+        titleBar?.setLineVisible(false)
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {

@@ -70,8 +70,8 @@ class ChangeBindBikeCodeActivity : BaseActivity<BikeViewModel, ActivityChangeBin
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("中控换绑验证")
-        titleBar?.C(false)
+        titleBar?.setTitle("中控换绑验证")
+        titleBar?.setLineVisible(false)
         titleBar?.setBackgroundColor(ContextCompat.getColor(this,R.color.background_primary))
     }
 

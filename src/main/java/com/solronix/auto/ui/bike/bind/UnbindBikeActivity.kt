@@ -76,8 +76,8 @@ class UnbindBikeActivity : BaseActivity<BikeViewModel, UnbindBikeBinding>() {
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("验证解绑")
-        titleBar?.C(false)
+        titleBar?.setTitle("验证解绑")
+        titleBar?.setLineVisible(false)
         titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_primary))
     }
 

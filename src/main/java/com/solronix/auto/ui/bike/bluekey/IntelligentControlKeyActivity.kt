@@ -88,7 +88,7 @@ class IntelligentControlKeyActivity : BaseActivity<BikeViewModel, IntelligentCon
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
         titleBar?.setTitle("智控钥匙")
-        titleBar?.C(false)
+        titleBar?.setLineVisible(false)
         titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
     }
 

@@ -50,8 +50,8 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
 
     override fun setupTitleBar(titleBar: TitleBar?) {
         super.setupTitleBar(titleBar)
-        titleBar?.Y("电池信息")
-        titleBar?.C(false)
+        titleBar?.setTitle("电池信息")
+        titleBar?.setLineVisible(false)
         titleBar?.setBackgroundColor(d_2.f(this, R.color.background_secondary))
     }
 

@@ -239,7 +239,7 @@ class BikeConfigActivity :
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("车辆配置")
+        titleBar?.setTitle("车辆配置")
         titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
     }
 

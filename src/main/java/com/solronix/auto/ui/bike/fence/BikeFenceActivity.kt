@@ -48,8 +48,8 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
     override fun setupTitleBar(titleBar: TitleBar?) {
         super.setupTitleBar(titleBar)
         titleBar?.setBackgroundColor(d_2.f(this, R.color.background_secondary))
-        titleBar?.Y("电子围栏")
-        titleBar?.C(false)
+        titleBar?.setTitle("电子围栏")
+        titleBar?.setLineVisible(false)
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {

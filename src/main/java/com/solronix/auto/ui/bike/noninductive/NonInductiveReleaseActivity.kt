@@ -127,9 +127,9 @@ class NonInductiveReleaseActivity :
 
     override fun setupTitleBar(titleBar: TitleBar?) {
         super.setupTitleBar(titleBar)
-        titleBar?.Y("无感解锁")
+        titleBar?.setTitle("无感解锁")
         titleBar?.setBackgroundColor(ResourceUtils.getColor(this, R.color.background_secondary))
-        titleBar?.C(false)
+        titleBar?.setLineVisible(false)
     }
 
     // ── 回包处理 ──────────────────────────────────────────────────────────────

@@ -19,7 +19,7 @@ class BikeOTASuccessActivity :
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
         // Called only after the base setup, so these settings override the base title bar.
-        titleBar?.C(false)
+        titleBar?.setLineVisible(false)
         titleBar?.setBackgroundColor(
             ContextCompat.getColor(
                 this,

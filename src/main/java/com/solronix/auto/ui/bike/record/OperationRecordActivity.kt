@@ -165,7 +165,7 @@ class OperationRecordActivity : BaseActivity<BikeRecordViewModel, OperationRecor
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
         titleBar?.setBackgroundColor(d_2.f(this, R.color.background_secondary))
-        titleBar?.Y("操作记录")
-        titleBar?.C(false)
+        titleBar?.setTitle("操作记录")
+        titleBar?.setLineVisible(false)
     }
 }

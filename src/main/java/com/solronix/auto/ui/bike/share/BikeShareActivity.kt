@@ -32,7 +32,7 @@ class BikeShareActivity : BaseActivity<BaseViewModel, BikeShareActivityBinding>(
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("车辆分享")
+        titleBar?.setTitle("车辆分享")
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {

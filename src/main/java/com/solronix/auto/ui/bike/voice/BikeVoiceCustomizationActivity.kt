@@ -52,8 +52,8 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
         titleBar?.also {
-            it.Y("语音定制")
-            it.C(false)
+            it.setTitle("语音定制")
+            it.setLineVisible(false)
             it.setBackgroundColor(ContextCompat.getColor(this, R.color.background_disabled))
         }
     }

@@ -24,7 +24,7 @@ class CustomVoiceSelectActivity : BaseActivity<BaseViewModel, CustomVoiceSelectB
 
     override fun setupTitleBar(titleBar: TitleBar?) {
         super.setupTitleBar(titleBar)
-        titleBar?.Y("专属声音定制")
+        titleBar?.setTitle("专属声音定制")
         titleBar?.setBackgroundColor(z.d_2.f(this, R.color.background_secondary))
     }
 

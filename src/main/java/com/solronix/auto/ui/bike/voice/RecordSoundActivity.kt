@@ -208,8 +208,8 @@ class RecordSoundActivity : BaseActivity<BikeVoiceViewModel, RecordSoundBinding>
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("录制声音")
-        titleBar?.C(false)
+        titleBar?.setTitle("录制声音")
+        titleBar?.setLineVisible(false)
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {

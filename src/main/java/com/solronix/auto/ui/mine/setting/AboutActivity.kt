@@ -31,9 +31,9 @@ class AboutActivity : BaseActivity<UserInfoViewModel, AboutActivityBinding>() {
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.C(false)
+        titleBar?.setLineVisible(false)
         titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
-        titleBar?.Y("关于小鱼")
+        titleBar?.setTitle("关于小鱼")
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class SettingActivity : BaseActivity<BaseViewModel, SettingActivityBinding>() {
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("设置")
+        titleBar?.setTitle("设置")
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -34,8 +34,8 @@ class AccountCancellationActivity : BaseActivity<UserInfoViewModel, AccountCance
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("账号注销")
-        titleBar?.C(false)
+        titleBar?.setTitle("账号注销")
+        titleBar?.setLineVisible(false)
         titleBar?.setBackgroundColor(ColorCompat.getColor(this,R.color.background_primary))
     }
 

@@ -26,9 +26,9 @@ class AccountManagementActivity : BaseActivity<BaseViewModel, ActivityAccountMan
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.C(false)
+        titleBar?.setLineVisible(false)
         titleBar?.setBackgroundColor(ColorCompat.getColor(this, R.color.background_secondary))
-        titleBar?.Y("账户管理")
+        titleBar?.setTitle("账户管理")
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -21,13 +21,13 @@ import com.solronix.baselib.base.viewmodel.BaseViewModel
 import com.solronix.baselib.ext.parseState
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
 import me.majiajie.pagerbottomtabstrip.item.NormalItemView
-import tab.TabController
+import me.majiajie.pagerbottomtabstrip.NavigationController
 import util.DialogUtils
-import listener.TabSelectListener
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener
 
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     private val userInfoViewModel: UserInfoViewModel by viewModels()
-    var tabController: TabController? = null
+    var tabController: NavigationController? = null
     override fun onInitView(savedInstanceState: Bundle?) {
         val fragments = arrayListOf<Fragment>(
             HomeBikeFragment(),
@@ -62,7 +62,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         }
     }
 
-    private val tabSelectListener = object : TabSelectListener {
+    private val tabSelectListener = object : OnTabItemSelectedListener {
         override fun onSelected(index: Int, oldIndex: Int) {
             binding.mainViewPager.currentItem = index
         }

@@ -1,0 +1,59 @@
+// Stand-in for BackgroundLibrary's DrawableCreator (com.noober.background, not served here): builds
+// a rounded rectangle GradientDrawable with a fill and an outline. Stroke width and corner radius
+// also take an int, as several callers pass a pixel count from dp2px.
+package com.noober.background.drawable;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+public class DrawableCreator {
+
+    public static class Builder {
+
+        private Integer solidColor;
+        private int strokeColor;
+        private float strokeWidth;
+        private float cornersRadius;
+
+        public Builder setSolidColor(int solidColor) {
+            this.solidColor = solidColor;
+            return this;
+        }
+
+        public Builder setStrokeColor(int strokeColor) {
+            this.strokeColor = strokeColor;
+            return this;
+        }
+
+        public Builder setStrokeWidth(float strokeWidth) {
+            this.strokeWidth = strokeWidth;
+            return this;
+        }
+
+        public Builder setStrokeWidth(int strokeWidth) {
+            return setStrokeWidth((float) strokeWidth);
+        }
+
+        public Builder setCornersRadius(float cornersRadius) {
+            this.cornersRadius = cornersRadius;
+            return this;
+        }
+
+        public Builder setCornersRadius(int cornersRadius) {
+            return setCornersRadius((float) cornersRadius);
+        }
+
+        public Drawable build() {
+            GradientDrawable drawable = new GradientDrawable();
+            drawable.setShape(GradientDrawable.RECTANGLE);
+            if (solidColor != null) {
+                drawable.setColor(solidColor);
+            }
+            if (strokeWidth > 0) {
+                drawable.setStroke(Math.round(strokeWidth), strokeColor);
+            }
+            drawable.setCornerRadius(cornersRadius);
+            return drawable;
+        }
+    }
+}

@@ -48,14 +48,14 @@ class ChangeBindBikeCodeActivity : BaseActivity<BikeViewModel, ActivityChangeBin
 
         getBinding().verificationCode.setOnInputVerificationCodeListener(object :
             VerificationCodeView.OnInputVerificationCodeListener {
-            override fun a() {
+            override fun onInputVerificationCodeComplete() {
                 val smsCode = getBinding().verificationCode.text.toString().trim()
                 // Both ids come only from the intent extras; opening this screen without start2
                 // leaves them null and this call throws.
                 getViewModel().changeBikeBind(lockId!!, smsCode, newLockId!!)
             }
 
-            override fun b() {
+            override fun onInputVerificationCodeUnComplete() {
             }
 
         })

@@ -97,15 +97,15 @@ class UnbindBikeActivity : BaseActivity<BikeViewModel, UnbindBikeBinding>() {
             .p()
 
         binding().verificationCodeView.setOnInputVerificationCodeListener(object :
-            VerificationCodeView.b_2 {
-            override fun a() {
+            VerificationCodeView.OnInputVerificationCodeListener {
+            override fun onInputVerificationCodeComplete() {
                 val code = binding().verificationCodeView.text.toString().trim()
                 // lockId!! throws if the activity was started without a lockId extra, so start3 is
                 // the expected entry point.
                 viewModel().unbindBikeByCode(lockId!!, code)
             }
 
-            override fun b() {
+            override fun onInputVerificationCodeUnComplete() {
             }
         })
     }

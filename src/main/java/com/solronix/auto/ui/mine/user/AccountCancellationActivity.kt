@@ -50,15 +50,15 @@ class AccountCancellationActivity : BaseActivity<UserInfoViewModel, AccountCance
             .appendLine().append("请注意查收")
             .create()
 
-        binding.codeView.setOnInputVerificationCodeListener(object : VerificationCodeView.b_2 {
-            override fun a() {
+        binding.codeView.setOnInputVerificationCodeListener(object : VerificationCodeView.OnInputVerificationCodeListener {
+            override fun onInputVerificationCodeComplete() {
                 // Called when the code view reports complete input, so the request starts with no
                 // submit button.
                 val code = binding.codeView.text.toString().trim()
                 viewModel.cancelAccount(code)
             }
 
-            override fun b() {
+            override fun onInputVerificationCodeUnComplete() {
 
             }
 

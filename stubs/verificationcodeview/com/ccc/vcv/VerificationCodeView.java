@@ -12,8 +12,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import java.util.Arrays;
-
 public class VerificationCodeView extends AppCompatEditText {
 
     public interface OnInputVerificationCodeListener {
@@ -25,32 +23,32 @@ public class VerificationCodeView extends AppCompatEditText {
         void onInputVerificationCodeUnComplete();
     }
 
+    private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
     private static final int DEFAULT_CODE_LENGTH = 6;
 
     private OnInputVerificationCodeListener mListener;
+    private int mCodeLength;
 
     public VerificationCodeView(Context context) {
         super(context);
-        init();
+        init(null);
     }
 
     public VerificationCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
+        init(attrs);
     }
 
     public VerificationCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init();
+        init(attrs);
     }
 
-    private void init() {
+    private void init(AttributeSet attrs) {
+        mCodeLength = attrs == null ? DEFAULT_CODE_LENGTH
+                : attrs.getAttributeIntValue(ANDROID_NS, "maxLength", DEFAULT_CODE_LENGTH);
         setInputType(InputType.TYPE_CLASS_NUMBER);
-        if (getCodeLength() == 0) {
-            InputFilter[] filters = Arrays.copyOf(getFilters(), getFilters().length + 1);
-            filters[filters.length - 1] = new InputFilter.LengthFilter(DEFAULT_CODE_LENGTH);
-            setFilters(filters);
-        }
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(mCodeLength)});
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -65,7 +63,7 @@ public class VerificationCodeView extends AppCompatEditText {
                 if (mListener == null) {
                     return;
                 }
-                if (s.length() >= getCodeLength()) {
+                if (s.length() >= mCodeLength) {
                     mListener.onInputVerificationCodeComplete();
                 } else {
                     mListener.onInputVerificationCodeUnComplete();
@@ -76,14 +74,5 @@ public class VerificationCodeView extends AppCompatEditText {
 
     public void setOnInputVerificationCodeListener(OnInputVerificationCodeListener listener) {
         mListener = listener;
-    }
-
-    private int getCodeLength() {
-        for (InputFilter filter : getFilters()) {
-            if (filter instanceof InputFilter.LengthFilter) {
-                return ((InputFilter.LengthFilter) filter).getMax();
-            }
-        }
-        return 0;
     }
 }

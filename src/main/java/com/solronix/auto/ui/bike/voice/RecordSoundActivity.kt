@@ -22,8 +22,8 @@ import app.databinding.RecordSoundBinding
 import image.loadGif
 import viewext.hide
 import viewext.show
-import recorder.RecordManager
-import listener.RecordStateListener
+import com.zlw.main.recorderlib.RecordManager
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener
 import resource.ResourceHelper
 import java.io.File
 import kotlinx.coroutines.Job

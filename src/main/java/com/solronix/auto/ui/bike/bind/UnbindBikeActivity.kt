@@ -76,8 +76,8 @@ class UnbindBikeActivity : BaseActivity<BikeViewModel, UnbindBikeBinding>() {
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("验证解绑")
-        titleBar?.C(false)
+        titleBar?.setTitle("验证解绑")
+        titleBar?.setLineVisible(false)
         titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_primary))
     }
 
@@ -97,15 +97,15 @@ class UnbindBikeActivity : BaseActivity<BikeViewModel, UnbindBikeBinding>() {
             .create()
 
         binding().verificationCodeView.setOnInputVerificationCodeListener(object :
-            VerificationCodeView.b_2 {
-            override fun a() {
+            VerificationCodeView.OnInputVerificationCodeListener {
+            override fun onInputVerificationCodeComplete() {
                 val code = binding().verificationCodeView.text.toString().trim()
                 // lockId!! throws if the activity was started without a lockId extra, so start3 is
                 // the expected entry point.
                 viewModel().unbindBikeByCode(lockId!!, code)
             }
 
-            override fun b() {
+            override fun onInputVerificationCodeUnComplete() {
             }
         })
     }

@@ -22,8 +22,8 @@ import app.databinding.RecordSoundBinding
 import image.loadGif
 import viewext.hide
 import viewext.show
-import recorder.RecordManager
-import listener.RecordStateListener
+import com.zlw.main.recorderlib.RecordManager
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener
 import resource.ResourceHelper
 import java.io.File
 import kotlinx.coroutines.Job
@@ -208,8 +208,8 @@ class RecordSoundActivity : BaseActivity<BikeVoiceViewModel, RecordSoundBinding>
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("录制声音")
-        titleBar?.C(false)
+        titleBar?.setTitle("录制声音")
+        titleBar?.setLineVisible(false)
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {

@@ -10,8 +10,8 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatSeekBar
 
-import com.blankj.utilcode.util.d1_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 class CustomSeekBar @JvmOverloads constructor(
     context: Context,
@@ -27,7 +27,7 @@ class CustomSeekBar @JvmOverloads constructor(
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     // 可配置属性
-    private var thumbRadius = y_2.w(12f)
+    private var thumbRadius = ConvertUtils.dp2px(12f).toFloat()
     private var borderWidth = 3f
     /**
      * Each color setter also updates its paint and redraws, because the paints are only read from
@@ -55,7 +55,7 @@ class CustomSeekBar @JvmOverloads constructor(
      * Setting this also changes textPaint, which decides the drawn digit size and the vertical
      * offset used in onDraw.
      */
-    var textSize = d1_2.i(14f) // 文字大小
+    var textSize = SizeUtils.sp2px(14f).toFloat() // 文字大小
 
         set(value) {
             field = value

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.solronix.auto.R
 
 /**
@@ -167,7 +167,7 @@ class SegmentedControlView @JvmOverloads constructor(
     private fun updateTitle() {
         titleView.text = title
         titleView.setTextColor(titleColor)
-        titleView.textSize = y_2.U(titleSize).toFloat()
+        titleView.textSize = ConvertUtils.px2sp(titleSize).toFloat()
         // An empty title hides the label instead of leaving a blank gap.
         titleView.visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
     }

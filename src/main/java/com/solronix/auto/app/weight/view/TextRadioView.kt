@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.solronix.auto.R
 
 /**
@@ -114,7 +114,7 @@ class TextRadioView @JvmOverloads constructor(
      */
     private fun updateUI() {
         nameView.text = nameValue
-        nameView.textSize = y_2.U(textSize).toFloat()
+        nameView.textSize = ConvertUtils.px2sp(textSize).toFloat()
         nameView.setTextColor(textColor)
         if (checkValue) {
             radioGroup.check(R.id.text_radio_btn_1)

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.d1_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.solronix.auto.R
 
 /**
@@ -82,9 +82,9 @@ class TextSubView @JvmOverloads constructor(
      */
     private fun updateUI() {
         titleView.text = nameValue
-        // The px size from getDimension passes through y_2.U before textSize, which TextView reads
-        // as sp.
-        titleView.textSize = y_2.U(textSize).toFloat()
+        // The px size from getDimension passes through ConvertUtils.px2sp before textSize, which
+        // TextView reads as sp.
+        titleView.textSize = ConvertUtils.px2sp(textSize).toFloat()
         titleView.setTextColor(textColor)
         // showCheck only toggles the arrow, and GONE also removes the space the arrow takes.
         if (showCheck) {
@@ -94,8 +94,8 @@ class TextSubView @JvmOverloads constructor(
         }
         contentView.text = contentValue
         contentView.hint = contentHintValue
-        // The content size goes through d1_2.h rather than the helper used for the title.
-        contentView.textSize = d1_2.h(contentSize).toFloat()
+        // The content size goes through SizeUtils.px2sp rather than the helper used for the title.
+        contentView.textSize = SizeUtils.px2sp(contentSize).toFloat()
         contentView.setTextColor(contentColor)
         contentView.setHintTextColor(contentHintColor)
     }

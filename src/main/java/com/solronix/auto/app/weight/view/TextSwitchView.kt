@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.kyleduo.switchbutton.SwitchButton
 import com.solronix.auto.R
 
@@ -68,7 +68,7 @@ class TextSwitchView @JvmOverloads constructor(
      */
     private fun updateUI() {
         nameView.text = nameValue
-        nameView.textSize = y_2.U(textSize).toFloat()
+        nameView.textSize = ConvertUtils.px2sp(textSize).toFloat()
         nameView.setTextColor(textColor)
         // setCheckedImmediately sets the state without the toggle animation.
         switchButton.setCheckedImmediately(checkValue)

@@ -10,7 +10,7 @@ import com.hjq.bar.TitleBar
 import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.baselib.base.viewmodel.BaseViewModel
-import divider.ItemDividerBuilder
+import decoration.ItemDividerBuilder
 
 /**
  * 支持车型
@@ -26,7 +26,7 @@ class BIkeModelSupportActivity : BaseActivity<BaseViewModel, BikeModelSupportBin
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // One pixel wide divider between rows.
-        val divider = ItemDividerBuilder(this).size(1f)
+        val divider = ItemDividerBuilder(this).setSpace(1f)
         divider.color = ContextCompat.getColor(
             this,
             R.color.background_secondary

@@ -28,7 +28,7 @@ import com.solronix.auto.data.model.bike.trajectory.BikeTrajectoryListEntity
 import com.solronix.auto.data.model.bike.trajectory.TrajectoryTimeEntity
 import com.solronix.auto.viewmodel.bike.BikeTrajectoryViewModel
 import com.solronix.baselib.ext.parseState
-import divider.ItemDividerBuilder
+import decoration.ItemDividerBuilder
 import state.ResultState
 import unnamed.showEmpty
 import unnamed.showError

@@ -47,7 +47,7 @@ import app.databinding.ActivityBikeVoiceBinding
 import databinding.ItemVoiceCustTeamBinding
 import databinding.ItemVoiceCustTeamViewBinding
 import dialog.LoadingDialogUtils
-import divider.ItemDividerBuilder
+import decoration.ItemDividerBuilder
 import ext.gone
 import ext.visible
 import kotlinx.coroutines.CoroutineScope
@@ -464,7 +464,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
         val width = z0_2.d() - y_2.w(70f)
         // Spacing is also drawn before the first item and after the last.
         binding.bikeVoiceCustomRecycler.addItemDecoration(
-            ItemDividerBuilder(this).spacing(15f).apply {
+            ItemDividerBuilder(this).setSpace(15f).apply {
                 showFirstDivider = true
                 showLastDivider = true
             }.build()

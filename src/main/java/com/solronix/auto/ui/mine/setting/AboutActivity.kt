@@ -22,7 +22,7 @@ import app.databinding.AboutActivityBinding
 import com.solronix.auto.databinding.ItemAboutActionBinding
 import com.solronix.auto.viewmodel.user.UserInfoViewModel
 import com.solronix.baselib.ext.parseState
-import divider.ItemDividerBuilder
+import decoration.ItemDividerBuilder
 
 class AboutActivity : BaseActivity<UserInfoViewModel, AboutActivityBinding>() {
     override fun initData() {
@@ -46,7 +46,7 @@ class AboutActivity : BaseActivity<UserInfoViewModel, AboutActivityBinding>() {
 
         val recyclerView = binding.aboutRecycler
         val dividerBuilder = ItemDividerBuilder(baseContext)
-            .height(1.0f)
+            .setSpace(1.0f)
         dividerBuilder.color = ContextCompat.getColor(baseContext, R.color.background_secondary)
         recyclerView.addItemDecoration(dividerBuilder.build())
         recyclerView.linear().setup {

@@ -16,7 +16,7 @@ import com.solronix.auto.data.model.base.AboutActionEntity
 import com.solronix.auto.popup.base.BaseTipsPopup
 import com.solronix.baselib.base.viewmodel.BaseViewModel
 import com.solronix.baselib.ext.util.styleMobile
-import divider.ItemDividerBuilder
+import decoration.ItemDividerBuilder
 import compat.ColorCompat
 
 class AccountManagementActivity : BaseActivity<BaseViewModel, ActivityAccountManagementBinding>() {
@@ -34,7 +34,7 @@ class AccountManagementActivity : BaseActivity<BaseViewModel, ActivityAccountMan
     override fun initView(savedInstanceState: Bundle?) {
         binding.proxyClick = ProxyClick()
         // Draws a 1-unit divider in the secondary background color between rows.
-        binding.accountManagerRecycler.addItemDecoration(ItemDividerBuilder(baseContext).height(1f)
+        binding.accountManagerRecycler.addItemDecoration(ItemDividerBuilder(baseContext).setSpace(1f)
             .apply { color = ColorCompat.getColor(baseContext, R.color.background_secondary) }
             .build())
         // This is null when no user info is loaded or the user has no mobile number.

@@ -45,11 +45,8 @@ class CenterZoomLayoutManager(
         if (maxDistance <= 0f) return
         for (i in 0 until childCount) {
             val child = getChildAt(i) ?: continue
-            val childMiddle = if (horizontal) {
-                (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f
-            } else {
-                (getDecoratedTop(child) + getDecoratedBottom(child)) / 2f
-            }
+            // The card's own bounds, without the decoration's edge space.
+            val childMiddle = if (horizontal) (child.left + child.right) / 2f else (child.top + child.bottom) / 2f
             val distance = min(maxDistance, abs(middle - childMiddle))
             val scale = 1f - shrinkAmount * distance / maxDistance
             child.scaleX = scale

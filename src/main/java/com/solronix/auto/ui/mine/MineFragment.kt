@@ -94,7 +94,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
         val bikeCardWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(cardPadding.times(2))
 
         // set bike cars
-        binding.mineCarRecycler.addItemDecoration(ItemDividerBuilder(context).setSize(10.0f).build())
+        binding.mineCarRecycler.addItemDecoration(ItemDividerBuilder(context).setSpace(10.0f).build())
         // The helper attached to the bike recycler; its behaviour comes from PagerSnapHelper and SnapHelper and is
         // not set here.
         val helper: SnapHelper = PagerSnapHelper()

@@ -34,6 +34,8 @@ unpack() { # <list file> <dest dir> <classes dir>
     done
   done
   rm -f "$classes/META-INF/MANIFEST.MF"
+  # a library built on the old support library (SmartRefreshLayout's kernel) is pointed at AndroidX
+  "${JAVA_HOME:+$JAVA_HOME/bin/}java" "$BASE/build/Jetify.java" "$classes"
   cp "$list" "$stamp"
 }
 unpack "$T/aar/main.txt" "$T/aar/main" "$T/classes"

@@ -135,7 +135,7 @@ class BikeDetailActivity : BaseActivity<BikeViewModel, ActivityBikeDetailBinding
                     showLoading()
                 }
             }
-            is CommandState.Finished -> {
+            is CommandState.Result -> {
                 handleOperateResult(event.result)
             }
             else -> {}

@@ -56,7 +56,7 @@ object CommandManager {
             // Started is posted to the main thread before the command runs, so observers see it
             // ahead of any Result2.
             handlerNew.post {
-                postEvent(CommandState.Started(controllerId = operation.key))
+                postEvent(CommandState.Started(commandType = operation.key))
             }
             // Commands run off the main thread; results are moved back to it through postEvent.
             CoroutineScope(Dispatchers.Default).launch {
@@ -65,7 +65,7 @@ object CommandManager {
                         NetworkController().execute(lockId, model, operateWay, operation, map, object : CommandCallback {
                             override fun onResult(result: OperateResult) {
                                 callback?.onResult(result)
-                                postEvent(CommandState.Result2(result))
+                                postEvent(CommandState.Result(result))
                             }
                         })
                     }
@@ -83,7 +83,7 @@ object CommandManager {
                                 object : CommandCallback {
                                     override fun onResult(result: OperateResult) {
                                         callback?.onResult(result)
-                                        postEvent(CommandState.Result2(result))
+                                        postEvent(CommandState.Result(result))
                                     }
                                 })
                     }

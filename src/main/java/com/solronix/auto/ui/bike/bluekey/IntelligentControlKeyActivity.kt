@@ -125,7 +125,7 @@ class IntelligentControlKeyActivity : BaseActivity<BikeViewModel, IntelligentCon
             if (ActivityUtils.getTopActivity() == this) {
                 showLoading()
             }
-        } else if (event is CommandState.Completed) {
+        } else if (event is CommandState.Result) {
             onCommandResult(event.result)
         } else if (event is CommandState.Progress) {
             // progress updates need no handling here

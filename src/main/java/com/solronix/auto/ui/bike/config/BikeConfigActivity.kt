@@ -488,7 +488,7 @@ class BikeConfigActivity :
         }
     }
 
-    override fun onBikeEvent(event: CommandState) {
+    override fun onEvent(event: CommandState) {
         when (event) {
             is CommandState.Started -> {
                 if (event.commandType == OperateType.SET_HALL_SENSOR.key) {
@@ -502,7 +502,7 @@ class BikeConfigActivity :
                     showLoading()
                 }
             }
-            is CommandState.Completed -> {
+            is CommandState.Result -> {
                 handleOperateResult(event.result)
             }
             else -> {}

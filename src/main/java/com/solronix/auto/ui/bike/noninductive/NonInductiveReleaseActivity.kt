@@ -177,7 +177,7 @@ class NonInductiveReleaseActivity :
     override fun onEvent(event: CommandState) {
         when (event) {
             is CommandState.Started -> showLoading()
-            is CommandState.Completed -> handleResult(event.result)
+            is CommandState.Result -> handleResult(event.result)
             is CommandState.Progress -> {}
         }
     }

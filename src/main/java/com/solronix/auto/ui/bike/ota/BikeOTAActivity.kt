@@ -63,7 +63,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
 
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        // Registered before any command is sent so the Started, Result2 and Progress events reach
+        // Registered before any command is sent so the Started, Result and Progress events reach
         // onEvent. The observer is removed in onDestroy.
         CommandManager.addObserver(this)
         lockId = intent.getStringExtra("lockId")
@@ -77,7 +77,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
                 RotationAnimHelper.startRotation(binding.bikeOtaTipIc)
             }
 
-            is CommandState.Result2 -> {
+            is CommandState.Result -> {
                 handleResult(event.result)
             }
 

@@ -201,7 +201,7 @@ class BikePositionActivity : BaseActivity<BikeViewModel, BikePositionBinding>(),
         CommandManager.executeCommand(lockId!!, bikeModel!!, OperateWay.APP, type, map, callback)
     }
 
-    override fun onCommandStateChanged(state: CommandState) {
+    override fun onEvent(state: CommandState) {
         when (state) {
             is CommandState.Started -> {
                 // CommandManager notifies every registered observer, so the loading dialog is
@@ -210,7 +210,7 @@ class BikePositionActivity : BaseActivity<BikeViewModel, BikePositionBinding>(),
                     showLoading()
                 }
             }
-            is CommandState.Finished -> {
+            is CommandState.Result -> {
                 // Finished always dismisses the loading dialog, even when this activity did not
                 // show it.
                 handleResult(state.result)

@@ -176,7 +176,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
     /**
      * Command states arrive for every observed command, not only for this screen's commands.
      */
-    override fun onCommandState(event: CommandState) {
+    override fun onEvent(event: CommandState) {
         if (event is CommandState.Started) {
             // Voice application already shows progress on the row button, so no loading dialog is
             // opened for it.
@@ -187,7 +187,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                     showLoading()
                 }
             }
-        } else if (event is CommandState.Result2) {
+        } else if (event is CommandState.Result) {
             handleOperateResult(event.result)
         } else if (event is CommandState.Progress) {
         }
@@ -241,7 +241,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
         } else {
             // 蓝牙不支持直接执行
             val map = hashMapOf<String, String>("customVoiceId" to url.voiceId.toString())
-            // The command result arrives later through onCommandState and handleOperateResult.
+            // The command result arrives later through onEvent and handleOperateResult.
             sendCommand(OperateType.APPLY_VOICE, map)
             // 启动进度动画
             startProgress()
@@ -547,7 +547,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                 canCancel = true,
                 requestKey = "确定重置",
             ) {
-                // Its result is handled through onCommandState like any other command.
+                // Its result is handled through onEvent like any other command.
                 sendCommand(OperateType.RESET_VOICE)
             }
         }

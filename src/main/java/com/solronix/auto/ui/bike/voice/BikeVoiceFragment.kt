@@ -112,14 +112,14 @@ class BikeVoiceFragment(
         viewModel.fetchVoices(lockId, type)
     }
 
-    override fun onCommand(event: CommandState) {
+    override fun onEvent(event: CommandState) {
         when (event) {
             is CommandState.Started -> {
                 if (event.commandType == OperateType.APPLY_VOICE.key) {
                 }
             }
 
-            is CommandState.Result2 -> {
+            is CommandState.Result -> {
                 handleOperateResult(event.result)
             }
 

@@ -13,5 +13,4 @@ private val apiServiceLazy =
             .getApi(ApiService::class.java, ApiService.baseUrl)
     }
 
-val apiService: ApiService
-    get() = apiServiceLazy.value
+fun getApiService(): ApiService = apiServiceLazy.value

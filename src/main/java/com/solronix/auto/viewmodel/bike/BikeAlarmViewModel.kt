@@ -5,7 +5,7 @@ import com.solronix.auto.app.network.getApiService
 import com.solronix.auto.data.model.bike.alarm.AddAlarmPhoneEntity
 import com.solronix.auto.data.model.bike.alarm.BikeAlarmEntity
 import com.solronix.auto.data.model.bike.alarm.QueryAlarmPhoneEntity
-import com.solronix.auto.data.repository.request.getHttpRequestCoroutine
+import com.solronix.auto.data.repository.request.httpRequestCoroutine
 import com.solronix.baselib.base.viewmodel.BaseViewModel
 import com.solronix.baselib.ext.request
 import state.ResultState
@@ -49,7 +49,7 @@ class BikeAlarmViewModel : BaseViewModel() {
     fun getBikeAlarm(lockId:String,pageNumber:Int){
         this.pageNumber = pageNumber
         request(this, {
-           getHttpRequestCoroutine().getBikeAlarm(lockId, pageNumber, pageSize)
+           httpRequestCoroutine.getBikeAlarm(lockId, pageNumber, pageSize)
         },bikeAlarmData, false, "...")
     }
 

@@ -3,7 +3,7 @@ package com.solronix.auto.viewmodel.bike
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
-import com.solronix.auto.app.network.apiService
+import com.solronix.auto.app.network.getApiService
 import com.solronix.auto.data.model.bike.BikeInfoEntity
 import com.solronix.auto.data.model.bike.BindBikeEntity
 import com.solronix.auto.data.model.bike.QueryBikeInfoEntity
@@ -62,7 +62,7 @@ class BikeViewModel : BaseViewModel()
         launchRequest(
             block = {
                 val map = hashMapOf("lockId" to lockId, "code" to code)
-                apiService.unbindBikeByCode(map)
+                getApiService().unbindBikeByCode(map)
             },
             liveData = unbindBikeByCodeResult,
             isShowDialog = true,
@@ -76,7 +76,7 @@ class BikeViewModel : BaseViewModel()
     fun updateBikeParas(bikeInfo: UpdateBikeParasEntity)
     {
         launchRequest(
-            block = { apiService.updateBikeInfo(bikeInfo) },
+            block = { getApiService().updateBikeInfo(bikeInfo) },
             liveData = MutableLiveData<ResultState<String>>().apply { updateBikeParasResult.setResult(bikeInfo) },
             isShowDialog = true,
             message = "应用中..."
@@ -111,7 +111,7 @@ class BikeViewModel : BaseViewModel()
         launchRequest(
             block = {
                 val map = hashMapOf("lockId" to lockId, "code" to code, "newLockId" to newLockId)
-                apiService.changeBikeBind(map)
+                getApiService().changeBikeBind(map)
             },
             liveData = changeBikeBindResult,
             isShowDialog = true,
@@ -128,7 +128,7 @@ class BikeViewModel : BaseViewModel()
         bikeFrame?.let { map["bikeFrame"] = bikeFrame }
         launchRequest(
             block = {
-                apiService.getBikeBind(map)
+                getApiService().getBikeBind(map)
             },
             liveData = bikeBindResult,
             isShowDialog = true,
@@ -158,7 +158,7 @@ class BikeViewModel : BaseViewModel()
     {
         launchRequest(
             block = {
-                apiService.getBatteryVoltage(
+                getApiService().getBatteryVoltage(
                     QueryBatteryVoltageEntity(
                         brand,
                         voltageCurrent,
@@ -192,7 +192,7 @@ class BikeViewModel : BaseViewModel()
         // see successful results.
         launchRequestWithError(
             block = {
-                apiService.queryBikeModel(BindBikeEntity(lockId))
+                getApiService().queryBikeModel(BindBikeEntity(lockId))
             },
             onSuccess = { bikeModelResult.o(lockId to it) },
             onError = { ToastUtils.W(it.message) }
@@ -205,7 +205,7 @@ class BikeViewModel : BaseViewModel()
     fun queryBikeParas(lockId: String)
     {
         launchRequest(
-            block = { apiService.getBikeParas(QueryBikeInfoEntity(lockId)) },
+            block = { getApiService().getBikeParas(QueryBikeInfoEntity(lockId)) },
             liveData = bikeParasResult,
             isShowDialog = false,
             message = "查询中...",
@@ -215,7 +215,7 @@ class BikeViewModel : BaseViewModel()
     fun queryBkeBatteryConfig(lockId: String)
     {
         launchRequest(
-            block = { apiService.getBatteryConfig(QueryBatteryEntity(lockId)) },
+            block = { getApiService().getBatteryConfig(QueryBatteryEntity(lockId)) },
             liveData = batteryConfigResult,
             isShowDialog = false,
             message = "查询中...",
@@ -229,7 +229,7 @@ class BikeViewModel : BaseViewModel()
     fun queryOTA(lockId: String, otaVersion: String)
     {
         launchRequest(
-            block = { apiService.getOtaFile(QueryOTAEntity(lockId, otaVersion)) },
+            block = { getApiService().getOtaFile(QueryOTAEntity(lockId, otaVersion)) },
             liveData = otaResult,
             isShowDialog = false,
             message = "",

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.solronix.auto.app.network.getApiService
 import com.solronix.auto.data.model.base.AppUpdateEntity
 import com.solronix.auto.data.model.user.UserInfoEntity
-import com.solronix.auto.data.repository.request.getHttpRequestCoroutine
+import com.solronix.auto.data.repository.request.httpRequestCoroutine
 import com.solronix.baselib.base.viewmodel.BaseViewModel
 import com.solronix.baselib.ext.request
 import state.ResultState
@@ -20,11 +20,11 @@ class UserInfoViewModel : BaseViewModel() {
     var cancelResult = MutableLiveData<ResultState<String>>()
 
     fun getUserInfo(){
-        request({getHttpRequestCoroutine().getUserInfo()},userInfoResult,false,"")
+        request({httpRequestCoroutine.getUserInfo()},userInfoResult,false,"")
     }
 
     fun getSupportPhone() {
-        request({getHttpRequestCoroutine().getSupportPhone()},
+        request({httpRequestCoroutine.getSupportPhone()},
             supportPhoneResult,true,"")
     }
 

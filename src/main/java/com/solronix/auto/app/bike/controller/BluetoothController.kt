@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.solronix.auto.app.bike.controller.command.BatteryCommandParser
 import com.solronix.auto.app.ble.manager.DeviceController
-import com.solronix.auto.app.network.apiService
+import com.solronix.auto.app.network.getApiService
 import com.solronix.auto.app.util.AliyunLogger
 import com.solronix.auto.data.model.bike.BikeModel
 import com.solronix.auto.data.model.bike.OperateType
@@ -437,7 +437,7 @@ class BluetoothController(
 
             }
             26 -> {
-                apiService.resetBluetoothVoice(ResetCustomVoiceEntity(context.lockId!!))
+                getApiService().resetBluetoothVoice(ResetCustomVoiceEntity(context.lockId!!))
             }
             28 -> {
                 data = bs.sliceArray(3..12).mapNotNull { byte ->
@@ -578,7 +578,7 @@ class BluetoothController(
         val latitude = location?.latitude.toString()
         val longitude = location?.longitude.toString()
         val address = location?.address.toString()
-        apiService.addUserOperation(AddUserOperationEntity(lockId, model.lockType, operateWay.type, operation.desc, data, longitude,  latitude, address))
+        getApiService().addUserOperation(AddUserOperationEntity(lockId, model.lockType, operateWay.type, operation.desc, data, longitude,  latitude, address))
 
     }
 

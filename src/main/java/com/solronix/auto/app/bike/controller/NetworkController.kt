@@ -5,7 +5,7 @@ import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.l1_2
 import app.bike.operation.CommandCallback
 import app.bike.operation.OperateResult
-import com.solronix.auto.app.network.apiService
+import com.solronix.auto.app.network.getApiService
 import com.solronix.auto.data.model.bike.BikeModel
 import com.solronix.auto.data.model.bike.OperateType
 import com.solronix.auto.data.model.bike.command.AddUserOperationEntity
@@ -124,7 +124,7 @@ class NetworkController : BaseController() {
             val latitude = lastLocation?.latitude.toString()
             val longitude = lastLocation?.longitude.toString()
             val address = lastLocation?.address.toString()
-            apiService.addUserOperation(
+            getApiService().addUserOperation(
                 AddUserOperationEntity(
                     lockId,
                     model.lockType,
@@ -158,7 +158,7 @@ class NetworkController : BaseController() {
      * 重置语音操作
      */
     private suspend fun handleResetVoiceCommand(lockId: String): String {
-        val response = apiService.resetCustomVoice(ResetCustomVoiceEntity(lockId))
+        val response = getApiService().resetCustomVoice(ResetCustomVoiceEntity(lockId))
         // A non-zero result code becomes an exception carrying the server message, which the
         // caller reports as a failure.
         if (response.resultCode != 0) throw Exception(response.resultMessage)
@@ -172,7 +172,7 @@ class NetworkController : BaseController() {
         // The apply-voice operation requires "customVoiceId" in the params; a missing key throws
         // and goes to the error path.
         val customVoiceId = params["customVoiceId"]!!
-        val response = apiService.applyCustomVoice(ApplyCustomVoiceEntity(lockId, customVoiceId))
+        val response = getApiService().applyCustomVoice(ApplyCustomVoiceEntity(lockId, customVoiceId))
         if (response.resultCode != 0) throw Exception(response.resultMessage)
         return response.resultData ?: ""
     }
@@ -185,7 +185,7 @@ class NetworkController : BaseController() {
         operation: OperateType,
         params: Map<String, String>
     ): String {
-        val response = apiService.bikeCommand(
+        val response = getApiService().bikeCommand(
             BikeCommandEntity(
                 lockId = lockId,
                 command = operation.key,
@@ -217,7 +217,7 @@ class NetworkController : BaseController() {
             delay(pollInterval)
             attempt++ // 增加尝试次数
 
-            val response = apiService.commandFeedback(
+            val response = getApiService().commandFeedback(
                 CommandFeedbackEntity(
                     lockId = lockId,
                     commandId = commandId

@@ -6,8 +6,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import bluetooth.BleState
-import bluetooth.BluetoothStateListener
+import ble.BleState
+import ble.BluetoothStateListener
 import com.amap.api.services.geocoder.RegeocodeResult
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -584,7 +584,7 @@ class BikeDetailActivity : BaseActivity<BikeViewModel, ActivityBikeDetailBinding
     }
 
     val bluetoothStateListener = object : BluetoothStateListener {
-        override fun onStateChanged(state: BleState) {
+        override fun onState(state: BleState) {
             if (state is BleState.Connected) {
                 binding.bikeDetailBikeBlueTooth.text = "已连接"
             } else if (state is BleState.Authenticated) {

@@ -2,7 +2,7 @@ package com.solronix.auto.app.bike.controller
 
 import android.os.Handler
 import android.os.Looper
-import bluetooth.BluetoothStateListener
+import ble.BluetoothStateListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils

@@ -34,6 +34,7 @@ class ConnectionStateWaiter(
             BleState.Disconnected -> {}
             BleState.Authenticated -> {}
             BleState.Idle -> {}
+            else -> {}
         }
     }
 

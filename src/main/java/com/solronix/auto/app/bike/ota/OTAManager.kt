@@ -1,6 +1,6 @@
 package com.solronix.auto.app.bike.ota
 
-import callback.DataCallback
+import ble.DataCallback
 import com.blankj.utilcode.util.e0_2
 import com.blankj.utilcode.util.f0_2
 import com.blankj.utilcode.util.r1_2
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
-import utils.ByteUtils
+import util.ByteUtils2
 import utils.Checksum
 import utils.FileUtils
 import utils.OtaFiles
@@ -190,13 +190,13 @@ class OTAManager(private val bleConnector: DeviceController) {
     private fun selectTarget(app1Size: Int, app2Size: Int, imageSize: Int, result: ByteArray) {
         val app1 = ByteArray(4)
         System.arraycopy(result, 1, app1, 0, 4)
-        ByteUtils.reverse(app1)
+        ByteUtils2.reverse(app1)
         val app2 = ByteArray(4)
         System.arraycopy(result, 5, app2, 0, 4)
-        ByteUtils.reverse(app2)
+        ByteUtils2.reverse(app2)
         val img = ByteArray(4)
         System.arraycopy(result, 9, img, 0, 4)
-        ByteUtils.reverse(img)
+        ByteUtils2.reverse(img)
         val res = result[13]
         // 升级哪个镜像，Target =  res
         target = res.toInt()

@@ -23,7 +23,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.command.FrameEncoder
-import t6.DataCallback
+import ble.DataCallback
 import location.LocationHelper
 
 /**
@@ -151,7 +151,7 @@ class VoiceDownloadManager(private val connector: DeviceController) {
 
     private fun setupDataCallback() {
         val callback = object : DataCallback {
-            override fun onDataReceived(bytes: ByteArray) {
+            override fun onData(bytes: ByteArray) {
                 val response = parseResponse(bytes)
                 response?.let {
                     val a = it.first

@@ -11,8 +11,8 @@ import com.inuker.bluetooth.library.search.SearchResult
 import listener.BleConnectStatusListener
 import response.BleNotifyResponse
 import search.SearchResponse
-import state.BleState
-import state.StateManager
+import ble.BleState
+import ble.StateManager
 import utils.BluetoothUtils
 import java.util.UUID
 

@@ -2,9 +2,9 @@ package com.solronix.auto.app.ble.manager
 
 import com.blankj.utilcode.util.LogUtils
 import s6.CryptoHelper
-import t6.BleState
-import t6.StateManager
-import u6.ByteUtils2
+import ble.BleState
+import ble.StateManager
+import util.ByteUtils2
 import java.util.Arrays
 
 /**
@@ -54,7 +54,7 @@ object CommandHandler {
         if (isValid) {
             LogUtils.l("鉴权成功")
             sendAuthResponse(decryptedData)
-            stateManager.updateState(BleState.Authenticated)
+            stateManager.update(BleState.Authenticated)
         }
     }
 
@@ -113,7 +113,7 @@ object CommandHandler {
 
         core.writeData(sendData) { status ->
             if (status != 0)
-                 stateManager.updateState(BleState.Error(status, "Write failed"))
+                 stateManager.update(BleState.Error(status, "Write failed"))
             }
     }
 
@@ -124,7 +124,7 @@ object CommandHandler {
         LogUtils.l("发送固件命令: ${command.contentToString()}")
         core.writeOtaData(command){ status ->
             if (status != 0)
-                stateManager.updateState(BleState.Error(status, "Write failed"))
+                stateManager.update(BleState.Error(status, "Write failed"))
         }
     }
 
@@ -135,7 +135,7 @@ object CommandHandler {
         LogUtils.l("发送OTA命令: ${command.contentToString()}")
         core.writeOtaControl(command){ status ->
             if (status != 0)
-                stateManager.updateState(BleState.Error(status, "Write failed"))
+                stateManager.update(BleState.Error(status, "Write failed"))
         }
     }
 

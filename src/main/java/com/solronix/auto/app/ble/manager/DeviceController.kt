@@ -2,11 +2,11 @@ package com.solronix.auto.app.ble.manager
 
 import android.content.Context
 import s6.CryptoHelper
-import t6.BluetoothStateListener
-import t6.DataCallback
-import t6.StateManager
+import ble.BluetoothStateListener
+import ble.DataCallback
+import ble.StateManager
 import u6.CryptoUtils
-import u6.ByteUtils2
+import util.ByteUtils2
 
 class DeviceController(context: Context, controllerId: String, secretKey: String) {
 

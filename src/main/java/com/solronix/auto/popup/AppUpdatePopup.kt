@@ -19,8 +19,8 @@ import com.solronix.auto.app.util.SessionManager
 import com.solronix.auto.app.util.StoragePaths
 import com.solronix.auto.app.weight.view.DownloadProgressButton
 import com.solronix.auto.data.model.base.AppUpdateEntity
-import r7.g
-import r7.m
+import ext.gone
+import ext.visible
 import java.io.File
 
 class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickListener {
@@ -120,14 +120,14 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
 
     private fun downloadFile(url: String, targetFolder: String, fileName: String) {
         FileDownloader.download(url, targetFolder, fileName, true, { progress ->
-            tips?.m()
-            ignore?.g()
+            tips?.visible()
+            ignore?.gone()
             download?.setState(1)
             download?.setProgressText("下载中", progress)
         }, { file -> // 下载完成
             isDownloading = false
 
-            tips?.g()
+            tips?.gone()
             ignore?.visibility = if (appUpdateEntity?.forceUpdate == 1) GONE else VISIBLE
             download?.setCurrentText("立即安装")
             download?.setShowBorder(true)
@@ -137,7 +137,7 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
             ToastUtils.W(e.message)
             isDownloading = true
 
-            tips?.g()
+            tips?.gone()
             ignore?.visibility = if (appUpdateEntity?.forceUpdate == 1) GONE else VISIBLE
             download?.setCurrentText("重新下载")
             download?.setShowBorder(true)

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.solronix.auto.R
 import ext.gone
-import ext.inputText
+import app.text.editTextContent
 import ext.visible
 import popupbuilder.PopupFactory
 
@@ -77,7 +77,7 @@ class BaseInputPopup(context: Context) : BottomPopupView(context) {
         okBtn?.setOnClickListener {
             // With the edit box hidden this still reads it, so the ok button always sees its text,
             // usually empty.
-            val inputValue = editView?.inputText()!!
+            val inputValue = editView?.editTextContent!!
             // Empty input keeps the popup open and shows a toast built from hintValue; a null hint
             // gives the text "null".
             if (inputValue.isNullOrEmpty()) {

@@ -40,8 +40,8 @@ import app.databinding.ActivityBikeConfigBinding
 import java.util.HashMap
 import loading.LoadingDialogUtils
 import span.RoundBackgroundSpan
-import views.hide
-import views.show
+import ext.hide
+import ext.show
 
 class BikeConfigActivity :
     BaseActivity<BikeViewModel, ActivityBikeConfigBinding>(),

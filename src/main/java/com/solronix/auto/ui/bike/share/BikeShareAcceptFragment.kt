@@ -16,8 +16,8 @@ import databinding.ItemBikeShareAcceptBinding
 import unnamed.showEmpty
 import unnamed.showError
 import unnamed.showLoading
-import view.gone
-import view.visible
+import ext.gone
+import ext.visible
 
 class BikeShareAcceptFragment : BaseFragment<BikeShareViewModel, FragmentBikeShareAcceptBinding>() {
     override fun initView(savedInstanceState: Bundle?) {

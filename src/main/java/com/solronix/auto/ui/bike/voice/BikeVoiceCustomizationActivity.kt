@@ -25,7 +25,7 @@ import com.solronix.auto.viewmodel.bike.BikeVoiceViewModel
 import com.solronix.baselib.ext.parseState
 import dialog.dismissLoadingExt
 import ext.gone
-import ext.inputText
+import app.text.editTextContent
 import ext.visible
 import image.setImageFromUrl
 import o5.b_2
@@ -258,12 +258,12 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
          * because any change to them clears it.
          */
         fun updateCustomVoice() {
-            val title = inputText(binding.bikeVoiceCustName)
+            val title = binding.bikeVoiceCustName.editTextContent
             if (title.isEmpty()) {
                 ToastUtils.W("请输入语音文件名称")
                 return
             }
-            val content = inputText(binding.bikeVoiceCustContent)
+            val content = binding.bikeVoiceCustContent.editTextContent
             if (content.isEmpty()) {
                 ToastUtils.W("请输入语音文案")
                 return
@@ -296,12 +296,12 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
          * values sent as strings.
          */
         fun createCustomVoice() {
-            val title = inputText(binding.bikeVoiceCustName)
+            val title = binding.bikeVoiceCustName.editTextContent
             if (title.isEmpty()) {
                 ToastUtils.W("请输入语音文件名称")
                 return
             }
-            val content = inputText(binding.bikeVoiceCustContent)
+            val content = binding.bikeVoiceCustContent.editTextContent
             if (content.isEmpty()) {
                 ToastUtils.W("请输入语音文案")
                 return

@@ -11,7 +11,7 @@ import com.solronix.auto.app.base.BaseActivity
 import com.solronix.baselib.base.viewmodel.BaseViewModel
 
 import app.databinding.CustomVoiceSelectBinding
-import ext.textValue
+import app.text.editTextContent
 
 /**
  * 专属声音定制页面
@@ -60,7 +60,7 @@ class CustomVoiceSelectActivity : BaseActivity<BaseViewModel, CustomVoiceSelectB
         }
 
         fun saveVoice() {
-            val fileName = getViewBinding().bikeVoiceCustName.textValue()
+            val fileName = getViewBinding().bikeVoiceCustName.editTextContent
             val type = getViewBinding().voiceSubView.getContentValue()
             // Only the file name is checked; the type may still be empty if no option was picked
             // in the dialog.

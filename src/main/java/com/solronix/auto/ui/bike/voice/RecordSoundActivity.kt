@@ -20,8 +20,8 @@ import com.solronix.baselib.ext.parseState
 import com.zlw.main.recorderlib.recorder.RecordHelper
 import app.databinding.RecordSoundBinding
 import image.loadGif
-import viewext.hide
-import viewext.show
+import ext.hide
+import ext.show
 import recorder.RecordManager
 import listener.RecordStateListener
 import resource.ResourceHelper

@@ -19,8 +19,8 @@ import com.solronix.auto.viewmodel.login.LoginViewModel
 import com.solronix.auto.viewmodel.user.UserInfoViewModel
 import com.solronix.baselib.ext.parseState
 import com.solronix.baselib.ext.util.styleMobile
-import viewext.gone
-import viewext.visible
+import ext.gone
+import ext.visible
 import compat.ColorCompat
 
 /**

@@ -2,7 +2,7 @@ package com.solronix.auto.popup
 
 import android.content.Context
 import android.widget.TextView
-import colors.ColorCompat
+import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.a_2
 import com.lxj.xpopup.core.BottomPopupView
@@ -43,7 +43,7 @@ class PrivacyPopup(context: Context) : BottomPopupView(context) {
         SpanUtils.with(contentView)
                 .a("感谢您使用青橙出游!我们将依据").also { it.w = true }
                 .a("《用户协议》").also { it.w = true }
-                .setClickSpan(ColorCompat.getColor(context, R.color.color_primary), false) {
+                .setClickSpan(ContextCompat.getColor(context, R.color.color_primary), false) {
                     BaseWebViewActivity.start(
                             context,
                             UrlConstants.USER_AGREEMENT_URL,
@@ -52,7 +52,7 @@ class PrivacyPopup(context: Context) : BottomPopupView(context) {
                 }
                 .a("和").also { it.w = true }
                 .a("《隐私保护协议》").also { it.w = true }
-                .setClickSpan(ColorCompat.Impl.getColor(context, R.color.color_primary), false) {
+                .setClickSpan(ContextCompat.getColor(context, R.color.color_primary), false) {
                     BaseWebViewActivity.start(
                             context,
                             UrlConstants.PRIVACY_POLICY_URL,
@@ -73,7 +73,7 @@ class PrivacyPopup(context: Context) : BottomPopupView(context) {
                 .j()
                 .a("阅读")
                 .a("《用户协议》")
-                .setClickSpan(ColorCompat.Impl.getColor(context, R.color.color_primary), false) {
+                .setClickSpan(ContextCompat.getColor(context, R.color.color_primary), false) {
                     // The closing line repeats both links, so a change to one link target must be
                     // made in all three places, and in showExitDialog too.
                     BaseWebViewActivity.start(
@@ -84,7 +84,7 @@ class PrivacyPopup(context: Context) : BottomPopupView(context) {
                 }
                 .a("和")
                 .a("《隐私保护协议》")
-                .setClickSpan(ColorCompat.Impl.getColor(context, R.color.color_primary), false) {
+                .setClickSpan(ContextCompat.getColor(context, R.color.color_primary), false) {
                     BaseWebViewActivity.start(
                             context,
                             UrlConstants.PRIVACY_POLICY_URL,
@@ -100,7 +100,7 @@ class PrivacyPopup(context: Context) : BottomPopupView(context) {
         SpanUtils.with(contentView)
                 .a("如您不同意")
                 .a("《用户协议》")
-                .setClickSpan(ColorCompat.getColor(context, R.color.color_primary), false) {
+                .setClickSpan(ContextCompat.getColor(context, R.color.color_primary), false) {
                     BaseWebViewActivity.start(
                             context,
                             UrlConstants.USER_AGREEMENT_URL,
@@ -109,7 +109,7 @@ class PrivacyPopup(context: Context) : BottomPopupView(context) {
                 }
                 .a("和")
                 .a("《隐私保护协议》")
-                .setClickSpan(ColorCompat.Impl.getColor(context, R.color.color_primary), false) {
+                .setClickSpan(ContextCompat.getColor(context, R.color.color_primary), false) {
                     BaseWebViewActivity.start(
                             context,
                             UrlConstants.PRIVACY_POLICY_URL,

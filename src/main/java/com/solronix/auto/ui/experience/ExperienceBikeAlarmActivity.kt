@@ -1,7 +1,7 @@
 package com.solronix.auto.ui.experience
 
 import android.os.Bundle
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -53,7 +53,7 @@ class ExperienceBikeAlarmActivity: BaseActivity<BikeDetailViewModel, ExperienceB
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
         // The title bar takes the secondary background colour and hides its bottom line.
-        titleBar?.setBackgroundColor(ContextColors.getColor(this, R.color.background_secondary))
+        titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
         titleBar?.setTitle("报警信息")
         titleBar?.setLineVisible(false)
     }

@@ -32,7 +32,7 @@ import app.bike.operation.CommandCallback
 import app.bike.operation.CommandListener
 import app.bike.operation.CommandState
 import app.bike.operation.OperateResult
-import res.ResourceUtils
+import androidx.core.content.ContextCompat
 import state.ResultState
 
 class NonInductiveReleaseActivity :
@@ -128,7 +128,7 @@ class NonInductiveReleaseActivity :
     override fun setupTitleBar(titleBar: TitleBar?) {
         super.setupTitleBar(titleBar)
         titleBar?.Y("无感解锁")
-        titleBar?.setBackgroundColor(ResourceUtils.getColor(this, R.color.background_secondary))
+        titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
         titleBar?.C(false)
     }
 

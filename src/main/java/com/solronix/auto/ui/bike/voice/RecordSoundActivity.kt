@@ -24,7 +24,7 @@ import ext.hide
 import ext.show
 import recorder.RecordManager
 import listener.RecordStateListener
-import resource.ResourceHelper
+import androidx.core.content.ContextCompat
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -184,7 +184,7 @@ class RecordSoundActivity : BaseActivity<BikeVoiceViewModel, RecordSoundBinding>
             val progressFloat = elapsedMillis.toFloat() / recordedDuration.toFloat()
             binding.circleProgress.setProgress(progressFloat * 100)
 
-            val colorCurrent = ResourceHelper.getColor(this, R.color.text_color_primary)
+            val colorCurrent = ContextCompat.getColor(this, R.color.text_color_primary)
 
             // 颜色作用于已播放时长
             val spanUtils = SpanUtils.c0(binding.time)

@@ -21,7 +21,7 @@ import com.solronix.baselib.ext.parseState
 import com.solronix.baselib.ext.util.styleMobile
 import ext.gone
 import ext.visible
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Account deletion screen. A code is sent to the stored phone number when the screen opens, and a
@@ -36,7 +36,7 @@ class AccountCancellationActivity : BaseActivity<UserInfoViewModel, AccountCance
         super.initTitleBar(titleBar)
         titleBar?.Y("账号注销")
         titleBar?.C(false)
-        titleBar?.setBackgroundColor(ColorCompat.getColor(this,R.color.background_primary))
+        titleBar?.setBackgroundColor(ContextCompat.getColor(this,R.color.background_primary))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class AccountCancellationActivity : BaseActivity<UserInfoViewModel, AccountCance
         // an empty string.
         val mobilePhone = SessionManager.getMobilePhone()?.styleMobile() ?: ""
         SpanUtils.with(binding.secondText).append("验证码已发送至：").append(mobilePhone)
-            .setForegroundColor(ColorCompat.getColor(this, R.color.text_color_primary))
+            .setForegroundColor(ContextCompat.getColor(this, R.color.text_color_primary))
             .appendLine().append("请注意查收")
             .create()
 

@@ -17,7 +17,7 @@ import com.solronix.auto.popup.base.BaseTipsPopup
 import com.solronix.baselib.base.viewmodel.BaseViewModel
 import com.solronix.baselib.ext.util.styleMobile
 import divider.ItemDividerBuilder
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 class AccountManagementActivity : BaseActivity<BaseViewModel, ActivityAccountManagementBinding>() {
     override fun initData() {
@@ -27,7 +27,7 @@ class AccountManagementActivity : BaseActivity<BaseViewModel, ActivityAccountMan
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
         titleBar?.C(false)
-        titleBar?.setBackgroundColor(ColorCompat.getColor(this, R.color.background_secondary))
+        titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
         titleBar?.Y("账户管理")
     }
 
@@ -35,7 +35,7 @@ class AccountManagementActivity : BaseActivity<BaseViewModel, ActivityAccountMan
         binding.proxyClick = ProxyClick()
         // Draws a 1-unit divider in the secondary background color between rows.
         binding.accountManagerRecycler.addItemDecoration(ItemDividerBuilder(baseContext).height(1f)
-            .apply { color = ColorCompat.getColor(baseContext, R.color.background_secondary) }
+            .apply { color = ContextCompat.getColor(baseContext, R.color.background_secondary) }
             .build())
         // This is null when no user info is loaded or the user has no mobile number.
         val mobilePhone = appViewModel.userInfo.value?.mobilePhone?.styleMobile()

@@ -45,7 +45,7 @@ import com.solronix.auto.ui.bike.trajectory.BikeTrajectoryActivity
 import com.solronix.auto.ui.bike.voice.BikeVoiceActivity
 import com.solronix.auto.viewmodel.bike.BikeViewModel
 import com.solronix.baselib.ext.parseState
-import divider.ItemDividerBuilder
+import decoration.RecyclerDividerBuilder
 import ext.hide
 import ext.show
 import kotlinx.coroutines.CoroutineScope
@@ -313,7 +313,7 @@ class BikeDetailActivity : BaseActivity<BikeViewModel, ActivityBikeDetailBinding
 
     fun initCardRecycler() {
         binding.bikeDetailCardRecycler.addItemDecoration(
-            ItemDividerBuilder(this).size(10F).build()
+            RecyclerDividerBuilder(this).size(10F).create()
         )
         binding.bikeDetailCardRecycler.grid(2).setup {
             addType<BikeCardEntity> { 

@@ -28,7 +28,7 @@ import app.databinding.ExperienceBikeTrajectoryBinding
 import com.solronix.auto.databinding.ItemBikeTrajectoryDateBinding
 import com.solronix.auto.databinding.ItemBikeTrajectoryDateSubBinding
 import com.solronix.auto.databinding.ItemBikeTrajectoryTimeBinding
-import divider.ItemDividerBuilder
+import decoration.ItemDividerBuilder
 import loading.LoadingDialogUtils
 import viewmodel.BikeDetailViewModel
 import z.d_2
@@ -174,7 +174,7 @@ class ExperienceBikeTrajectoryActivity : BaseActivity<BikeDetailViewModel, Exper
 
     private fun initTime() {
         binding.bikeTrajectoryTimeRecycler.addItemDecoration(
-            ItemDividerBuilder(this).size(10f).build()
+            ItemDividerBuilder(this).setSpace(10f).build()
         )
         binding.bikeTrajectoryTimeRecycler.linear(RecyclerView.HORIZONTAL).setup {
             addType<TrajectoryTimeEntity>(R.layout.item_bike_trajectory_time)

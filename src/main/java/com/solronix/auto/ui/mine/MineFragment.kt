@@ -34,7 +34,7 @@ import com.solronix.auto.viewmodel.user.UserInfoViewModel
 import com.solronix.baselib.base.viewmodel.BaseViewModel
 import com.solronix.baselib.ext.parseState
 import com.solronix.baselib.ext.util.mask
-import divider.ItemDividerBuilder
+import decoration.ItemDividerBuilder
 import popup.Popup
 import base.BaseFragment
 import image.loadAvatar
@@ -94,7 +94,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
         val bikeCardWidth = z0_2.d() - y_2.w(cardPadding.times(2))
 
         // set bike cars
-        binding.mineCarRecycler.addItemDecoration(ItemDividerBuilder(requireContext()).size(10.0f).build())
+        binding.mineCarRecycler.addItemDecoration(ItemDividerBuilder(context).setSize(10.0f).build())
         // The helper attached to the bike recycler; its behaviour comes from a0_2 and g0_2 and is
         // not set here.
         val helper: g0_2 = a0_2(0)

@@ -151,7 +151,7 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
     }
 
     fun initTime() {
-        getDataBinding().mRecyclerView.addItemDecoration(ItemDividerBuilder(this).size(10f).build())
+        getDataBinding().mRecyclerView.addItemDecoration(ItemDividerBuilder(this).setSpace(10f).build())
         getDataBinding().mRecyclerView.linear(RecyclerView.HORIZONTAL).setup {
             addType<TrajectoryTimeEntity>(R.layout.item_bike_trajectory_time)
             onBind {

@@ -464,7 +464,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
         val width = z0_2.d() - y_2.w(70f)
         // Spacing is also drawn before the first item and after the last.
         binding.bikeVoiceCustomRecycler.addItemDecoration(
-            ItemDividerBuilder(this).size(15f).apply {
+            ItemDividerBuilder(this).spacing(15f).apply {
                 showFirstDivider = true
                 showLastDivider = true
             }.build()

@@ -46,7 +46,7 @@ class AboutActivity : BaseActivity<UserInfoViewModel, AboutActivityBinding>() {
 
         val recyclerView = binding.aboutRecycler
         val dividerBuilder = ItemDividerBuilder(baseContext)
-            .size(1.0f)
+            .height(1.0f)
         dividerBuilder.color = ContextCompat.getColor(baseContext, R.color.background_secondary)
         recyclerView.addItemDecoration(dividerBuilder.build())
         recyclerView.linear().setup {

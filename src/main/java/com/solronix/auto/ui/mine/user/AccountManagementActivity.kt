@@ -34,7 +34,7 @@ class AccountManagementActivity : BaseActivity<BaseViewModel, ActivityAccountMan
     override fun initView(savedInstanceState: Bundle?) {
         binding.proxyClick = ProxyClick()
         // Draws a 1-unit divider in the secondary background color between rows.
-        binding.accountManagerRecycler.addItemDecoration(ItemDividerBuilder(baseContext).size(1f)
+        binding.accountManagerRecycler.addItemDecoration(ItemDividerBuilder(baseContext).height(1f)
             .apply { color = ContextCompat.getColor(baseContext, R.color.background_secondary) }
             .build())
         // This is null when no user info is loaded or the user has no mobile number.

@@ -53,7 +53,7 @@ class BikeTrajectoryViewModel : BaseViewModel() {
             }
             2 -> {
                 startTime = DateTimeUtils.getStartOfLastMonth()
-                endTime = DateTimeUtils.getEndOfToday()
+                endTime = DateTimeUtils.getEndOfDay()
             }
         }
     }

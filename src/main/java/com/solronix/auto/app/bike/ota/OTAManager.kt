@@ -19,7 +19,7 @@ import kotlinx.coroutines.withTimeout
 import util.ByteUtils2
 import utils.Checksum
 import utils.FileUtils
-import utils.OtaFiles
+import com.solronix.auto.app.util.StoragePaths
 
 class OTAManager(private val bleConnector: DeviceController) {
 
@@ -130,7 +130,7 @@ class OTAManager(private val bleConnector: DeviceController) {
     }
 
     private suspend fun prepareFiles(zip: String) {
-        otaDir = OtaFiles.getOTAFilePath()
+        otaDir = StoragePaths.getOTAFilePath()
         f0_2.p(otaDir)
         r1_2.i(zip, otaDir, null)
         // 解析配置文件及各文件大小

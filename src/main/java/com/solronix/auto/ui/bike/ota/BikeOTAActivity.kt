@@ -17,7 +17,7 @@ import com.solronix.auto.app.bike.ota.OTAManager
 import app.databinding.ActivityBikeOtaBinding
 import com.solronix.auto.app.util.FileDownloader
 import loading.LoadingDialogUtils
-import storage.OtaFiles
+import com.solronix.auto.app.util.StoragePaths
 import com.solronix.auto.app.util.RotationAnimHelper
 import com.solronix.auto.data.model.bike.BikeModel
 import com.solronix.auto.data.model.bike.OperateType
@@ -89,7 +89,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
 
     private fun downloadOTAFile(otaUrl: String) {
         RotationAnimHelper.startRotation(binding.bikeOtaTipIc)
-        val dir = OtaFiles.getDownloadFilePath()
+        val dir = StoragePaths.getDownloadFilePath()
         val fileName = FileUtils.getFileName(otaUrl)
         // overwrite = true replaces a file left by an earlier download with the same name, so the
         // flash always uses the fresh copy.

@@ -225,11 +225,11 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                         // 更新进度条等操作，如显示下载进度
                         currentButton?.progress = progress / 2f
                     },
-                    onDownloadSuccess = { file ->
+                    onSuccess = { file ->
                         // 下载成功后的处理
                         downloadAndApplyVoice(url, file.path, voiceType, button)
                     },
-                    onDownloadFailed = { e ->
+                    onError = { e ->
                         // 下载失败后的处理
                         // 下载失败时重新启用按钮
                         currentButton?.state = ProgressButton.State.DEFAULT
@@ -446,13 +446,13 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                 // 更新进度条等操作，如显示下载进度
                 button.progress = progress.toFloat()
             },
-            onDownloadSuccess = { file ->
+            onSuccess = { file ->
                 // 下载成功后的处理
                 button.state = ProgressButton.State.DEFAULT
                 // 播放下载完成的音频文件
                 AudioPlayer.play(file.path)
             },
-            onDownloadFailed = { e ->
+            onError = { e ->
                 // 下载失败后的处理
                 ToastUtils.W(e.message)
             }

@@ -118,9 +118,9 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
     private fun playVoice(url: String?) {
         FileDownloader.download(
             url = url,
-            destDir = StoragePaths.getAudioCacheFilePath(),
+            saveDir = StoragePaths.getAudioCacheFilePath(),
             fileName = FileUtils.getFileName(url),
-            autoDecompress = true,
+            overwrite = true,
             onStart = {
                 showLoading("加载中")
             },

@@ -231,18 +231,18 @@ class ExperienceBikeDetailActivity : BaseActivity<BikeDetailViewModel, Experienc
 
 
         val addressResolver = AddressResolver
-        addressResolver.init(this)
+        addressResolver.attach(this)
 
         // The fixed coordinates are passed to reverse geocoding; the address label keeps its
         // layout text until the callback fills it, and on failure only a log entry is written.
-        addressResolver.searchAddress(
+        addressResolver.reverseGeocode(
             30.85, 104.41,
             object : AddressResolver.GeocodeCallback {
-                override fun onAddressSearchSuccess(result: RegeocodeResult, address: String) {
+                override fun onSuccess(result: RegeocodeResult, address: String) {
                     binding.tvActionThree.text = address
                 }
 
-                override fun onAddressSearchFailed(errorMessage: String) {
+                override fun onError(errorMessage: String) {
                     LogUtils.l("onAddressSearchFailed: $errorMessage")
                 }
             }

@@ -66,7 +66,7 @@ class App : BaseApp() {
      * 如果涉及隐私政策问题，未同意的话不要初始化，
      * 这里可以根据情况决定初始化
      */
-    private fun initLazyIfAllowed() {
+    fun initLazyIfAllowed() {
         // The null check makes this idempotent, so repeated calls after consent start the lazy
         // tasks only once.
         if (SessionManager.isPrivacyAgreed() && lazyTask == null) {

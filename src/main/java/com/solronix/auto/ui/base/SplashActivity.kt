@@ -26,7 +26,7 @@ class SplashActivity : Activity() {
     fun navigateNext() {
         // Called only after consent is recorded, so deferred initialisation never runs before
         // agreement.
-        App.instance().initLazyIfAllowed()
+        App.instance.initLazyIfAllowed()
         val token = SessionManager.getToken()
         // A blank token counts as logged out.
         val next = if (!token.isNullOrBlank()) {

@@ -226,7 +226,7 @@ class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
 
     fun initShakeDetectorManager() {
         // 摇一摇
-        ShakeDetectorManager.getInstance(App.getContext()).setOnShakeListener {
+        ShakeDetectorManager.getInstance(App.instance).setOnShakeListener {
             bikeViewModel.shakeLock {
                 // A first value of 0 means no command is sent; the second value picks the command,
                 // where 1 sends LOCK and anything else sends UNLOCK.

@@ -14,7 +14,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
-import com.solronix.auto.app.appViewModel
+import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.app.weight.loadCallBack.BikeEmptyCallBack
 import com.solronix.auto.app.weight.recycler.CenterZoomLayoutManager
@@ -170,7 +170,7 @@ class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
             parseState(
                 it,
                 successBlock = { info ->
-                    appViewModel.userInfoResult.value = info
+                    getAppViewModel().userInfo.value = info
 
                     if (info?.userBikeList!!.isEmpty()) {
 

@@ -113,7 +113,7 @@ object CommandManager {
         onPermissions {
             if (controller == null) {
                 val connector = DeviceController(
-                    App.getContext(), lockId,
+                    App.instance, lockId,
                     "YOUR_LOCK_SECRET"
                 )
                 controller = BluetoothController(connector)
@@ -124,7 +124,7 @@ object CommandManager {
                     controller?.connector?.disconnect()
                     controller = null
                     val connector = DeviceController(
-                        App.getContext(), lockId,
+                        App.instance, lockId,
                         "YOUR_LOCK_SECRET"
                     )
                     controller = BluetoothController(connector)

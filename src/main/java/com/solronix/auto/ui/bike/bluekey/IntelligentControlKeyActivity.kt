@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
-import com.solronix.auto.app.appViewModel
+import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.app.bike.controller.CommandManager
 import com.solronix.auto.app.weight.loadCallBack.EmptyBlueKeyCallBack
@@ -51,7 +51,7 @@ class IntelligentControlKeyActivity : BaseActivity<BikeViewModel, IntelligentCon
     private class SmartKeyListType : TypeToken<List<SmartKeyEntity>>()
 
     override fun createObserver() {
-        appViewModel.bikeInfo.observe(this) { bike ->
+        getAppViewModel().bikeInfo.observe(this) { bike ->
             if (binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.finishRefresh()
             }
@@ -78,7 +78,7 @@ class IntelligentControlKeyActivity : BaseActivity<BikeViewModel, IntelligentCon
             parseState(result!!, {
                 // Writing the shared bikeInfo triggers the observer above, so both the list and
                 // the title refresh from one place.
-                appViewModel.bikeInfo.value = it
+                getAppViewModel().bikeInfo.value = it
             }, {
                 DialogUtils.showError(loadService, it.errorMsg)
             })
@@ -167,9 +167,9 @@ class IntelligentControlKeyActivity : BaseActivity<BikeViewModel, IntelligentCon
                         // The key list is changed on the current value and then reassigned, so
                         // observers are notified. If bikeInfo was never loaded, the result is
                         // dropped.
-                        appViewModel.bikeInfo.value?.let {
+                        getAppViewModel().bikeInfo.value?.let {
                             it.smartKey = smartKey
-                            appViewModel.bikeInfo.value = it
+                            getAppViewModel().bikeInfo.value = it
                         }
                     }
 

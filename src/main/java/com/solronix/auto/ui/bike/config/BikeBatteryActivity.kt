@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.l1_2
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
-import com.solronix.auto.app.appViewModel
+import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.app.bike.controller.CommandManager
 import com.solronix.auto.app.weight.view.TextSubView
@@ -128,8 +128,8 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
         parseState(result, onSuccess = {
             // Stored as brand|voltage|chemical type
             val batteryInfo = binding.bikeBatteryBrand.contentValue + "|" + binding.bikeBatteryVoltage.contentValue + "|" + binding.bikeBatteryType.contentValue
-            appViewModel.bikeParas.f()?.let {
-                appViewModel.bikeParas.o(it.apply {
+            getAppViewModel().bikeParas.f()?.let {
+                getAppViewModel().bikeParas.o(it.apply {
                     this.lockId = this@BikeBatteryActivity.lockId
                     this.batteryInfo = batteryInfo
                 })
@@ -141,8 +141,8 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
         parseState(result, onSuccess = {
             // Bluetooth bikes get the voltage range as a command, others through a parameter update
             if (bikeModel!!.blueTooth) {
-                val type = appViewModel.bikeInfo.f()?.batteryType
-                val level = appViewModel.bikeInfo.f()?.powerLevel
+                val type = getAppViewModel().bikeInfo.f()?.batteryType
+                val level = getAppViewModel().bikeInfo.f()?.powerLevel
                 sendCommand(
                     OperateType.SET_BATTERY_VOLTAGE, hashMapOf(
                         "batteryType" to type!!,

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.d1_2
 import com.blankj.utilcode.util.y_2
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
-import com.solronix.auto.app.appViewModel
+import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.app.bike.controller.CommandManager
 import com.solronix.auto.app.util.PermissionManager
@@ -53,7 +53,7 @@ class NonInductiveReleaseActivity :
     }
 
     override fun createObserver() {
-        appViewModel.bikeParas.w(this) { applyBikeParas(it) }
+        getAppViewModel().bikeParas.w(this) { applyBikeParas(it) }
         viewModel.bikeParasResult.k(this) { handleRequestState(it) }
     }
 
@@ -156,7 +156,7 @@ class NonInductiveReleaseActivity :
                 // shared bikeParas, which lets other observers tell which lock the parameters
                 // belong to.
                 it?.lockId = lockId
-                appViewModel.bikeParas.o(it)
+                getAppViewModel().bikeParas.o(it)
             },
             { DialogUtils.showError(context, it.errorMsg) }
         )
@@ -254,7 +254,7 @@ class NonInductiveReleaseActivity :
         fun onSelectTime() {
             // Falls back to 0 seconds when no parameters have loaded yet. The popup limits the
             // choice to 0–300 seconds.
-            val savedSeconds = appViewModel.bikeParas.f()?.noFeelAutoLockSeconds ?: 0
+            val savedSeconds = getAppViewModel().bikeParas.f()?.noFeelAutoLockSeconds ?: 0
             IntervalSelectPopup.show(
                 context = this@NonInductiveReleaseActivity,
                 title = "静置自动锁车时长",

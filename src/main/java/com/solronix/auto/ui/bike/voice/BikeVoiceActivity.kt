@@ -21,7 +21,7 @@ import com.drake.brv.utils.setup
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
-import com.solronix.auto.app.appViewModel
+import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.app.bike.controller.CommandManager
 import com.solronix.auto.app.bike.voice.VoiceDownloadManager
@@ -403,7 +403,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
             R.id.bike_voice_apple.onClick {
                 // Applying is blocked while lockStatus is 1, with the toast asking the user to
                 // lock first.
-                if (appViewModel.telemetry.value?.run {
+                if (getAppViewModel().bikeInfo.value?.run {
                         lockStatus == 1
                     } == true) {
                     ToastUtils.W("请先关锁");

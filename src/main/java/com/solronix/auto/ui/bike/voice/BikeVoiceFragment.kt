@@ -18,7 +18,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.solronix.auto.R
-import com.solronix.auto.app.appViewModel
+import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.app.bike.controller.CommandManager
 import com.solronix.auto.app.bike.voice.VoiceDownloadManager
 import com.solronix.auto.app.util.AudioPlayer
@@ -70,7 +70,7 @@ class BikeVoiceFragment(
             //应用语音
             R.id.bike_voice_apple.onClick {
                 //是否关锁
-                if (appViewModel.bikeInfo.value?.lockStatus == 1) {
+                if (getAppViewModel().bikeInfo.value?.lockStatus == 1) {
                     ToastUtils.W("请先关锁")
                     return@onClick
                 }

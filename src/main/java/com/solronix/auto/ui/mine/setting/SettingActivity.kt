@@ -61,8 +61,8 @@ class SettingActivity : BaseActivity<BaseViewModel, SettingActivityBinding>() {
                 // are set to null so screens observing them see a logged-out state.
                 SessionManager.setUserId("")
                 getAppViewModel().userInfo.value = null
-                getAppViewModel().userProfile.value = null
-                getAppViewModel().userAccount.value = null
+                getAppViewModel().bikeInfo.value = null
+                getAppViewModel().bikeParas.value = null
 
                 // Login is started before the finish call, so finishToActivity has a LoginActivity
                 // on the stack to stop at; the false argument keeps that login screen and closes

@@ -11,7 +11,7 @@ import com.ccc.vcv.VerificationCodeView
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
-import com.solronix.auto.app.appViewModel
+import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.app.util.SessionManager
 import com.solronix.auto.popup.base.BaseTipsPopup
 import com.solronix.auto.ui.login.LoginActivity
@@ -78,9 +78,9 @@ class AccountCancellationActivity : BaseActivity<UserInfoViewModel, AccountCance
                 // On success the token and shared user/session state are cleared before going to
                 // login, so no screen still holds the deleted account.
                 SessionManager.setToken("")
-                appViewModel.userInfo.value = null
-                appViewModel.sessionData.value = null
-                appViewModel.sessionExtra.value = null
+                getAppViewModel().userInfo.value = null
+                getAppViewModel().bikeInfo.value = null
+                getAppViewModel().bikeParas.value = null
                 ActivityUtils.startActivity(LoginActivity::class.java)
                 // Closes every other activity and keeps LoginActivity, leaving login as the only
                 // screen.

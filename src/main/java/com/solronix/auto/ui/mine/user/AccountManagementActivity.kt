@@ -11,7 +11,7 @@ import com.drake.brv.utils.setup
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
-import com.solronix.auto.app.appViewModel
+import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.data.model.base.AboutActionEntity
 import com.solronix.auto.popup.base.BaseTipsPopup
 import com.solronix.baselib.base.viewmodel.BaseViewModel
@@ -38,7 +38,7 @@ class AccountManagementActivity : BaseActivity<BaseViewModel, ActivityAccountMan
             .apply { color = ContextCompat.getColor(baseContext, R.color.background_secondary) }
             .build())
         // This is null when no user info is loaded or the user has no mobile number.
-        val mobilePhone = appViewModel.userInfo.value?.mobilePhone?.styleMobile()
+        val mobilePhone = getAppViewModel().userInfo.value?.mobilePhone?.styleMobile()
         binding.accountManagerRecycler.linear().setup {
             addType<AboutActionEntity>(R.layout.item_about_action)
             onBind {

@@ -10,7 +10,7 @@ import com.hjq.bar.TitleBar
 import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.baselib.base.viewmodel.BaseViewModel
-import divider.ItemDividerBuilder
+import decoration.ItemDividerBuilder
 
 /**
  * 支持车型
@@ -21,12 +21,12 @@ class BIkeModelSupportActivity : BaseActivity<BaseViewModel, BikeModelSupportBin
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("支持车型")
+        titleBar?.setTitle("支持车型")
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // One pixel wide divider between rows.
-        val divider = ItemDividerBuilder(this).size(1f)
+        val divider = ItemDividerBuilder(this).setSpace(1f)
         divider.color = ContextCompat.getColor(
             this,
             R.color.background_secondary

@@ -26,7 +26,7 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("车辆配置")
+        titleBar?.setTitle("车辆配置")
         titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
     }
 
@@ -34,7 +34,7 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
         binding.proxy = ProxyClick()
 
         // Pull-to-refresh only finishes the refresh after 300 ms
-        binding.refreshLayout.j { it.C(300) }
+        binding.refreshLayout.setOnRefreshListener { it.finishRefresh(300) }
 
         binding.switchView5.setOnSwitchChangeListener { _, _ ->
             this.showLoadingThen { }
@@ -120,7 +120,7 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
 
     inner class ProxyClick {
         fun onUnsupportedFeature() {
-            ToastUtils.W("虚拟体验模式下，该功能无法使用")
+            ToastUtils.showShort("虚拟体验模式下，该功能无法使用")
         }
 
         fun onAutoLockTime() {
@@ -135,7 +135,7 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
         }
 
         fun onRestrictedFeature() {
-            ToastUtils.W("虚拟体验模式下，该功能无法使用")
+            ToastUtils.showShort("虚拟体验模式下，该功能无法使用")
         }
 
         fun onHallValueCalibration() {
@@ -179,7 +179,7 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
         }
 
         fun onDisabledFeature() {
-            ToastUtils.W("虚拟体验模式下，该功能无法使用")
+            ToastUtils.showShort("虚拟体验模式下，该功能无法使用")
         }
 
         fun onRefreshPower() {
@@ -207,9 +207,9 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
                 isPwd = true,
                 onError = { inputText ->
                     if (inputText == confirmString) {
-                        ToastUtils.W("虚拟体验模式下，该功能无法使用")
+                        ToastUtils.showShort("虚拟体验模式下，该功能无法使用")
                     } else {
-                        ToastUtils.W("请输入“${confirmString}")
+                        ToastUtils.showShort("请输入“${confirmString}")
                     }
                 },
                 onRightClick = {
@@ -228,9 +228,9 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
                 inputHint = "请输入“${confirmString}”",
                 onError = { inputText ->
                     if (inputText == confirmString) {
-                        ToastUtils.W("虚拟体验模式下，该功能无法使用")
+                        ToastUtils.showShort("虚拟体验模式下，该功能无法使用")
                     } else {
-                        ToastUtils.W("请输入“${confirmString}”")
+                        ToastUtils.showShort("请输入“${confirmString}”")
                     }
                 }
             )

@@ -8,8 +8,8 @@ import android.view.View
 import bluetooth.BluetoothUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d1_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
 import com.solronix.auto.app.getAppViewModel
@@ -54,7 +54,7 @@ class NonInductiveReleaseActivity :
 
     override fun createObserver() {
         getAppViewModel().bikeParas.w(this) { applyBikeParas(it) }
-        viewModel.bikeParasResult.k(this) { handleRequestState(it) }
+        viewModel.bikeParasResult.observe(this) { handleRequestState(it) }
     }
 
     // ── 初始化 ────────────────────────────────────────────────────────────────
@@ -67,17 +67,17 @@ class NonInductiveReleaseActivity :
 
         mBinding.switchSecond.setLabel(
             SpanUtils()
-                .c(R.mipmap.ic_non_inductive_sway, 0)
-                .m(y_2.w(2f), 0)
-                .a("车身晃动解锁(振动)")
-                .p()
+                .appendImage(R.mipmap.ic_non_inductive_sway, 0)
+                .appendSpace(ConvertUtils.dp2px(2f), 0)
+                .append("车身晃动解锁(振动)")
+                .create()
         )
         mBinding.switchThird.setLabel(
             SpanUtils()
-                .c(R.mipmap.ic_non_inductive_wheel, 0)
-                .m(d1_2.b(2f), 0)
-                .a("推动车辆解锁(轮动)")
-                .p()
+                .appendImage(R.mipmap.ic_non_inductive_wheel, 0)
+                .appendSpace(SizeUtils.dp2px(2f), 0)
+                .append("推动车辆解锁(轮动)")
+                .create()
         )
 
         // The isPressed guard ignores programmatic setSwitchChecked calls (from applyBikeParas or
@@ -127,9 +127,9 @@ class NonInductiveReleaseActivity :
 
     override fun setupTitleBar(titleBar: TitleBar?) {
         super.setupTitleBar(titleBar)
-        titleBar?.Y("无感解锁")
+        titleBar?.setTitle("无感解锁")
         titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
-        titleBar?.C(false)
+        titleBar?.setLineVisible(false)
     }
 
     // ── 回包处理 ──────────────────────────────────────────────────────────────
@@ -156,7 +156,7 @@ class NonInductiveReleaseActivity :
                 // shared bikeParas, which lets other observers tell which lock the parameters
                 // belong to.
                 it?.lockId = lockId
-                getAppViewModel().bikeParas.o(it)
+                getAppViewModel().bikeParas.value = it
             },
             { DialogUtils.showError(context, it.errorMsg) }
         )
@@ -207,7 +207,7 @@ class NonInductiveReleaseActivity :
                 }
             }
 
-            is OperateResult.Failure -> { ToastUtils.W(result.message) }
+            is OperateResult.Failure -> { ToastUtils.showShort(result.message) }
         }
     }
 
@@ -254,7 +254,7 @@ class NonInductiveReleaseActivity :
         fun onSelectTime() {
             // Falls back to 0 seconds when no parameters have loaded yet. The popup limits the
             // choice to 0–300 seconds.
-            val savedSeconds = getAppViewModel().bikeParas.f()?.noFeelAutoLockSeconds ?: 0
+            val savedSeconds = getAppViewModel().bikeParas.value?.noFeelAutoLockSeconds ?: 0
             IntervalSelectPopup.show(
                 context = this@NonInductiveReleaseActivity,
                 title = "静置自动锁车时长",

@@ -13,15 +13,15 @@ object DateTimeUtils {
     private const val DATE_PATTERN = "yyyy-MM-dd"
     private const val DATE_TIME_PATTERN = "yyyy-MM-dd HH:mm:ss"
 
-    private fun parseDate(date: String?): Calendar {
+    private fun parseDate(date: String): Calendar {
         val calendar = Calendar.getInstance()
-        SimpleDateFormat(DATE_PATTERN, Locale.CHINA).parse(date ?: "")?.let { calendar.time = it }
+        calendar.time = SimpleDateFormat(DATE_PATTERN, Locale.CHINA).parse(date)!!
         return calendar
     }
 
-    fun getDayOfMonth(date: String?): Int = parseDate(date).get(Calendar.DAY_OF_MONTH)
+    fun getDayOfMonth(date: String): Int = parseDate(date).get(Calendar.DAY_OF_MONTH)
 
-    fun getMonth(date: String?): Int = parseDate(date).get(Calendar.MONTH) + 1
+    fun getMonth(date: String): Int = parseDate(date).get(Calendar.MONTH) + 1
 
     /**
      * "01:20:05" -> (1, 20, 5)；只有分秒或只有秒时，缺的部分为 0

@@ -1,6 +1,6 @@
 package com.solronix.auto.app.bike.ota
 
-import callback.DataCallback
+import ble.DataCallback
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.ZipUtils
 import com.solronix.auto.app.ble.manager.DeviceController
@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
-import utils.ByteUtils
+import util.ByteUtils2
 import utils.Checksum
 import utils.FileUtils
-import utils.OtaFiles
+import com.solronix.auto.app.util.StoragePaths
 
 class OTAManager(private val bleConnector: DeviceController) {
 
@@ -129,7 +129,7 @@ class OTAManager(private val bleConnector: DeviceController) {
     }
 
     private suspend fun prepareFiles(zip: String) {
-        otaDir = OtaFiles.getOTAFilePath()
+        otaDir = StoragePaths.getOTAFilePath()
         com.blankj.utilcode.util.FileUtils.deleteAllInDir(otaDir)
         ZipUtils.unzipFileByKeyword(zip, otaDir, null)
         // 解析配置文件及各文件大小
@@ -189,13 +189,13 @@ class OTAManager(private val bleConnector: DeviceController) {
     private fun selectTarget(app1Size: Int, app2Size: Int, imageSize: Int, result: ByteArray) {
         val app1 = ByteArray(4)
         System.arraycopy(result, 1, app1, 0, 4)
-        ByteUtils.reverse(app1)
+        ByteUtils2.reverse(app1)
         val app2 = ByteArray(4)
         System.arraycopy(result, 5, app2, 0, 4)
-        ByteUtils.reverse(app2)
+        ByteUtils2.reverse(app2)
         val img = ByteArray(4)
         System.arraycopy(result, 9, img, 0, 4)
-        ByteUtils.reverse(img)
+        ByteUtils2.reverse(img)
         val res = result[13]
         // 升级哪个镜像，Target =  res
         target = res.toInt()

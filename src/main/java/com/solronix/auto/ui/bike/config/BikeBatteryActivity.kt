@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
-import com.solronix.auto.app.appViewModel
+import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.app.bike.controller.CommandManager
 import com.solronix.auto.app.weight.view.TextSubView
@@ -128,8 +128,8 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
         parseState(result, onSuccess = {
             // Stored as brand|voltage|chemical type
             val batteryInfo = binding.bikeBatteryBrand.contentValue + "|" + binding.bikeBatteryVoltage.contentValue + "|" + binding.bikeBatteryType.contentValue
-            appViewModel.bikeParas.value?.let {
-                appViewModel.bikeParas.value = it.apply {
+            getAppViewModel().bikeParas.value?.let {
+                getAppViewModel().bikeParas.value = it.apply {
                     this.lockId = this@BikeBatteryActivity.lockId
                     this.batteryInfo = batteryInfo
                 }
@@ -141,8 +141,8 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
         parseState(result, onSuccess = {
             // Bluetooth bikes get the voltage range as a command, others through a parameter update
             if (bikeModel!!.blueTooth) {
-                val type = appViewModel.bikeInfo.value?.batteryType
-                val level = appViewModel.bikeInfo.value?.powerLevel
+                val type = getAppViewModel().bikeInfo.value?.batteryType
+                val level = getAppViewModel().bikeInfo.value?.powerLevel
                 sendCommand(
                     OperateType.SET_BATTERY_VOLTAGE, hashMapOf(
                         "batteryType" to type!!,

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
-import com.solronix.auto.app.appViewModel
+import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.app.bike.controller.CommandManager
 import com.solronix.auto.app.util.PermissionManager
@@ -32,7 +32,7 @@ import app.bike.operation.CommandCallback
 import app.bike.operation.CommandListener
 import app.bike.operation.CommandState
 import app.bike.operation.OperateResult
-import res.ResourceUtils
+import androidx.core.content.ContextCompat
 import state.ResultState
 
 class NonInductiveReleaseActivity :
@@ -53,7 +53,7 @@ class NonInductiveReleaseActivity :
     }
 
     override fun createObserver() {
-        appViewModel.bikeParas.w(this) { applyBikeParas(it) }
+        getAppViewModel().bikeParas.w(this) { applyBikeParas(it) }
         viewModel.bikeParasResult.observe(this) { handleRequestState(it) }
     }
 
@@ -128,7 +128,7 @@ class NonInductiveReleaseActivity :
     override fun setupTitleBar(titleBar: TitleBar?) {
         super.setupTitleBar(titleBar)
         titleBar?.setTitle("无感解锁")
-        titleBar?.setBackgroundColor(ResourceUtils.getColor(this, R.color.background_secondary))
+        titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
         titleBar?.setLineVisible(false)
     }
 
@@ -156,7 +156,7 @@ class NonInductiveReleaseActivity :
                 // shared bikeParas, which lets other observers tell which lock the parameters
                 // belong to.
                 it?.lockId = lockId
-                appViewModel.bikeParas.value = it
+                getAppViewModel().bikeParas.value = it
             },
             { DialogUtils.showError(context, it.errorMsg) }
         )
@@ -177,7 +177,7 @@ class NonInductiveReleaseActivity :
     override fun onEvent(event: CommandState) {
         when (event) {
             is CommandState.Started -> showLoading()
-            is CommandState.Completed -> handleResult(event.result)
+            is CommandState.Result -> handleResult(event.result)
             is CommandState.Progress -> {}
         }
     }
@@ -254,7 +254,7 @@ class NonInductiveReleaseActivity :
         fun onSelectTime() {
             // Falls back to 0 seconds when no parameters have loaded yet. The popup limits the
             // choice to 0–300 seconds.
-            val savedSeconds = appViewModel.bikeParas.value?.noFeelAutoLockSeconds ?: 0
+            val savedSeconds = getAppViewModel().bikeParas.value?.noFeelAutoLockSeconds ?: 0
             IntervalSelectPopup.show(
                 context = this@NonInductiveReleaseActivity,
                 title = "静置自动锁车时长",

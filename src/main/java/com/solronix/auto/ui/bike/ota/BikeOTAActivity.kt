@@ -17,7 +17,7 @@ import com.solronix.auto.app.bike.ota.OTAManager
 import app.databinding.ActivityBikeOtaBinding
 import com.solronix.auto.app.util.FileDownloader
 import loading.LoadingDialogUtils
-import storage.OtaFiles
+import com.solronix.auto.app.util.StoragePaths
 import com.solronix.auto.app.util.RotationAnimHelper
 import com.solronix.auto.data.model.bike.BikeModel
 import com.solronix.auto.data.model.bike.OperateType
@@ -63,7 +63,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
 
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        // Registered before any command is sent so the Started, Result2 and Progress events reach
+        // Registered before any command is sent so the Started, Result and Progress events reach
         // onEvent. The observer is removed in onDestroy.
         CommandManager.addObserver(this)
         lockId = intent.getStringExtra("lockId")
@@ -77,7 +77,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
                 RotationAnimHelper.startRotation(binding.bikeOtaTipIc)
             }
 
-            is CommandState.Result2 -> {
+            is CommandState.Result -> {
                 handleResult(event.result)
             }
 
@@ -89,7 +89,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
 
     private fun downloadOTAFile(otaUrl: String) {
         RotationAnimHelper.startRotation(binding.bikeOtaTipIc)
-        val dir = OtaFiles.getDownloadFilePath()
+        val dir = StoragePaths.getDownloadFilePath()
         val fileName = FileUtils.getFileName(otaUrl)
         // overwrite = true replaces a file left by an earlier download with the same name, so the
         // flash always uses the fresh copy.

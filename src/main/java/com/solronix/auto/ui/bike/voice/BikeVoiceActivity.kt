@@ -21,7 +21,7 @@ import com.drake.brv.utils.setup
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
-import com.solronix.auto.app.appViewModel
+import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.app.bike.controller.CommandManager
 import com.solronix.auto.app.bike.voice.VoiceDownloadManager
@@ -176,7 +176,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
     /**
      * Command states arrive for every observed command, not only for this screen's commands.
      */
-    override fun onCommandState(event: CommandState) {
+    override fun onEvent(event: CommandState) {
         if (event is CommandState.Started) {
             // Voice application already shows progress on the row button, so no loading dialog is
             // opened for it.
@@ -187,7 +187,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                     showLoading()
                 }
             }
-        } else if (event is CommandState.Result2) {
+        } else if (event is CommandState.Result) {
             handleOperateResult(event.result)
         } else if (event is CommandState.Progress) {
         }
@@ -225,11 +225,11 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                         // 更新进度条等操作，如显示下载进度
                         currentButton?.progress = progress / 2f
                     },
-                    onDownloadSuccess = { file ->
+                    onSuccess = { file ->
                         // 下载成功后的处理
                         downloadAndApplyVoice(url, file.path, voiceType, button)
                     },
-                    onDownloadFailed = { e ->
+                    onError = { e ->
                         // 下载失败后的处理
                         // 下载失败时重新启用按钮
                         currentButton?.state = ProgressButton.State.DEFAULT
@@ -241,7 +241,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
         } else {
             // 蓝牙不支持直接执行
             val map = hashMapOf<String, String>("customVoiceId" to url.voiceId.toString())
-            // The command result arrives later through onCommandState and handleOperateResult.
+            // The command result arrives later through onEvent and handleOperateResult.
             sendCommand(OperateType.APPLY_VOICE, map)
             // 启动进度动画
             startProgress()
@@ -403,7 +403,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
             R.id.bike_voice_apple.onClick {
                 // Applying is blocked while lockStatus is 1, with the toast asking the user to
                 // lock first.
-                if (appViewModel.telemetry.value?.run {
+                if (getAppViewModel().bikeInfo.value?.run {
                         lockStatus == 1
                     } == true) {
                     ToastUtils.showShort("请先关锁");
@@ -446,13 +446,13 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                 // 更新进度条等操作，如显示下载进度
                 button.progress = progress.toFloat()
             },
-            onDownloadSuccess = { file ->
+            onSuccess = { file ->
                 // 下载成功后的处理
                 button.state = ProgressButton.State.DEFAULT
                 // 播放下载完成的音频文件
                 AudioPlayer.play(file.path)
             },
-            onDownloadFailed = { e ->
+            onError = { e ->
                 // 下载失败后的处理
                 ToastUtils.showShort(e.message)
             }
@@ -547,7 +547,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                 canCancel = true,
                 requestKey = "确定重置",
             ) {
-                // Its result is handled through onCommandState like any other command.
+                // Its result is handled through onEvent like any other command.
                 sendCommand(OperateType.RESET_VOICE)
             }
         }

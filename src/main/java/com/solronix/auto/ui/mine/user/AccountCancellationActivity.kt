@@ -11,7 +11,7 @@ import com.ccc.vcv.VerificationCodeView
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
-import com.solronix.auto.app.appViewModel
+import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.app.util.SessionManager
 import com.solronix.auto.popup.base.BaseTipsPopup
 import com.solronix.auto.ui.login.LoginActivity
@@ -19,9 +19,9 @@ import com.solronix.auto.viewmodel.login.LoginViewModel
 import com.solronix.auto.viewmodel.user.UserInfoViewModel
 import com.solronix.baselib.ext.parseState
 import com.solronix.baselib.ext.util.styleMobile
-import viewext.gone
-import viewext.visible
-import compat.ColorCompat
+import ext.gone
+import ext.visible
+import androidx.core.content.ContextCompat
 
 /**
  * Account deletion screen. A code is sent to the stored phone number when the screen opens, and a
@@ -36,7 +36,7 @@ class AccountCancellationActivity : BaseActivity<UserInfoViewModel, AccountCance
         super.initTitleBar(titleBar)
         titleBar?.setTitle("账号注销")
         titleBar?.setLineVisible(false)
-        titleBar?.setBackgroundColor(ColorCompat.getColor(this,R.color.background_primary))
+        titleBar?.setBackgroundColor(ContextCompat.getColor(this,R.color.background_primary))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class AccountCancellationActivity : BaseActivity<UserInfoViewModel, AccountCance
         // an empty string.
         val mobilePhone = SessionManager.getMobilePhone()?.styleMobile() ?: ""
         SpanUtils.with(binding.secondText).append("验证码已发送至：").append(mobilePhone)
-            .setForegroundColor(ColorCompat.getColor(this, R.color.text_color_primary))
+            .setForegroundColor(ContextCompat.getColor(this, R.color.text_color_primary))
             .appendLine().append("请注意查收")
             .create()
 
@@ -78,9 +78,9 @@ class AccountCancellationActivity : BaseActivity<UserInfoViewModel, AccountCance
                 // On success the token and shared user/session state are cleared before going to
                 // login, so no screen still holds the deleted account.
                 SessionManager.setToken("")
-                appViewModel.userInfo.value = null
-                appViewModel.sessionData.value = null
-                appViewModel.sessionExtra.value = null
+                getAppViewModel().userInfo.value = null
+                getAppViewModel().bikeInfo.value = null
+                getAppViewModel().bikeParas.value = null
                 ActivityUtils.startActivity(LoginActivity::class.java)
                 // Closes every other activity and keeps LoginActivity, leaving login as the only
                 // screen.

@@ -11,13 +11,13 @@ import com.drake.brv.utils.setup
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
-import com.solronix.auto.app.appViewModel
+import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.data.model.base.AboutActionEntity
 import com.solronix.auto.popup.base.BaseTipsPopup
 import com.solronix.baselib.base.viewmodel.BaseViewModel
 import com.solronix.baselib.ext.util.styleMobile
 import decoration.ItemDividerBuilder
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 class AccountManagementActivity : BaseActivity<BaseViewModel, ActivityAccountManagementBinding>() {
     override fun initData() {
@@ -27,7 +27,7 @@ class AccountManagementActivity : BaseActivity<BaseViewModel, ActivityAccountMan
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
         titleBar?.setLineVisible(false)
-        titleBar?.setBackgroundColor(ColorCompat.getColor(this, R.color.background_secondary))
+        titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
         titleBar?.setTitle("账户管理")
     }
 
@@ -35,10 +35,10 @@ class AccountManagementActivity : BaseActivity<BaseViewModel, ActivityAccountMan
         binding.proxyClick = ProxyClick()
         // Draws a 1-unit divider in the secondary background color between rows.
         binding.accountManagerRecycler.addItemDecoration(ItemDividerBuilder(baseContext).setSpace(1f)
-            .apply { color = ColorCompat.getColor(baseContext, R.color.background_secondary) }
+            .apply { color = ContextCompat.getColor(baseContext, R.color.background_secondary) }
             .build())
         // This is null when no user info is loaded or the user has no mobile number.
-        val mobilePhone = appViewModel.userInfo.value?.mobilePhone?.styleMobile()
+        val mobilePhone = getAppViewModel().userInfo.value?.mobilePhone?.styleMobile()
         binding.accountManagerRecycler.linear().setup {
             addType<AboutActionEntity>(R.layout.item_about_action)
             onBind {

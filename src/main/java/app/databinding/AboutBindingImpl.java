@@ -45,19 +45,19 @@ public class AboutBindingImpl extends AboutActivityBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Marks everything dirty once so the initial binding pass runs.
-        V();
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,19 +66,19 @@ public class AboutBindingImpl extends AboutActivityBinding {
         return false;
     }
     @Override
-    public boolean S0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables exist, so every id is reported as accepted.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so a pass only clears the dirty state.
             mDirtyFlags = 0;

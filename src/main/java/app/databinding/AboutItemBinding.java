@@ -123,8 +123,8 @@ public class AboutItemBinding extends ItemAboutActionBinding {
 
             // The values are read once above and then applied here, so each getter runs only once
             // per pass.
-            z0.f0_2.A(this.mTitleView, aboutActionTitle);
-            z0.f0_2.A(this.mDescView, aboutActionDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, aboutActionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDescView, aboutActionDesc);
             com.solronix.auto.data.bindadapter.CustomBindAdapter.isVisible(this.mArrowView, aboutActionArrow);
         }
     }

@@ -94,6 +94,6 @@ public abstract class ActivityBikeBatteryBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityBikeBatteryBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_bike_battery);
+    return (ActivityBikeBatteryBinding) ViewDataBinding.bind(component, view, R.layout.activity_bike_battery);
   }
 }

@@ -207,16 +207,16 @@ public abstract class ActivityBikeDetailBinding extends ViewDataBinding {
     public static ActivityBikeDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // These overloads fall back to the default binding component when the caller gives none.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.h_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityBikeDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.h_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityBikeDetailBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.h_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -226,7 +226,7 @@ public abstract class ActivityBikeDetailBinding extends ViewDataBinding {
         // Inflation and binding go through ViewDataBinding with this layout ID, so the runtime
         // creates the matching generated subclass; the cast fails if the layout ID maps to another
         // binding.
-        return (ActivityBikeDetailBinding) ViewDataBinding.U(inflater, R.layout.activity_bike_detail, root,
+        return (ActivityBikeDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bike_detail, root,
             attachToRoot, component);
     }
 
@@ -234,12 +234,12 @@ public abstract class ActivityBikeDetailBinding extends ViewDataBinding {
     @NonNull
     public static ActivityBikeDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ActivityBikeDetailBinding) ViewDataBinding.U(inflater, R.layout.activity_bike_detail, null, false,
+        return (ActivityBikeDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_bike_detail, null, false,
             component);
     }
 
     @Deprecated
     public static ActivityBikeDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityBikeDetailBinding) ViewDataBinding.k(component, view, R.layout.activity_bike_detail);
+        return (ActivityBikeDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_bike_detail);
     }
 }

@@ -69,22 +69,22 @@ public class ActivityBikeTrajectoryAltBindingImpl extends ActivityBikeTrajectory
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Sets the dirty flag to 1 and requests the first execution.
-    V();
+    invalidateAll();
   }
 
   @Override
-  public boolean a0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean S0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -94,15 +94,15 @@ public class ActivityBikeTrajectoryAltBindingImpl extends ActivityBikeTrajectory
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

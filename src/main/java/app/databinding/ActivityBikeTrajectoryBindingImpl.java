@@ -67,22 +67,22 @@ public class ActivityBikeTrajectoryBindingImpl extends ActivityBikeTrajectoryBin
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Marks the binding dirty and schedules the first pass.
-    V();
+    invalidateAll();
   }
 
   @Override
-  public boolean a0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean S0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -92,15 +92,15 @@ public class ActivityBikeTrajectoryBindingImpl extends ActivityBikeTrajectoryBin
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     // Nothing to apply, so a pass only clears the flags.
     synchronized(this) {
       dirtyFlags = 0L;

@@ -117,6 +117,6 @@ public abstract class ActivityBindBikeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityBindBikeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_bind_bike);
+    return (ActivityBindBikeBinding) ViewDataBinding.bind(component, view, R.layout.activity_bind_bike);
   }
 }

@@ -18,7 +18,7 @@ import com.solronix.auto.R;
 public class ActivityChangeBindBikeBinding2 extends ActivityChangeBindBikeBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -30,7 +30,7 @@ public class ActivityChangeBindBikeBinding2 extends ActivityChangeBindBikeBindin
     @Nullable
     public final android.view.View.OnClickListener onBikeClick;
     /**
-     * Starts at -1 so every bit is set and the first pass binds everything; V() then narrows this
+     * Starts at -1 so every bit is set and the first pass binds everything; invalidateAll() then narrows this
      * to the listener bit.
      */
     public long dirtyFlags = -1L;
@@ -49,11 +49,11 @@ public class ActivityChangeBindBikeBinding2 extends ActivityChangeBindBikeBindin
         sViewsWithIds.put(R.id.lock, 9);
     }
 
-    public ActivityChangeBindBikeBinding2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public ActivityChangeBindBikeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public ActivityChangeBindBikeBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityChangeBindBikeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0  // localFieldCount=0
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5] // R.id.bike_frame
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3] // R.id.bike_layout
@@ -70,15 +70,15 @@ public class ActivityChangeBindBikeBinding2 extends ActivityChangeBindBikeBindin
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
         this.submitText.setTag(null);
-        z0(root);
+        setRootTag(root);
         // listeners
         onBikeClick = new callback.ClickHandler(this, 1);
         onLockClick = new callback.ClickHandler(this, 2);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public boolean S0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Variable ID 1 is the proxy; any other ID returns false so the caller knows it was not
         // handled.
@@ -91,29 +91,29 @@ public class ActivityChangeBindBikeBinding2 extends ActivityChangeBindBikeBindin
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0b10, which installs the click listeners on the next execute; bit 0b1
             // marks a proxy change.
             dirtyFlags = 0b10L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             // Reads and clears the flags under the lock so a change arriving during binding is
@@ -162,6 +162,6 @@ public class ActivityChangeBindBikeBinding2 extends ActivityChangeBindBikeBindin
             dirtyFlags |= 0b1L;
         }
         notifyPropertyChanged(1);
-        super.n0();
+        super.requestRebind();
     }
 }

@@ -17,7 +17,7 @@ import com.solronix.auto.R;
 public class ActivityMyBikeBinding2 extends ActivityMyBikeBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -34,11 +34,11 @@ public class ActivityMyBikeBinding2 extends ActivityMyBikeBinding implements cal
         sViewsWithIds.put(R.id.my_bike_bind_recycler, 2);
     }
 
-    public ActivityMyBikeBinding2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ActivityMyBikeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ActivityMyBikeBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityMyBikeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0  // localFieldCount=0
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2] // R.id.my_bike_bind_recycler
@@ -46,14 +46,14 @@ public class ActivityMyBikeBinding2 extends ActivityMyBikeBinding implements cal
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.bindBikeText.setTag(null);
-        z0(root);
+        setRootTag(root);
         // listeners
         onBackClick = new callback.ClickHandler(this, 1);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public boolean S0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (1 == variableId) {
             setProxy((com.solronix.auto.ui.bike.MyBikeActivity.BindBikeClickHandler) value);
@@ -64,29 +64,29 @@ public class ActivityMyBikeBinding2 extends ActivityMyBikeBinding implements cal
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only the 0b10 bit leads to listener setup in n(); the proxy bit 0b1 alone changes
+            // Only the 0b10 bit leads to listener setup in executeBindings(); the proxy bit 0b1 alone changes
             // nothing in the views.
             dirtyFlags = 0b10L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             // Snapshot and reset under the lock; flags set later survive for the next execute.
@@ -118,6 +118,6 @@ public class ActivityMyBikeBinding2 extends ActivityMyBikeBinding implements cal
             dirtyFlags |= 0b1L;
         }
         notifyPropertyChanged(1);
-        super.n0();
+        super.requestRebind();
     }
 }

@@ -174,10 +174,10 @@ public class BikeCardBinding extends HomeBikeCardBinding {
         }
         if ((dirtyFlags & 0x3) != 0) {
 
-            z0.f0_2.A(this.batteryView, bikeFrameText);
-            z0.f0_2.A(this.plateView, lockIdText);
-            z0.f0_2.A(this.locationView, bikeModel);
-            z0.f0_2.A(this.detailView, updatedTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.batteryView, bikeFrameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateView, lockIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationView, bikeModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, updatedTimeText);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.solronix.auto.R;
 public class BikeModelSupportBinding2 extends BikeModelSupportBinding {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -26,31 +26,31 @@ public class BikeModelSupportBinding2 extends BikeModelSupportBinding {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public BikeModelSupportBinding2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public BikeModelSupportBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public BikeModelSupportBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public BikeModelSupportBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        z0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 means a full rebind is pending. Bit 0x1 is never set, because
                 // setViewModel does not mark it.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class BikeModelSupportBinding2 extends BikeModelSupportBinding {
     }
 
     @Override
-    public boolean S0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is the view model, and only that id returns true.
         if (4 == variableId) {
@@ -79,12 +79,12 @@ public class BikeModelSupportBinding2 extends BikeModelSupportBinding {
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             // Executing binds nothing; it only clears the dirty flags.
             mDirtyFlags = 0;

@@ -16,7 +16,7 @@ import com.solronix.auto.R;
 public class BikeShareAcceptBinding extends BikeShareAcceptItemBinding {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -31,10 +31,10 @@ public class BikeShareAcceptBinding extends BikeShareAcceptItemBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public BikeShareAcceptBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public BikeShareAcceptBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public BikeShareAcceptBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public BikeShareAcceptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -50,22 +50,22 @@ public class BikeShareAcceptBinding extends BikeShareAcceptItemBinding {
         this.mboundView0.setTag(null);
         this.priceText.setTag(null);
         this.timeText.setTag(null);
-        z0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A full rebind sets only 0x2. The mask 0x3 in the execute method then still
                 // refreshes every view.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class BikeShareAcceptBinding extends BikeShareAcceptItemBinding {
     }
 
     @Override
-    public boolean S0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the entity. Any other id returns false, and the value is ignored.
         if (2 == variableId) {
@@ -95,17 +95,17 @@ public class BikeShareAcceptBinding extends BikeShareAcceptItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        // n0() schedules the rebind after the flag is set, so the pending pass sees the change.
-        super.n0();
+        // requestRebind() schedules the rebind after the flag is set, so the pending pass sees the change.
+        super.requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A setter that runs during the rest
@@ -143,9 +143,9 @@ public class BikeShareAcceptBinding extends BikeShareAcceptItemBinding {
 
             // The action text shows the bike model. The price text shows the formatted inviter
             // phone number. The time text shows the formatted share time.
-            z0.f0_2.A(this.actionText, bikeModel);
-            z0.f0_2.A(this.priceText, mobilePhone);
-            z0.f0_2.A(this.timeText, bikeShareTimetoNow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, bikeModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, mobilePhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, bikeShareTimetoNow);
         }
     }
     // dirty flag

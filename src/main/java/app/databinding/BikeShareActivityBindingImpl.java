@@ -41,19 +41,19 @@ public class BikeShareActivityBindingImpl extends BikeShareActivityBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Flags the initial pass so the view tree is marked bound once.
-        V();
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,19 +62,19 @@ public class BikeShareActivityBindingImpl extends BikeShareActivityBinding {
         return false;
     }
     @Override
-    public boolean S0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // With no variables every id is accepted and ignored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             // No expressions exist, so a pass only resets the flags.
             mDirtyFlags = 0;

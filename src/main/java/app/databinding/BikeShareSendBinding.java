@@ -108,7 +108,7 @@ public abstract class BikeShareSendBinding extends androidx.databinding.ViewData
   @NonNull
   public static BikeShareSendBinding inflate(@NonNull android.view.LayoutInflater inflater) {
     // This uses the default binding component.
-    return inflate(inflater, androidx.databinding.h_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -123,7 +123,7 @@ public abstract class BikeShareSendBinding extends androidx.databinding.ViewData
   public static BikeShareSendBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root,
       boolean attachToRoot) {
     // This forwards using the default component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.h_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -137,7 +137,7 @@ public abstract class BikeShareSendBinding extends androidx.databinding.ViewData
   @NonNull
   public static BikeShareSendBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
     // The root is inflated detached, with no parent.
-    return (BikeShareSendBinding)androidx.databinding.ViewDataBinding.U(inflater, R.layout.item_bike_share_send, null, false, bindingComponent);
+    return (BikeShareSendBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_bike_share_send, null, false, bindingComponent);
   }
 
   /**
@@ -154,7 +154,7 @@ public abstract class BikeShareSendBinding extends androidx.databinding.ViewData
   public static BikeShareSendBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // The layout item_bike_share_send must map to a subclass implementing setEntity.
-    return (BikeShareSendBinding)androidx.databinding.ViewDataBinding.U(inflater, R.layout.item_bike_share_send, root, attachToRoot, bindingComponent);
+    return (BikeShareSendBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_bike_share_send, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -165,7 +165,7 @@ public abstract class BikeShareSendBinding extends androidx.databinding.ViewData
    */
   public static BikeShareSendBinding bind(@NonNull View view) {
     // Binds an existing view with the default component.
-    return bind(view, androidx.databinding.h_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -178,6 +178,6 @@ public abstract class BikeShareSendBinding extends androidx.databinding.ViewData
   @Deprecated
   public static BikeShareSendBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must come from item_bike_share_send.
-    return (BikeShareSendBinding)androidx.databinding.ViewDataBinding.k(bindingComponent, view, R.layout.item_bike_share_send);
+    return (BikeShareSendBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.item_bike_share_send);
   }
 }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solronix.auto.R;
 
-import d2.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A plain view binding with no variables, wrapping the root ConstraintLayout of the empty bike
  * home layout.
  */
-public final class EmptyBikeHomeBinding implements b_2 {
+public final class EmptyBikeHomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

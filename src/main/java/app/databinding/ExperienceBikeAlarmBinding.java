@@ -49,8 +49,8 @@ public abstract class ExperienceBikeAlarmBinding extends androidx.databinding.Vi
    */
   @NonNull
   public static ExperienceBikeAlarmBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-    // This uses the default binding component returned by h_2.i().
-    return inflate(inflater, androidx.databinding.h_2.i());
+    // This uses the default binding component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,7 +65,7 @@ public abstract class ExperienceBikeAlarmBinding extends androidx.databinding.Vi
   public static ExperienceBikeAlarmBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root,
       boolean attachToRoot) {
     // This forwards to the component overload with the default component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.h_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class ExperienceBikeAlarmBinding extends androidx.databinding.Vi
   @NonNull
   public static ExperienceBikeAlarmBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
     // Inflates without a parent and without attaching.
-    return (ExperienceBikeAlarmBinding)androidx.databinding.ViewDataBinding.U(inflater, R.layout.activity_experience_bike_alarm, null, false, bindingComponent);
+    return (ExperienceBikeAlarmBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_experience_bike_alarm, null, false, bindingComponent);
   }
 
   /**
@@ -96,7 +96,7 @@ public abstract class ExperienceBikeAlarmBinding extends androidx.databinding.Vi
   public static ExperienceBikeAlarmBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast relies on the layout's generated binding being this type.
-    return (ExperienceBikeAlarmBinding)androidx.databinding.ViewDataBinding.U(inflater, R.layout.activity_experience_bike_alarm, root, attachToRoot, bindingComponent);
+    return (ExperienceBikeAlarmBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_experience_bike_alarm, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -107,7 +107,7 @@ public abstract class ExperienceBikeAlarmBinding extends androidx.databinding.Vi
    */
   public static ExperienceBikeAlarmBinding bind(@NonNull View view) {
     // Binds an already inflated view with the default component.
-    return bind(view, androidx.databinding.h_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -120,6 +120,6 @@ public abstract class ExperienceBikeAlarmBinding extends androidx.databinding.Vi
   @Deprecated
   public static ExperienceBikeAlarmBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must come from activity_experience_bike_alarm for the cast to hold.
-    return (ExperienceBikeAlarmBinding)androidx.databinding.ViewDataBinding.k(bindingComponent, view, R.layout.activity_experience_bike_alarm);
+    return (ExperienceBikeAlarmBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.activity_experience_bike_alarm);
   }
 }

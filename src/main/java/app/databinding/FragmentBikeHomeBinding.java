@@ -70,6 +70,6 @@ public abstract class FragmentBikeHomeBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentBikeHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.fragment_bike_home);
+    return (FragmentBikeHomeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_bike_home);
   }
 }

@@ -19,7 +19,7 @@ import com.solronix.auto.data.bindadapter.CustomBindAdapter;
 public class FragmentBikeShareBinding2 extends FragmentBikeShareBinding implements callback.BindingFunctionListener.FunctionListener, callback.ClickHandler.ClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -43,11 +43,11 @@ public class FragmentBikeShareBinding2 extends FragmentBikeShareBinding implemen
         sViewsWithIds.put(R.id.bike_share_day_input, 7);
     }
 
-    public FragmentBikeShareBinding2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public FragmentBikeShareBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public FragmentBikeShareBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentBikeShareBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0  // localFieldCount=0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4] // R.id.bike_share_bottom_layout
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[7] // R.id.bike_share_day_input
@@ -61,15 +61,15 @@ public class FragmentBikeShareBinding2 extends FragmentBikeShareBinding implemen
         this.rootLayout2.setTag(null);
         this.confirmButton = (androidx.appcompat.widget.AppCompatButton) bindings[2];
         this.confirmButton.setTag(null);
-        z0(root);
+        setRootTag(root);
         // listeners
         dayClickCallback = new callback.BindingFunctionListener(this, 2);
         onRootClick = new callback.ClickHandler(this, 1);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public boolean S0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (1 == variableId) {
             setProxy((com.solronix.auto.ui.bike.share.BikeShareFragment.ShareActions) value);
@@ -80,27 +80,27 @@ public class FragmentBikeShareBinding2 extends FragmentBikeShareBinding implemen
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0b10L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -116,7 +116,7 @@ public class FragmentBikeShareBinding2 extends FragmentBikeShareBinding implemen
     }
 
     @Override
-    public final kotlin.d1_2 invoke(int i) {
+    public final kotlin.Unit invoke(int i) {
         // A null proxy means the confirm tap does nothing; the returned value is always null.
         com.solronix.auto.ui.bike.share.BikeShareFragment.ShareActions proxy = mProxy;
         // proxy != null
@@ -142,11 +142,11 @@ public class FragmentBikeShareBinding2 extends FragmentBikeShareBinding implemen
     public void setProxy(@Nullable com.solronix.auto.ui.bike.share.BikeShareFragment.ShareActions proxy) {
         mProxy = proxy;
         synchronized (this) {
-            // Bit 0b1 marks the proxy; it has no effect in n(), which checks only the listener
+            // Bit 0b1 marks the proxy; it has no effect in executeBindings(), which checks only the listener
             // bit.
             dirtyFlags |= 0b1L;
         }
         notifyPropertyChanged(1);
-        super.n0();
+        super.requestRebind();
     }
 }

@@ -54,16 +54,16 @@ public class ItemAlarmPhoneBindingImpl extends ItemAlarmPhoneBinding {
     this.titleText7 = (AppCompatTextView) bindings[1];
     this.titleText7.setTag(null);
     setRootTag(root);
-    V();
+    invalidateAll();
   }
 
   @Override
-  public boolean a0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean S0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Variable id 2 is phone; any other id returns false so callers can tell it wasn't set.
     if (2 == variableId) {
@@ -83,11 +83,11 @@ public class ItemAlarmPhoneBindingImpl extends ItemAlarmPhoneBinding {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(2);
-    super.n0();
+    super.requestRebind();
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -97,16 +97,16 @@ public class ItemAlarmPhoneBindingImpl extends ItemAlarmPhoneBinding {
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
       // 2 requests a full rebind; mask 0x3 in n covers it together with the phone bit.
       dirtyFlags = 2L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Takes a snapshot of the flags and clears them under the lock, so changes made during the
     // pass make another pass dirty again.
@@ -117,7 +117,7 @@ public class ItemAlarmPhoneBindingImpl extends ItemAlarmPhoneBinding {
     String phone = this.phone;
     // Changing the phone gives 0x1, and the first pass gives 0x2; either one writes the text.
     if ((dirtyFlags & 0x3L) != 0) {
-        z0.f0_2.A(this.titleText7, phone);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText7, phone);
     }
   }
 }

@@ -104,6 +104,6 @@ public abstract class ItemBikeDetailCardTrajectoryBinding extends ViewDataBindin
   @Deprecated
   public static ItemBikeDetailCardTrajectoryBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_bike_detail_card_trajectory);
+    return (ItemBikeDetailCardTrajectoryBinding) ViewDataBinding.bind(component, view, R.layout.item_bike_detail_card_trajectory);
   }
 }

@@ -48,11 +48,11 @@ public class ItemBikeVoiceCustTimbreBindingImpl extends ItemBikeVoiceCustTimbreB
     // rootLayout is the parent field taken from slot 0.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    V();
+    invalidateAll();
   }
 
   @Override
-  public boolean a0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the timbre, and any other id reports no change.
     switch (localFieldId) {
       case 0 :
@@ -62,7 +62,7 @@ public class ItemBikeVoiceCustTimbreBindingImpl extends ItemBikeVoiceCustTimbreB
   }
 
   @Override
-  public boolean S0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Variable id 3 is timbre; other ids return false.
     if (3 == variableId) {
@@ -81,7 +81,7 @@ public class ItemBikeVoiceCustTimbreBindingImpl extends ItemBikeVoiceCustTimbreB
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -91,16 +91,16 @@ public class ItemBikeVoiceCustTimbreBindingImpl extends ItemBikeVoiceCustTimbreB
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
       // 2 marks the initial full pass.
       dirtyFlags = 2L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

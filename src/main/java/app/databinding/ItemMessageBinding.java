@@ -87,6 +87,6 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemMessageBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_message);
+    return (ItemMessageBinding) ViewDataBinding.bind(component, view, R.layout.item_message);
   }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public class ItemTextBinding extends ItemBikeModelSupportBinding {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -33,23 +33,23 @@ public class ItemTextBinding extends ItemBikeModelSupportBinding {
         sViewsWithIds = null;
     }
 
-    public ItemTextBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ItemTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ItemTextBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base class gets its own setup values; no observable fields are tracked here.
         super(bindingComponent, root, 0, 0);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textView = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.textView.setTag(null);
-        z0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean S0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Variable ID 2 is modelSupport; it must match the ID given to notifyPropertyChanged
         // below.
@@ -62,23 +62,23 @@ public class ItemTextBinding extends ItemBikeModelSupportBinding {
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0b10 forces the first text bind even if modelSupport is never set.
             dirtyFlags = 0b10L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -89,11 +89,11 @@ public class ItemTextBinding extends ItemBikeModelSupportBinding {
             dirtyFlags |= 0b1L;
         }
         notifyPropertyChanged(2);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlagsLocal = 0;
         java.lang.String modelSupport = null;
         synchronized (this) {

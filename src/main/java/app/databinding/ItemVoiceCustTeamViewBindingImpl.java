@@ -50,21 +50,21 @@ public class ItemVoiceCustTeamViewBindingImpl extends ItemVoiceCustTeamViewBindi
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the flag for everything not tied to a variable, so the first pass runs
                 // even before voice is set.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class ItemVoiceCustTeamViewBindingImpl extends ItemVoiceCustTeamViewBindi
         return false;
     }
     @Override
-    public boolean S0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 2 is the voice variable; any other id is rejected by returning false.
         if (2 == variableId) {
@@ -86,7 +86,7 @@ public class ItemVoiceCustTeamViewBindingImpl extends ItemVoiceCustTeamViewBindi
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -98,11 +98,11 @@ public class ItemVoiceCustTeamViewBindingImpl extends ItemVoiceCustTeamViewBindi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change arriving during the pass is

@@ -13,7 +13,7 @@ import com.solronix.auto.R;
  * This is a plain view binding for the loading layout. It has no variables, no rebinds and no
  * dirty tracking.
  */
-public final class LayoutLoadBinding implements d2.b_2 {
+public final class LayoutLoadBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
@@ -50,7 +50,7 @@ public final class LayoutLoadBinding implements d2.b_2 {
     missingId:
 {
       id = R.id.loading_progress;
-      android.widget.ProgressBar loadingProgress = (android.widget.ProgressBar) d2.c_2.a(view, id);
+      android.widget.ProgressBar loadingProgress = (android.widget.ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (loadingProgress == null) {
         break missingId;
       }

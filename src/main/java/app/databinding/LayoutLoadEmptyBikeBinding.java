@@ -17,7 +17,7 @@ import com.solronix.auto.R;
  * View binding without data variables; every child is looked up once in bind and stored as a final
  * field.
  */
-public final class LayoutLoadEmptyBikeBinding implements d2.b_2 {
+public final class LayoutLoadEmptyBikeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -78,31 +78,31 @@ public final class LayoutLoadEmptyBikeBinding implements d2.b_2 {
     // Each lookup stops at the first absent view so the error names the exact missing id.
     missingId: {
       id = R.id.empty_bike_bind;
-      AppCompatButton bindButton = (AppCompatButton) d2.c_2.a(rootView, id);
+      AppCompatButton bindButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bindButton == null) {
         break missingId;
       }
 
       id = R.id.empty_bike_content;
-      AppCompatTextView contentText = (AppCompatTextView) d2.c_2.a(rootView, id);
+      AppCompatTextView contentText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.empty_bike_experience;
-      AppCompatButton experienceButton = (AppCompatButton) d2.c_2.a(rootView, id);
+      AppCompatButton experienceButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (experienceButton == null) {
         break missingId;
       }
 
       id = R.id.empty_bike_img;
-      AppCompatImageView imageView = (AppCompatImageView) d2.c_2.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.empty_bike_title;
-      AppCompatTextView titleText = (AppCompatTextView) d2.c_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.solronix.auto.R;
 /**
  * View binding with two required children that are looked up in bind.
  */
-public final class LayoutLoadEmptyBinding implements d2.b_2 {
+public final class LayoutLoadEmptyBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -62,13 +62,13 @@ public final class LayoutLoadEmptyBinding implements d2.b_2 {
     // Jumps out at the first view not found, and id still holds that view's id for the message.
     missingId: {
       id = R.id.load_empty_content;
-      TextView contentText = (TextView) d2.c_2.a(rootView, id);
+      TextView contentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.load_empty_img;
-      AppCompatImageView imageView = (AppCompatImageView) d2.c_2.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

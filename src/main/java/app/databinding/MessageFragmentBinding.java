@@ -22,22 +22,22 @@ public abstract class MessageFragmentBinding extends androidx.databinding.ViewDa
 
   @NonNull
   public static MessageFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-    // This uses the default component from h_2.i().
-    return inflate(inflater, androidx.databinding.h_2.i());
+    // This uses the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MessageFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root,
       boolean attachToRoot) {
     // This forwards using the default component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.h_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static MessageFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
     // The root is inflated without a parent and left detached.
-    return (MessageFragmentBinding)androidx.databinding.ViewDataBinding.U(inflater, R.layout.fragment_message, null, false, bindingComponent);
+    return (MessageFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message, null, false, bindingComponent);
   }
 
   @Deprecated
@@ -45,17 +45,17 @@ public abstract class MessageFragmentBinding extends androidx.databinding.ViewDa
   public static MessageFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // The layout must resolve to a subclass of this type.
-    return (MessageFragmentBinding)androidx.databinding.ViewDataBinding.U(inflater, R.layout.fragment_message, root, attachToRoot, bindingComponent);
+    return (MessageFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message, root, attachToRoot, bindingComponent);
   }
 
   public static MessageFragmentBinding bind(@NonNull View view) {
     // Binds an existing view with the default component.
-    return bind(view, androidx.databinding.h_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MessageFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must come from fragment_message for the cast to succeed.
-    return (MessageFragmentBinding)androidx.databinding.ViewDataBinding.k(bindingComponent, view, R.layout.fragment_message);
+    return (MessageFragmentBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_message);
   }
 }

@@ -123,9 +123,9 @@ public class MessageItemBinding extends ItemMessageBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            z0.f0_2.A(this.contentText, MessageContent);
-            z0.f0_2.A(this.timeText, MessageCreatedTime);
-            z0.f0_2.A(this.titleText, MessageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, MessageContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, MessageCreatedTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, MessageTitle);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.solronix.auto.R;
 public class OperationRecordBinding3 extends OperationRecordBinding2 {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -25,11 +25,11 @@ public class OperationRecordBinding3 extends OperationRecordBinding2 {
         sViewsWithIds.put(R.id.operation_record_recycler, 1);
     }
 
-    public OperationRecordBinding3(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public OperationRecordBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 2 sizes the bindings array to hold index 0 and index 1.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public OperationRecordBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public OperationRecordBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
@@ -37,22 +37,22 @@ public class OperationRecordBinding3 extends OperationRecordBinding2 {
         // Clearing the tag on the root marks it as bound, so the same view cannot be bound a
         // second time.
         this.refreshLayout.setTag(null);
-        z0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces, rather than ORs, the flags, so a full rebind sets only the single bit
                 // this layout uses.
                 mDirtyFlags = 0x1L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,19 +62,19 @@ public class OperationRecordBinding3 extends OperationRecordBinding2 {
     }
 
     @Override
-    public boolean S0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // No variable id is handled, yet this still returns true for every id.
             return variableSet;
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so executing only clears the flags.
             mDirtyFlags = 0;

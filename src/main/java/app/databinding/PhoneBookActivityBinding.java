@@ -48,8 +48,8 @@ public abstract class PhoneBookActivityBinding extends androidx.databinding.View
    */
   @NonNull
   public static PhoneBookActivityBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-    // This uses the default component from h_2.i().
-    return inflate(inflater, androidx.databinding.h_2.i());
+    // This uses the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -64,7 +64,7 @@ public abstract class PhoneBookActivityBinding extends androidx.databinding.View
   public static PhoneBookActivityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root,
       boolean attachToRoot) {
     // This forwards using the default component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.h_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class PhoneBookActivityBinding extends androidx.databinding.View
   @NonNull
   public static PhoneBookActivityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
     // The root is inflated with no parent and is not attached.
-    return (PhoneBookActivityBinding)androidx.databinding.ViewDataBinding.U(inflater, R.layout.activity_phone_book, null, false, bindingComponent);
+    return (PhoneBookActivityBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_phone_book, null, false, bindingComponent);
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class PhoneBookActivityBinding extends androidx.databinding.View
   public static PhoneBookActivityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only because activity_phone_book produces a subclass of this type.
-    return (PhoneBookActivityBinding)androidx.databinding.ViewDataBinding.U(inflater, R.layout.activity_phone_book, root, attachToRoot, bindingComponent);
+    return (PhoneBookActivityBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_phone_book, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -106,7 +106,7 @@ public abstract class PhoneBookActivityBinding extends androidx.databinding.View
    */
   public static PhoneBookActivityBinding bind(@NonNull View view) {
     // Binds an existing view using the default component.
-    return bind(view, androidx.databinding.h_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -119,6 +119,6 @@ public abstract class PhoneBookActivityBinding extends androidx.databinding.View
   @Deprecated
   public static PhoneBookActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must have been inflated from activity_phone_book.
-    return (PhoneBookActivityBinding)androidx.databinding.ViewDataBinding.k(bindingComponent, view, R.layout.activity_phone_book);
+    return (PhoneBookActivityBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.activity_phone_book);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public class PhoneBookItemBinding2 extends PhoneBookItemBinding {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
@@ -22,11 +22,11 @@ public class PhoneBookItemBinding2 extends PhoneBookItemBinding {
     @NonNull
     public final android.widget.TextView mboundView2;
 
-    public PhoneBookItemBinding2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public PhoneBookItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 3 covers the root at index 0 and the two text views at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public PhoneBookItemBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public PhoneBookItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
@@ -35,22 +35,22 @@ public class PhoneBookItemBinding2 extends PhoneBookItemBinding {
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.phoneBookItemLayout.setTag(null);
-        z0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x2 is set here. The mask 0x3 means a full rebind also refreshes the
                 // entity text.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class PhoneBookItemBinding2 extends PhoneBookItemBinding {
     }
 
     @Override
-    public boolean S0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the entity. Other ids return false.
         if (2 == variableId) {
@@ -80,16 +80,16 @@ public class PhoneBookItemBinding2 extends PhoneBookItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copying and clearing under the lock ensures a change made mid-pass triggers another
@@ -115,8 +115,8 @@ public class PhoneBookItemBinding2 extends PhoneBookItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            z0.f0_2.A(this.mboundView1, name);
-            z0.f0_2.A(this.mboundView2, phoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, phoneNumber);
         }
     }
     // dirty flag

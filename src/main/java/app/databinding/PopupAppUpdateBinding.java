@@ -13,7 +13,7 @@ import com.solronix.auto.R;
  * This is a plain view binding for the app update popup. It has no data variables, and all six
  * child views are required.
  */
-public final class PopupAppUpdateBinding implements d2.b_2 {
+public final class PopupAppUpdateBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
@@ -73,37 +73,37 @@ public final class PopupAppUpdateBinding implements d2.b_2 {
     missingId:
 {
       id = R.id.app_update_download_content;
-      android.widget.TextView contentText = (android.widget.TextView) d2.c_2.a(view, id);
+      android.widget.TextView contentText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.app_update_download_ignore;
-      android.widget.TextView ignoreText = (android.widget.TextView) d2.c_2.a(view, id);
+      android.widget.TextView ignoreText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (ignoreText == null) {
         break missingId;
       }
 
       id = R.id.app_update_download_progress_btn;
-      com.solronix.auto.app.weight.view.DownloadProgressButton downloadButton = (com.solronix.auto.app.weight.view.DownloadProgressButton) d2.c_2.a(view, id);
+      com.solronix.auto.app.weight.view.DownloadProgressButton downloadButton = (com.solronix.auto.app.weight.view.DownloadProgressButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = R.id.app_update_download_tip;
-      android.widget.TextView tipText = (android.widget.TextView) d2.c_2.a(view, id);
+      android.widget.TextView tipText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = R.id.app_update_download_version;
-      androidx.appcompat.widget.AppCompatTextView versionText = (androidx.appcompat.widget.AppCompatTextView) d2.c_2.a(view, id);
+      androidx.appcompat.widget.AppCompatTextView versionText = (androidx.appcompat.widget.AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (versionText == null) {
         break missingId;
       }
 
       id = R.id.app_update_logo;
-      android.widget.ImageView logoImage = (android.widget.ImageView) d2.c_2.a(view, id);
+      android.widget.ImageView logoImage = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (logoImage == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.solronix.auto.R;
 /**
  * Plain view binding, not data binding: it holds views only and has no variables or rebind cycle.
  */
-public final class PopupBaseLoadBinding implements d2.b_2 {
+public final class PopupBaseLoadBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class PopupBaseLoadBinding implements d2.b_2 {
     // error.
     missingId: {
       id = R.id.loadview;
-      LoadingView loadingView = (LoadingView) d2.c_2.a(rootView, id);
+      LoadingView loadingView = (LoadingView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

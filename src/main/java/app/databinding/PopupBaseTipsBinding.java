@@ -14,7 +14,7 @@ import com.solronix.auto.R;
 /**
  * Binding for the base tips popup. All four text views are required.
  */
-public final class PopupBaseTipsBinding implements d2.b_2 {
+public final class PopupBaseTipsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -71,25 +71,25 @@ public final class PopupBaseTipsBinding implements d2.b_2 {
     // are found.
     missingId: {
       id = R.id.base_tips_cancel;
-      AppCompatTextView titleCancel = (AppCompatTextView) d2.c_2.a(rootView, id);
+      AppCompatTextView titleCancel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleCancel == null) {
         break missingId;
       }
 
       id = R.id.base_tips_ok;
-      AppCompatTextView titleOk = (AppCompatTextView) d2.c_2.a(rootView, id);
+      AppCompatTextView titleOk = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleOk == null) {
         break missingId;
       }
 
       id = R.id.base_tips_title;
-      AppCompatTextView titleText = (AppCompatTextView) d2.c_2.a(rootView, id);
+      AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.base_tips_title_sub;
-      AppCompatTextView titleSubText = (AppCompatTextView) d2.c_2.a(rootView, id);
+      AppCompatTextView titleSubText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleSubText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.solronix.auto.R;
 /**
  * View binding for the permission tip popup, whose root is a LinearLayout holding one text view.
  */
-public final class PopupPermissionTipBinding implements d2.b_2 {
+public final class PopupPermissionTipBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class PopupPermissionTipBinding implements d2.b_2 {
     // resource id.
     missingId: {
       id = R.id.permission_tip_content;
-      AppCompatTextView permissionTip = (AppCompatTextView) d2.c_2.a(rootView, id);
+      AppCompatTextView permissionTip = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (permissionTip == null) {
         break missingId;
       }

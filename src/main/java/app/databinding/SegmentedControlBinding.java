@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.solronix.auto.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the segmented control layout; bind requires both the radio group and the title

@@ -13,7 +13,7 @@ import com.solronix.auto.R;
 /**
  * The type Segmented radio binding.
  */
-public final class SegmentedRadioBinding implements d2.b_2 {
+public final class SegmentedRadioBinding implements androidx.viewbinding.ViewBinding {
   /**
    * The Radio button.
    */

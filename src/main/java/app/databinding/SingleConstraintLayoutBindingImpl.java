@@ -39,23 +39,23 @@ public class SingleConstraintLayoutBindingImpl extends SplashBinding {
     // Clears the tag on the root that marks it as freshly inflated.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    V();
+    invalidateAll();
   }
 
   @Override
-  public boolean a0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean S0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // Accepts every variable id while ignoring the value.
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public boolean T() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -65,15 +65,15 @@ public class SingleConstraintLayoutBindingImpl extends SplashBinding {
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    n0();
+    requestRebind();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.solronix.auto.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a label with a two-choice radio group; bind needs all four child views to be

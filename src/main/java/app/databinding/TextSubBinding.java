@@ -15,7 +15,7 @@ import com.solronix.auto.R;
 /**
  * The type Text sub binding.
  */
-public final class TextSubBinding implements d2.b_2 {
+public final class TextSubBinding implements androidx.viewbinding.ViewBinding {
   /**
    * The Root layout.
    */
@@ -108,19 +108,19 @@ public final class TextSubBinding implements d2.b_2 {
     // missing view.
     missingId: {
       id = R.id.text_sub_arrow;
-      ImageView arrowImage = (ImageView) d2.c_2.a(rootView, id);
+      ImageView arrowImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.text_sub_content;
-      TextView contentText = (TextView) d2.c_2.a(rootView, id);
+      TextView contentText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.text_sub_title;
-      TextView titleText = (TextView) d2.c_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

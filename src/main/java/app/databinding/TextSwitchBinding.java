@@ -15,7 +15,7 @@ import com.solronix.auto.R;
 /**
  * The type Text switch binding.
  */
-public final class TextSwitchBinding implements d2.b_2 {
+public final class TextSwitchBinding implements androidx.viewbinding.ViewBinding {
   /**
    * The Root layout.
    */
@@ -99,13 +99,13 @@ public final class TextSwitchBinding implements d2.b_2 {
     // The id is updated before each lookup, so the error names whichever view was missing first.
     missingId: {
       id = R.id.text_switch_name;
-      TextView nameText = (TextView) d2.c_2.a(rootView, id);
+      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.text_switch_switch;
-      SwitchButton switchButton = (SwitchButton) d2.c_2.a(rootView, id);
+      SwitchButton switchButton = (SwitchButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (switchButton == null) {
         break missingId;
       }

@@ -5,9 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.VoiceCustTeamBinding;
 import app.databinding.BikePositionActivityBinding;
@@ -96,7 +95,7 @@ import java.util.List;
  * must stay in step: a code constant, a LAYOUT_RES_TO_CODE entry and a switch case, plus a
  * LayoutTags entry for the reverse lookup.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layout codes start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 has to
@@ -355,15 +354,15 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   public DataBinderMapperImpl() {
-    super(0);
+    super();
   }
 
   /**
    * Returns three other mappers in a fixed order, so the list capacity is 3.
    */
   @Override
-  public List<e_2> a() {
-    ArrayList<e_2> result = new ArrayList<e_2>(3);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.drake.brv.DataBinderMapperImpl());
     result.add(new com.solronix.baselib.DataBinderMapperImpl());
@@ -376,7 +375,7 @@ public class DataBinderMapperImpl extends e_2 {
    * IllegalArgumentException.
    */
   @Override
-  public ViewDataBinding c(f_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A missing key reads as 0, and the check below relies on that.
     int localizedLayoutId = LAYOUT_RES_TO_CODE.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -402,7 +401,7 @@ public class DataBinderMapperImpl extends e_2 {
   /**
    * Handles codes 1 to 50 only. A code outside that range matches no case and returns null.
    */
-  public final ViewDataBinding getBindingForLayouts1To50(f_2 component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getBindingForLayouts1To50(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
       switch(localizedLayoutId) {
         // Each case accepts only its exact "layout/<name>_0" tag. Any other tag, including one for
         // a different layout, throws rather than building the wrong binding type.
@@ -413,25 +412,25 @@ public class DataBinderMapperImpl extends e_2 {
             return new app.databinding.AboutBindingImpl(component, view);
           }
           // The message includes the received tag so the mismatch shows up in the exception text.
-          throw new IllegalArgumentException(g_2.a("The tag for activity_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACCOUNTCANCELLATION: {
           if("layout/activity_account_cancellation_0".equals(tag)) {
             return new AccountCancellationBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_account_cancellation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_account_cancellation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACCOUNTMANAGEMENT: {
           if("layout/activity_account_management_0".equals(tag)) {
             return new app.databinding.AccountManagementBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_account_management is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_account_management is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYALARMPHONE: {
           if("layout/activity_alarm_phone_0".equals(tag)) {
             return new AlarmPhoneBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_alarm_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_alarm_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBASEWEBVIEW: {
           if("layout/activity_base_web_view_0".equals(tag)) {
@@ -439,259 +438,259 @@ public class DataBinderMapperImpl extends e_2 {
             // layout.
             return new RefreshLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_base_web_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_base_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBIKEALARM: {
           if("layout/activity_bike_alarm_0".equals(tag)) {
             return new BikeAlarmBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bike_alarm is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bike_alarm is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBIKEBATTERY: {
           if("layout/activity_bike_battery_0".equals(tag)) {
             return new BikeBatteryBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bike_battery is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bike_battery is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBIKECONFIG: {
           if("layout/activity_bike_config_0".equals(tag)) {
             return new BikeConfigBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bike_config is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bike_config is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBIKEDETAIL: {
           if("layout/activity_bike_detail_0".equals(tag)) {
             return new BikeDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bike_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bike_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBIKEFENCE: {
           if("layout/activity_bike_fence_0".equals(tag)) {
             return new BikeFenceBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bike_fence is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bike_fence is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBIKEMODELSUPPORT: {
           if("layout/activity_bike_model_support_0".equals(tag)) {
             return new BikeModelSupportBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bike_model_support is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bike_model_support is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBIKEOTA: {
           if("layout/activity_bike_ota_0".equals(tag)) {
             return new BikeOtaBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bike_ota is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bike_ota is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBIKEOTASUCCESS: {
           if("layout/activity_bike_ota_success_0".equals(tag)) {
             return new ActivityBikeOtaSuccessBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bike_ota_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bike_ota_success is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBIKEPOSITION: {
           if("layout/activity_bike_position_0".equals(tag)) {
             return new BikePositionActivityBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bike_position is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bike_position is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBIKESHARE: {
           if("layout/activity_bike_share_0".equals(tag)) {
             return new BikeShareActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bike_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bike_share is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBIKETRAJECTORY: {
           if("layout/activity_bike_trajectory_0".equals(tag)) {
             return new ActivityBikeTrajectoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bike_trajectory is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bike_trajectory is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBIKETRAJECTORYDETAIL: {
           if("layout/activity_bike_trajectory_detail_0".equals(tag)) {
             return new BikeTrajectoryDetailBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bike_trajectory_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bike_trajectory_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBIKEVOICE: {
           if("layout/activity_bike_voice_0".equals(tag)) {
             return new BikeVoiceBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bike_voice is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bike_voice is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBIKEVOICECUSTOMIZATION: {
           if("layout/activity_bike_voice_customization_0".equals(tag)) {
             return new BikeVoiceCustomizationBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bike_voice_customization is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bike_voice_customization is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBINDBIKE: {
           if("layout/activity_bind_bike_0".equals(tag)) {
             return new ActivityBindBikeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bind_bike is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bind_bike is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBINDPHONE: {
           if("layout/activity_bind_phone_0".equals(tag)) {
             return new BindPhoneBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_bind_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHANGEBINDBIKE: {
           if("layout/activity_change_bind_bike_0".equals(tag)) {
             return new ActivityChangeBindBikeBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_change_bind_bike is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_change_bind_bike is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHANGEBINDBIKECODE: {
           if("layout/activity_change_bind_bike_code_0".equals(tag)) {
             return new ChangeBindCodeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_change_bind_bike_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_change_bind_bike_code is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCUSTOMVOICESELECT: {
           if("layout/activity_custom_voice_select_0".equals(tag)) {
             return new CustomVoiceNameBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_custom_voice_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_custom_voice_select is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXPERIENCEBIKEALARM: {
           if("layout/activity_experience_bike_alarm_0".equals(tag)) {
             return new BikeAlarmBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_experience_bike_alarm is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_experience_bike_alarm is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXPERIENCEBIKECONFIG: {
           if("layout/activity_experience_bike_config_0".equals(tag)) {
             return new ExperienceBikeConfigActivityBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_experience_bike_config is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_experience_bike_config is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXPERIENCEBIKEDETAIL: {
           if("layout/activity_experience_bike_detail_0".equals(tag)) {
             return new ExperienceBikeDetailBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_experience_bike_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_experience_bike_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXPERIENCEBIKEPOSITION: {
           if("layout/activity_experience_bike_position_0".equals(tag)) {
             return new ExperienceBikePositionBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_experience_bike_position is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_experience_bike_position is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXPERIENCEBIKETRAJECTORY: {
           if("layout/activity_experience_bike_trajectory_0".equals(tag)) {
             return new ExperienceBikeTrajectoryBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_experience_bike_trajectory is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_experience_bike_trajectory is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXPERIENCEOPERATIONRECORD: {
           if("layout/activity_experience_operation_record_0".equals(tag)) {
             return new OperationRecordBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_experience_operation_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_experience_operation_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINTELLIGENTCONTROLKEY: {
           if("layout/activity_intelligent_control_key_0".equals(tag)) {
             return new IntelligentControlKeyBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_intelligent_control_key is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_intelligent_control_key is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if("layout/activity_login_0".equals(tag)) {
             return new LoginBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMESSAGE: {
           if("layout/activity_message_0".equals(tag)) {
             return new MessageBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYBIKE: {
           if("layout/activity_my_bike_0".equals(tag)) {
             return new ActivityMyBikeBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_my_bike is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_my_bike is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNONINDUCTIVERELEASE: {
           if("layout/activity_non_inductive_release_0".equals(tag)) {
             return new NonInductiveReleaseBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_non_inductive_release is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_non_inductive_release is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOPERATIONRECORD: {
           if("layout/activity_operation_record_0".equals(tag)) {
             return new OperationRecordBinding3(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_operation_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_operation_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPHONEBOOK: {
           if("layout/activity_phone_book_0".equals(tag)) {
             return new PhoneBookBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_phone_book is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_phone_book is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPHONELOGIN: {
           if("layout/activity_phone_login_0".equals(tag)) {
             return new ActivityLoginPhoneBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_phone_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_phone_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRECORDSOUND: {
           if("layout/activity_record_sound_0".equals(tag)) {
             return new RecordSoundActivityBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_record_sound is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_record_sound is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if("layout/activity_setting_0".equals(tag)) {
             return new SettingBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if("layout/activity_splash_0".equals(tag)) {
             return new SingleConstraintLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSWIPEQRCODE: {
           if("layout/activity_swipe_qrcode_0".equals(tag)) {
             return new SwipeQrcodeBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_swipe_qrcode is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_swipe_qrcode is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUNBINDBIKE: {
           if("layout/activity_unbind_bike_0".equals(tag)) {
             return new UnbindBikeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_unbind_bike is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_unbind_bike is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERINFO: {
           if("layout/activity_user_info_0".equals(tag)) {
             return new UserInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for activity_user_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_user_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBIKEHOME: {
           if("layout/fragment_bike_home_0".equals(tag)) {
             return new FragmentBikeHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_bike_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_bike_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBIKESHARE: {
           if("layout/fragment_bike_share_0".equals(tag)) {
             return new FragmentBikeShareBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_bike_share is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_bike_share is invalid. Received: " + tag);
         }
         // fragment_bike_share_accept is bound with BikeHomeBinding. Moving this case would change
         // which class that layout gets.
@@ -699,13 +698,13 @@ public class DataBinderMapperImpl extends e_2 {
           if("layout/fragment_bike_share_accept_0".equals(tag)) {
             return new BikeHomeBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_bike_share_accept is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_bike_share_accept is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBIKEVOICE: {
           if("layout/fragment_bike_voice_0".equals(tag)) {
             return new BikeVoiceBindingImpl2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_bike_voice is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_bike_voice is invalid. Received: " + tag);
         }
         // Code 50 is the last code in this block. A new layout numbered 51 or higher belongs in
         // the second method.
@@ -713,7 +712,7 @@ public class DataBinderMapperImpl extends e_2 {
           if("layout/fragment_mall_0".equals(tag)) {
             return new ConstraintLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_mall is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mall is invalid. Received: " + tag);
         }
       }
     // Reached only if a code in 1 to 50 has no case here.
@@ -724,7 +723,7 @@ public class DataBinderMapperImpl extends e_2 {
    * Handles codes 51 to 79. Each case must use a constant in that range, or c will never route to
    * it.
    */
-  public final ViewDataBinding getBindingForLayouts51To79(f_2 component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getBindingForLayouts51To79(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
       switch(localizedLayoutId) {
         // Same tag rule as the first block: only the exact "_0" tag is accepted, and anything else
         // throws.
@@ -732,175 +731,175 @@ public class DataBinderMapperImpl extends e_2 {
           if("layout/fragment_message_0".equals(tag)) {
             return new RecyclerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_mine is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSERVER: {
           if("layout/fragment_server_0".equals(tag)) {
             return new ServerFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for fragment_server is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_server is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMABOUTACTION: {
           if("layout/item_about_action_0".equals(tag)) {
             return new AboutItemBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_about_action is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_about_action is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMALARMPHONE: {
           if("layout/item_alarm_phone_0".equals(tag)) {
             return new ItemAlarmPhoneBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_alarm_phone is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_alarm_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBIKEALARM: {
           if("layout/item_bike_alarm_0".equals(tag)) {
             return new BikeAlarmItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_bike_alarm is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bike_alarm is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBIKEDETAILCARDNONINDUCTIVERELEASE: {
           if("layout/item_bike_detail_card_non_inductive_release_0".equals(tag)) {
             return new BikeDetailCardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_bike_detail_card_non_inductive_release is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bike_detail_card_non_inductive_release is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBIKEDETAILCARDPOSOTION: {
           if("layout/item_bike_detail_card_posotion_0".equals(tag)) {
             return new BikeDetailPositionBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_bike_detail_card_posotion is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bike_detail_card_posotion is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBIKEDETAILCARDTRAJECTORY: {
           if("layout/item_bike_detail_card_trajectory_0".equals(tag)) {
             return new BikeDetailInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_bike_detail_card_trajectory is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bike_detail_card_trajectory is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBIKEDETAILSERVICE: {
           if("layout/item_bike_detail_service_0".equals(tag)) {
             return new BikeServiceItemBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_bike_detail_service is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bike_detail_service is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBIKEMODELSUPPORT: {
           if("layout/item_bike_model_support_0".equals(tag)) {
             return new ItemTextBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_bike_model_support is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bike_model_support is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBIKEOPERATIONRECORD: {
           if("layout/item_bike_operation_record_0".equals(tag)) {
             return new OperationRecordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_bike_operation_record is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bike_operation_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBIKESHAREACCEPT: {
           if("layout/item_bike_share_accept_0".equals(tag)) {
             return new BikeShareAcceptBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_bike_share_accept is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bike_share_accept is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBIKESHARESEND: {
           if("layout/item_bike_share_send_0".equals(tag)) {
             return new BikeShareBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_bike_share_send is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bike_share_send is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBIKETRAJECTORYDATE: {
           if("layout/item_bike_trajectory_date_0".equals(tag)) {
             return new ItemBikeTrajectoryDateBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_bike_trajectory_date is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bike_trajectory_date is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBIKETRAJECTORYDATESUB: {
           if("layout/item_bike_trajectory_date_sub_0".equals(tag)) {
             return new BikeTrajectoryDetailItemBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_bike_trajectory_date_sub is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bike_trajectory_date_sub is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBIKETRAJECTORYTIME: {
           if("layout/item_bike_trajectory_time_0".equals(tag)) {
             return new TextItemBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_bike_trajectory_time is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bike_trajectory_time is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBIKEVOICECUSTTIMBRE: {
           if("layout/item_bike_voice_cust_timbre_0".equals(tag)) {
             return new ItemBikeVoiceCustTimbreBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_bike_voice_cust_timbre is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bike_voice_cust_timbre is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBIKEVOICEPACKAGE: {
           if("layout/item_bike_voice_package_0".equals(tag)) {
             return new BikeVoiceItemBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_bike_voice_package is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_bike_voice_package is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEBIKECARD: {
           if("layout/item_home_bike_card_0".equals(tag)) {
             return new BikeCardBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_home_bike_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_home_bike_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINTELLIGENTCONTROLKEY: {
           if("layout/item_intelligent_control_key_0".equals(tag)) {
             return new IntelligentControlKeyBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_intelligent_control_key is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_intelligent_control_key is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMESSAGE: {
           if("layout/item_message_0".equals(tag)) {
             return new MessageItemBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_message is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMINEACTION: {
           if("layout/item_mine_action_0".equals(tag)) {
             return new MineActionBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_mine_action is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_mine_action is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMINEBIKECARD: {
           if("layout/item_mine_bike_card_0".equals(tag)) {
             return new MineBikeCardBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_mine_bike_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_mine_bike_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMYBIKEGALLERY: {
           if("layout/item_my_bike_gallery_0".equals(tag)) {
             return new MyBikeGalleryItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_my_bike_gallery is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_my_bike_gallery is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPHONEBOOK: {
           if("layout/item_phone_book_0".equals(tag)) {
             return new PhoneBookItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_phone_book is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_phone_book is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSERVICEACTION: {
           if("layout/item_service_action_0".equals(tag)) {
             return new ServiceActionItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_service_action is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_service_action is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVOICECUSTTEAM: {
           if("layout/item_voice_cust_team_0".equals(tag)) {
             return new VoiceCustTeamBinding(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_voice_cust_team is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_voice_cust_team is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVOICECUSTTEAMVIEW: {
           if("layout/item_voice_cust_team_view_0".equals(tag)) {
             return new ItemVoiceCustTeamViewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(g_2.a("The tag for item_voice_cust_team_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_voice_cust_team_view is invalid. Received: " + tag);
         }
       }
     // Reached only if a code in block 1 has no case here.
@@ -912,7 +911,7 @@ public class DataBinderMapperImpl extends e_2 {
    * checked for a tag, and a missing tag throws. Every path in the shown code returns null.
    */
   @Override
-  public ViewDataBinding d(f_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -932,7 +931,7 @@ public class DataBinderMapperImpl extends e_2 {
    * tell the two apart.
    */
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     if(tag == null) {
       // The null check comes first, so a null tag never reaches the map lookup.
       return 0;
@@ -948,12 +947,12 @@ public class DataBinderMapperImpl extends e_2 {
    * for a missing key.
    */
   @Override
-  public String b(int localId) {
+  public String convertBrIdToString(int localId) {
     return BindingVariables.VARIABLE_NAMES_BY_ID.get(localId);
   }
 
   /**
-   * Binding variable ids 0 to 4 and their names. Ids must stay unique, and b depends on this exact
+   * Binding variable ids 0 to 4 and their names. Ids must stay unique, and convertBrIdToString depends on this exact
    * numbering.
    */
   public static class BindingVariables {
@@ -969,7 +968,7 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   /**
-   * Tag-to-resource-id table used by e. Every key must match the tag string tested in the
+   * Tag-to-resource-id table used by getLayoutId. Every key must match the tag string tested in the
    * corresponding switch case, including the "_0" suffix.
    */
   public static class LayoutTags {

@@ -89,7 +89,7 @@ public class AccountCancellationBinding extends AccountCancellationActivityBindi
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // There is a single click source, so the id is not checked.
         // proxyClick::onResendClick()
         com.solronix.auto.ui.mine.user.AccountCancellationActivity.ResendCodeClick proxyClick = mProxyClick;

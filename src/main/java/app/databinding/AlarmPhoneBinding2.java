@@ -113,7 +113,7 @@ public class AlarmPhoneBinding2 extends AlarmPhoneBinding implements ClickHandle
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // proxyClick
         com.solronix.auto.ui.bike.alarm.AlarmPhoneActivity.ProxyClick proxyClick = mProxyClick;
         // proxyClick != null

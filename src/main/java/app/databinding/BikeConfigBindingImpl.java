@@ -182,7 +182,7 @@ public class BikeConfigBindingImpl extends ActivityBikeConfigBinding implements 
         this.statusText2 = (TextView) bindings[10];
         this.statusText2.setTag(null);
         setRootTag(root);
-        // The second argument is the source id that _internalCallbackOnClick switches on; each id
+        // The second argument is the source id that onClick switches on; each id
         // must stay unique and match its case there.
         lowBatterySizeListener = new ClickHandler(this, 5);
         batteryPageListener = new ClickHandler(this, 3);
@@ -219,7 +219,7 @@ public class BikeConfigBindingImpl extends ActivityBikeConfigBinding implements 
      * A tap is dropped when no ProxyClick is set, so clicks before setProxyClick do nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         boolean proxyClickJavaLangObjectNull = false;
         // Read once into a local so a concurrent setProxyClick cannot swap the target between the
         // null check and the call.

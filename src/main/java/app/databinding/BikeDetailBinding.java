@@ -226,7 +226,7 @@ public class BikeDetailBinding extends ActivityBikeDetailBinding implements call
         if ((dirtyFlags & 0x9L) != 0) {
 
             // A null bikeInfo writes a null model text.
-            adapters.BindingAdapters.setText(this.textView, bikeInfoGetBikeModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, bikeInfoGetBikeModel);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

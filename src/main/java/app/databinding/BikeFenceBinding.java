@@ -143,7 +143,7 @@ public class BikeFenceBinding extends ActivityBikeFenceBinding implements ClickH
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // fence != null
         boolean fenceJavaLangObjectNull = false;
         // fence

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solronix.auto.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one service item and shows the service's name in its text view.
@@ -110,7 +110,7 @@ public class BikeServiceItemBinding extends ItemBikeDetailServiceBinding  {
                     serviceName = serviceValue.getName();
                 }
 
-                BindingAdapters.setText(this.bikeDetailServiceText, serviceName);
+                TextViewBindingAdapter.setText(this.bikeDetailServiceText, serviceName);
         }
     }
     // dirty flag

@@ -134,10 +134,10 @@ public class BikeShareAcceptBinding extends BikeShareAcceptItemBinding {
                 }
 
 
-                // read util.TextFormatter.format("邀请时间：", bikeShareTimetoNow)
-                bikeShareTimetoNow = util.TextFormatter.format("邀请时间：", bikeShareTimetoNow);
-                // read util.TextFormatter.format("邀请人：", mobilePhone)
-                mobilePhone = util.TextFormatter.format("邀请人：", mobilePhone);
+                // read text.TextFormatter.concat("邀请时间：", bikeShareTimetoNow)
+                bikeShareTimetoNow = text.TextFormatter.concat("邀请时间：", bikeShareTimetoNow);
+                // read text.TextFormatter.concat("邀请人：", mobilePhone)
+                mobilePhone = text.TextFormatter.concat("邀请人：", mobilePhone);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

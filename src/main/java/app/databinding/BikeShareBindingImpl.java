@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.solronix.auto.R;
 
-import adapters.BindingAdapters;
-import util.TextFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import text.TextFormatter;
 
 public class BikeShareBindingImpl extends BikeShareSendBinding  {
 
@@ -87,20 +87,20 @@ public class BikeShareBindingImpl extends BikeShareSendBinding  {
                 }
 
 
-                    // read TextFormatter.format("车辆型号：", entity.bikeModel)
-                    textFormatterFormatEntityBikeModel = TextFormatter.format("车辆型号：", entityBikeModel);
-                    // read TextFormatter.format("剩余时间：", entity.remainTime)
-                    textFormatterFormatEntityRemainTime = TextFormatter.format("剩余时间：", entityRemainTime);
-                    // read TextFormatter.format("分享时间：", entity.shareTime)
-                    textFormatterFormatEntityShareTime = TextFormatter.format("分享时间：", entityShareTime);
-                    // read TextFormatter.format("分享给：", entity.mobilePhone)
-                    textFormatterFormatEntityMobilePhone = TextFormatter.format("分享给：", entityMobilePhone);
+                    // read TextFormatter.concat("车辆型号：", entity.bikeModel)
+                    textFormatterFormatEntityBikeModel = TextFormatter.concat("车辆型号：", entityBikeModel);
+                    // read TextFormatter.concat("剩余时间：", entity.remainTime)
+                    textFormatterFormatEntityRemainTime = TextFormatter.concat("剩余时间：", entityRemainTime);
+                    // read TextFormatter.concat("分享时间：", entity.shareTime)
+                    textFormatterFormatEntityShareTime = TextFormatter.concat("分享时间：", entityShareTime);
+                    // read TextFormatter.concat("分享给：", entity.mobilePhone)
+                    textFormatterFormatEntityMobilePhone = TextFormatter.concat("分享给：", entityMobilePhone);
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                BindingAdapters.setText(this.bikeShareSendActionShare, textFormatterFormatEntityMobilePhone);
-                BindingAdapters.setText(this.bikeShareSendMobile, textFormatterFormatEntityBikeModel);
-                BindingAdapters.setText(this.bikeShareSendModel, textFormatterFormatEntityShareTime);
-                BindingAdapters.setText(this.mboundView4, textFormatterFormatEntityRemainTime);
+                TextViewBindingAdapter.setText(this.bikeShareSendActionShare, textFormatterFormatEntityMobilePhone);
+                TextViewBindingAdapter.setText(this.bikeShareSendMobile, textFormatterFormatEntityBikeModel);
+                TextViewBindingAdapter.setText(this.bikeShareSendModel, textFormatterFormatEntityShareTime);
+                TextViewBindingAdapter.setText(this.mboundView4, textFormatterFormatEntityRemainTime);
             }
         }
         // dirty flags: 0x1 entity changed, 0x2 full rebind

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.solronix.auto.R;
 import com.solronix.auto.data.model.bike.trajectory.BikeTrajectoryPointEntity;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one trajectory detail item: lock and unlock point address and time into four text views.
@@ -149,10 +149,10 @@ public class BikeTrajectoryDetailItemBinding extends BikeTrajectoryDateSubBindin
         if ((dirtyFlags & 0x3L) != 0) {
 
             // tvOne and tvThree take the lock point; tvTen and tvTwelve take the unlock point.
-            BindingAdapters.setText(this.tvOne, trajectoryDetailLockPointAddress);
-            BindingAdapters.setText(this.tvThree, trajectoryDetailGetLockPointTime);
-            BindingAdapters.setText(this.tvTen, trajectoryDetailUnlockPointAddress);
-            BindingAdapters.setText(this.tvTwelve, trajectoryDetailUnlockPointTime);
+            TextViewBindingAdapter.setText(this.tvOne, trajectoryDetailLockPointAddress);
+            TextViewBindingAdapter.setText(this.tvThree, trajectoryDetailGetLockPointTime);
+            TextViewBindingAdapter.setText(this.tvTen, trajectoryDetailUnlockPointAddress);
+            TextViewBindingAdapter.setText(this.tvTwelve, trajectoryDetailUnlockPointTime);
         }
     }
 }

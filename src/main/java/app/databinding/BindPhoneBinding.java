@@ -113,7 +113,7 @@ public class BindPhoneBinding extends ActivityBindPhoneBinding implements ClickH
 
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int _internalCallbackNumId, View callbackArg_0) {
+    public final void onClick(int _internalCallbackNumId, View callbackArg_0) {
         // mListener is copied to a local before the null check, so a concurrent setListener cannot
         // null it between check and call.
         switch(_internalCallbackNumId) {

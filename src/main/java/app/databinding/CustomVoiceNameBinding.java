@@ -70,7 +70,7 @@ public class CustomVoiceNameBinding extends CustomVoiceSelectBinding implements 
         // listeners
         mSelectClickListener = new ClickHandler(this, 1);
         // The ids 1 and 2 passed to ClickHandler are the sourceId values handled in
-        // onCallbackClick.
+        // onClick.
         mSaveClickListener = new ClickHandler(this, 2);
         // initialize
         invalidateAll();
@@ -148,7 +148,7 @@ public class CustomVoiceNameBinding extends CustomVoiceSelectBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener

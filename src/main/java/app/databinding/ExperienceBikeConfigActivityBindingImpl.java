@@ -124,7 +124,7 @@ public class ExperienceBikeConfigActivityBindingImpl extends ActivityExperienceB
         this.lockText = (android.widget.TextView) bindings[9];
         this.lockText.setTag(null);
         setRootTag(root);
-        // The second argument is the source id checked in onCallbackClick. The field suffix does
+        // The second argument is the source id checked in onClick. The field suffix does
         // not match the id, for example mCallback5 carries id 8 (onTakeOverVoiceClick).
         mCallback5 = new callback.ClickHandler(this, 8);
         mCallback9 = new callback.ClickHandler(this, 6);
@@ -181,7 +181,7 @@ public class ExperienceBikeConfigActivityBindingImpl extends ActivityExperienceB
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         // mProxy is read again on every click, so a proxy set later still takes effect without
         // reattaching listeners. A null proxy makes the click a no-op.
         switch(sourceId) {

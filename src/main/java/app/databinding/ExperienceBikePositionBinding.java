@@ -107,7 +107,7 @@ public class ExperienceBikePositionBinding extends ExperienceBikePositionActivit
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
 
         switch(sourceId) {
             case 1: {

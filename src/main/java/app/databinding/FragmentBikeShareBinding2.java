@@ -116,7 +116,7 @@ public class FragmentBikeShareBinding2 extends FragmentBikeShareBinding implemen
     }
 
     @Override
-    public final kotlin.Unit invoke(int i) {
+    public final kotlin.Unit onCallbackInvoke(int i) {
         // A null proxy means the confirm tap does nothing; the returned value is always null.
         com.solronix.auto.ui.bike.share.BikeShareFragment.ShareActions proxy = mProxy;
         // proxy != null

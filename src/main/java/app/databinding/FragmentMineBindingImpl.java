@@ -130,7 +130,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         // sourceId is ignored because only profileIcon uses this listener.
         com.solronix.auto.ui.mine.MineFragment.MineActions proxy = mProxy;
         if (proxy != null) {

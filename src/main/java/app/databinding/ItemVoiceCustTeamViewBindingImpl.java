@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solronix.auto.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bound variable voice drives only the name text; the other views are plain references.
@@ -125,7 +125,7 @@ public class ItemVoiceCustTeamViewBindingImpl extends ItemVoiceCustTeamViewBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setVoiceName(this.nameView, voiceVoiceName);
+            TextViewBindingAdapter.setText(this.nameView, voiceVoiceName);
         }
     }
     // dirty flag

@@ -133,13 +133,13 @@ public class MineBikeCardBinding extends ItemMineBikeCardBinding {
 
 
                 // lock id shown with its label
-                lockIdText = strings.StringUtil.concat("中控编号:", bikeGetLockId);
+                lockIdText = text.TextFormatter.concat("中控编号:", bikeGetLockId);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.BindingAdapters.setText(this.modelView, bikeGetBikeFrame);
-            adapters.BindingAdapters.setText(this.rentTimeView, lockIdText);
-            adapters.BindingAdapters.setText(this.priceView, bikeGetBikeModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modelView, bikeGetBikeFrame);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rentTimeView, lockIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, bikeGetBikeModel);
         }
     }
     /**

@@ -14,7 +14,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.solronix.auto.R;
 import com.solronix.auto.data.model.user.UserBike;
 
-import util.Strings;
+import text.TextFormatter;
 
 /**
  * Implements the abstract item binding; only frame, model, lock id and the default switch are
@@ -156,9 +156,9 @@ public class MyBikeGalleryItemBindingImpl extends ItemMyBikeGalleryBinding {
             // read (bike.defaultBike) == (1)
             defaultBike1 = (bikeDefaultBike) == (1);
             // read ("车架号：") + (bike.bikeFrame)
-            textViewTextFormatBikeFrameBikeFrame = Strings.concat("车架号：", bikeBikeFrame);
+            textViewTextFormatBikeFrameBikeFrame = TextFormatter.concat("车架号：", bikeBikeFrame);
             // read ("中控:") + (bike.lockId)
-            stringFormatBikeLockIdLockId = Strings.concat("中控:", bikeLockId);
+            stringFormatBikeLockIdLockId = TextFormatter.concat("中控:", bikeLockId);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

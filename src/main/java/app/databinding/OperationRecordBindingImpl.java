@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solronix.auto.R;
 import com.solronix.auto.data.model.bike.record.OperationRecordEntity;
 
-import util.Strings;
+import text.TextFormatter;
 
 /**
  * Shows an operation record: the content in timeText and the prefixed time in timeText2.
@@ -127,7 +127,7 @@ public class OperationRecordBindingImpl extends OperationRecordBinding {
 
 
             // read ("操作时间：") + (record.time)
-            stringFormatRecordTime = Strings.concat("操作时间：", recordTime);
+            stringFormatRecordTime = TextFormatter.concat("操作时间：", recordTime);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -113,7 +113,7 @@ public class SettingBinding extends SettingActivityBinding implements callback.C
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
 
         // An id not listed here does nothing.
         switch(sourceId) {

@@ -115,7 +115,7 @@ public class SwipeQrcodeBinding2 extends SwipeQrcodeBinding implements ClickHand
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // qrcodeHandler
         com.solronix.auto.ui.swipe.SwipeQrcodeActivity.FlashlightHelper qrcodeHandler = mQrcodeHandler;
         // qrcodeHandler != null

@@ -1,0 +1,6 @@
+package listener;
+
+/** An action without arguments that a binding passes to CustomBindAdapter.setOnClick. */
+public interface BikeShareCallback {
+    void invoke();
+}

@@ -41,7 +41,7 @@ public abstract class AccountCancellationActivityBinding extends ViewDataBinding
    * ResendCodeClick.
    */
   @Bindable
-  public AccountCancellationActivity.ResendCodeClick proxyClick;
+  public AccountCancellationActivity.ResendCodeClick mProxyClick;
 
   public AccountCancellationActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView textView, TextView firstText, TextView secondText,
@@ -61,7 +61,7 @@ public abstract class AccountCancellationActivityBinding extends ViewDataBinding
 
   @Nullable
   public AccountCancellationActivity.ResendCodeClick getProxyClick() {
-    return proxyClick;
+    return mProxyClick;
   }
 
   @Deprecated

@@ -28,7 +28,7 @@ public abstract class ActivityBikeAlarmBinding extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
 
     @Bindable
-    public BikeFenceActivity.FenceSubmitter handler;
+    public BikeFenceActivity.FenceSubmitter mHandler;
 
     @NonNull
     public static ActivityBikeAlarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

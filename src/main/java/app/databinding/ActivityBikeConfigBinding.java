@@ -133,7 +133,7 @@ public abstract class ActivityBikeConfigBinding extends ViewDataBinding {
    * Click proxy exposed to layout expressions; it stays null until setProxyClick is called.
    */
   @Bindable
-  public BikeConfigActivity.ProxyClick mProxy;
+  public BikeConfigActivity.ProxyClick mProxyClick;
 
   public ActivityBikeConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextSubView mileageSubTV, TextSwitchView fingerPrintSW, AppCompatImageView ivBie,
@@ -191,7 +191,7 @@ public abstract class ActivityBikeConfigBinding extends ViewDataBinding {
 
   @Nullable
   public BikeConfigActivity.ProxyClick getProxyClick() {
-    return mProxy;
+    return mProxyClick;
   }
 
   @NonNull

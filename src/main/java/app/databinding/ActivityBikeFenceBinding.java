@@ -40,7 +40,7 @@ public abstract class ActivityBikeFenceBinding extends ViewDataBinding {
      * returns it unchanged.
      */
     @Bindable
-    public BikeFenceActivity.FenceSubmitter fence;
+    public BikeFenceActivity.FenceSubmitter mFence;
     @NonNull
     public final SwitchButton fenceSwitch;
     @NonNull
@@ -80,13 +80,13 @@ public abstract class ActivityBikeFenceBinding extends ViewDataBinding {
     @NonNull
     public static ActivityBikeFenceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ActivityBikeFenceBinding)inflate(inflater, R.layout.activity_bike_fence, null,
+        return (ActivityBikeFenceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bike_fence, null,
                 false, component);
     }
 
     @Nullable
     public BikeFenceActivity.FenceSubmitter getFence() {
-        return fence;
+        return mFence;
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class ActivityBikeFenceBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All other inflate overloads end here with the default component and the
         // activity_bike_fence layout.
-        return (ActivityBikeFenceBinding)inflate(inflater, R.layout.activity_bike_fence, root,
+        return (ActivityBikeFenceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_bike_fence, root,
                 attachToRoot, component);
     }
 }

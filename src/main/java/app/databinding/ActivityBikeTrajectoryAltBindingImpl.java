@@ -19,7 +19,7 @@ import com.solronix.auto.R;
  * Same structure as the other trajectory binding: no variables, eight id-mapped views plus the
  * root.
  */
-public class ActivityBikeTrajectoryAltBindingImpl extends ActivityBikeTrajectoryAltBinding {
+public class ActivityBikeTrajectoryAltBindingImpl extends ExperienceBikeTrajectoryBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

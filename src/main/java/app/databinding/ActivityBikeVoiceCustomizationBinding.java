@@ -50,7 +50,7 @@ public abstract class ActivityBikeVoiceCustomizationBinding extends androidx.dat
    * This is the bound action handler. It stays null until set, and the getter may return null.
    */
   @Bindable
-  public BikeVoiceCustomizationActivity.VoiceActions voiceCustomization;
+  public BikeVoiceCustomizationActivity.VoiceActions mVoiceCustomization;
 
   /**
    * The view arguments must arrive in the order the concrete subclass reads them from its bindings
@@ -94,7 +94,7 @@ public abstract class ActivityBikeVoiceCustomizationBinding extends androidx.dat
 
   @Nullable
   public BikeVoiceCustomizationActivity.VoiceActions getVoiceCustomization() {
-    return voiceCustomization;
+    return mVoiceCustomization;
   }
 
   /**

@@ -39,7 +39,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
    * Set through setListener so that the change is flagged and the views rebind.
    */
   @Bindable
-  public BindPhoneActivity.ClickHandler listener;
+  public BindPhoneActivity.ClickHandler mListener;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -63,7 +63,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
 
   @Nullable
   public BindPhoneActivity.ClickHandler getListener() {
-    return listener;
+    return mListener;
   }
 
   @NonNull

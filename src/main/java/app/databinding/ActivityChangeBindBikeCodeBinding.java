@@ -37,7 +37,7 @@ public abstract class ActivityChangeBindBikeCodeBinding extends ViewDataBinding 
    * Read by bound expressions; set only through setListener so a rebind is scheduled.
    */
   @Bindable
-  public ChangeBindBikeCodeActivity.CodeHandler mListener;
+  public ChangeBindBikeCodeActivity.ResendAction mListener;
 
   public ActivityChangeBindBikeCodeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView confirmText, TextView hintText, TextView bikeHint,
@@ -49,10 +49,10 @@ public abstract class ActivityChangeBindBikeCodeBinding extends ViewDataBinding 
     this.verificationCode = verificationCode;
   }
 
-  public abstract void setListener(@Nullable ChangeBindBikeCodeActivity.CodeHandler listener);
+  public abstract void setListener(@Nullable ChangeBindBikeCodeActivity.ResendAction listener);
 
   @Nullable
-  public ChangeBindBikeCodeActivity.CodeHandler getListener() {
+  public ChangeBindBikeCodeActivity.ResendAction getListener() {
     return mListener;
   }
 

@@ -34,9 +34,9 @@ public abstract class ActivityLoginBinding extends androidx.databinding.ViewData
    * cope with that.
    */
   @Bindable
-  public LoginActivity.WeChatLogin clickHandler;
+  public LoginActivity.WeChatLogin mClickHandler;
   @Bindable
-  public LoginViewModel viewModel;
+  public LoginViewModel mViewModel;
 
   /**
    * The view parameters must follow the order of the slots the generated subclass reads from its
@@ -62,14 +62,14 @@ public abstract class ActivityLoginBinding extends androidx.databinding.ViewData
 
   @Nullable
   public LoginActivity.WeChatLogin getClickHandler() {
-    return clickHandler;
+    return mClickHandler;
   }
 
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
   @Nullable
   public LoginViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

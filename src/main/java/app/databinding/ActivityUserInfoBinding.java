@@ -29,7 +29,7 @@ public abstract class ActivityUserInfoBinding extends androidx.databinding.ViewD
    * This may be null before setClickHandler is called.
    */
   @Bindable
-  public UserInfoActivity.AvatarPicker clickHandler;
+  public UserInfoActivity.AvatarPicker mClickHandler;
 
   /**
    * The argument order must match the slot order used by the generated subclass.
@@ -52,7 +52,7 @@ public abstract class ActivityUserInfoBinding extends androidx.databinding.ViewD
 
   @Nullable
   public UserInfoActivity.AvatarPicker getClickHandler() {
-    return clickHandler;
+    return mClickHandler;
   }
 
   /**

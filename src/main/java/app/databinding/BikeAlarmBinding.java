@@ -90,7 +90,7 @@ public class BikeAlarmBinding extends ActivityBikeAlarmBinding {
 
         // The handler is stored without marking dirty or notifying, so observers of this property
         // get no change event.
-        this.handler = Handler;
+        this.mHandler = Handler;
     }
 
     @Override

@@ -123,7 +123,7 @@ public class BikeCardBinding extends HomeBikeCardBinding {
     public void setBike(@Nullable final UserBike Bike) {
         // The field is written before the dirty bit is set. The rebind then reads the new value,
         // not a stale one.
-        this.bike = Bike;
+        this.mBike = Bike;
         synchronized(this) {
             mDirtyFlags |= 0x1;
         }
@@ -141,7 +141,7 @@ public class BikeCardBinding extends HomeBikeCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserBike bike = this.bike;
+        UserBike bike = this.mBike;
         java.lang.String bikeFrameText = null;
         java.lang.String lockIdText = null;
         java.lang.String bikeModel = null;

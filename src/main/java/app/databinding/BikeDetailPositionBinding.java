@@ -92,7 +92,7 @@ public class BikeDetailPositionBinding extends ItemBikeDetailCardPositionBinding
 
         // The value is stored only; with no expression reading it, no dirty bit or rebind is
         // needed.
-        this.position = Position;
+        this.mPosition = Position;
     }
 
     @Override

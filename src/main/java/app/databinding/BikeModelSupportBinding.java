@@ -22,7 +22,7 @@ public abstract class BikeModelSupportBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @Bindable
-    public BikeViewModel viewModel;
+    public BikeViewModel mViewModel;
 
     @NonNull
     public static BikeModelSupportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -72,7 +72,7 @@ public abstract class BikeModelSupportBinding extends ViewDataBinding {
 
     @Nullable
     public BikeViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

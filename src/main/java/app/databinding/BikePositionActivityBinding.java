@@ -112,7 +112,7 @@ public class BikePositionActivityBinding extends BikePositionBinding implements 
 
     @Override
     public void setViewModel(@Nullable com.solronix.auto.ui.bike.position.BikePositionActivity.BikeActions ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class BikePositionActivityBinding extends BikePositionBinding implements 
         switch(sourceId) {
             case 2: {
                 // viewModel
-                com.solronix.auto.ui.bike.position.BikePositionActivity.BikeActions viewModel = this.viewModel;
+                com.solronix.auto.ui.bike.position.BikePositionActivity.BikeActions viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -142,7 +142,7 @@ public class BikePositionActivityBinding extends BikePositionBinding implements 
             }
             case 3: {
                 // viewModel
-                com.solronix.auto.ui.bike.position.BikePositionActivity.BikeActions viewModel = this.viewModel;
+                com.solronix.auto.ui.bike.position.BikePositionActivity.BikeActions viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -159,7 +159,7 @@ public class BikePositionActivityBinding extends BikePositionBinding implements 
             }
             case 1: {
                 // viewModel
-                com.solronix.auto.ui.bike.position.BikePositionActivity.BikeActions viewModel = this.viewModel;
+                com.solronix.auto.ui.bike.position.BikePositionActivity.BikeActions viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -45,7 +45,7 @@ public abstract class BikeShareAcceptItemBinding extends ViewDataBinding {
      * directly does not.
      */
     @Bindable
-    public BikeShareEntity bikeShareEntity;
+    public BikeShareEntity mBikeShareEntity;
 
     @NonNull
     public static BikeShareAcceptItemBinding inflate(@NonNull LayoutInflater inflater,
@@ -106,7 +106,7 @@ public abstract class BikeShareAcceptItemBinding extends ViewDataBinding {
 
     @Nullable
     public BikeShareEntity getBikeShareEntity() {
-        return bikeShareEntity;
+        return mBikeShareEntity;
     }
 
     /**

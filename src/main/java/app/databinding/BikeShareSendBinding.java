@@ -49,7 +49,7 @@ public abstract class BikeShareSendBinding extends androidx.databinding.ViewData
    * The Entity.
    */
   @Bindable
-  public BikeShareEntity entity;
+  public BikeShareEntity mEntity;
 
   /**
    * Instantiates a new Bike share send binding.
@@ -89,7 +89,7 @@ public abstract class BikeShareSendBinding extends androidx.databinding.ViewData
   @Nullable
   public BikeShareEntity getEntity() {
     // This returns the last entity set, which may be null.
-    return entity;
+    return mEntity;
   }
 
   /**

@@ -101,7 +101,7 @@ public class BikeTrajectoryDetailItemBinding extends BikeTrajectoryDateSubBindin
 
     @Override
     public void setTrajectoryDetail(@Nullable com.solronix.auto.data.model.bike.trajectory.BikeTrajectoryDetailEntity TrajectoryDetail) {
-        this.trajectoryDetail = TrajectoryDetail;
+        this.mTrajectoryDetail = TrajectoryDetail;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class BikeTrajectoryDetailItemBinding extends BikeTrajectoryDateSubBindin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.solronix.auto.data.model.bike.trajectory.BikeTrajectoryDetailEntity trajectoryDetail = this.trajectoryDetail;
+        com.solronix.auto.data.model.bike.trajectory.BikeTrajectoryDetailEntity trajectoryDetail = this.mTrajectoryDetail;
         java.lang.String trajectoryDetailUnlockPointAddress = null;
         java.lang.String trajectoryDetailGetLockPointTime = null;
         java.lang.String trajectoryDetailUnlockPointTime = null;

@@ -126,7 +126,7 @@ public class BikeVoiceBindingImpl extends ActivityBikeVoiceBinding implements Cl
     public void setProxyClick(@Nullable BikeVoiceActivity.ProxyClick ProxyClick) {
         // The proxy is read at click time, so swapping it takes effect on the next click without
         // reattaching listeners.
-        this.proxyClick = ProxyClick;
+        this.mProxyClick = ProxyClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class BikeVoiceBindingImpl extends ActivityBikeVoiceBinding implements Cl
 
     @Override
     public final void onClick(int sourceId, View view) {
-        BikeVoiceActivity.ProxyClick proxyClick = this.proxyClick;
+        BikeVoiceActivity.ProxyClick proxyClick = this.mProxyClick;
         // Clicks before a proxy is set, or after it is cleared, are ignored.
         boolean hasProxyClick = (proxyClick) != (null);
         if (hasProxyClick) {

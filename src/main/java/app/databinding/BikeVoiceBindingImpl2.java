@@ -14,7 +14,7 @@ import com.solronix.auto.R;
 /**
  * Binding with no variables; only the refresh root and the recycler are exposed.
  */
-public class BikeVoiceBindingImpl2 extends BikeVoiceBinding {
+public class BikeVoiceBindingImpl2 extends FragmentBikeVoiceBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -179,7 +179,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
             case 1: {
                 // localize variables for thread safety
                 // voiceCustomization
-                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.voiceCustomization;
+                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.mVoiceCustomization;
                 // voiceCustomization != null
                 boolean voiceCustomizationJavaLangObjectNull = false;
 
@@ -196,7 +196,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
             case 2: {
                 // localize variables for thread safety
                 // voiceCustomization
-                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.voiceCustomization;
+                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.mVoiceCustomization;
                 // voiceCustomization != null
                 boolean voiceCustomizationJavaLangObjectNull = false;
 
@@ -212,7 +212,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
             case 3: {
                 // localize variables for thread safety
                 // voiceCustomization
-                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.voiceCustomization;
+                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.mVoiceCustomization;
                 // voiceCustomization != null
                 boolean voiceCustomizationJavaLangObjectNull = false;
 
@@ -228,7 +228,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
             case 4: {
                 // localize variables for thread safety
                 // voiceCustomization
-                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.voiceCustomization;
+                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.mVoiceCustomization;
                 // voiceCustomization != null
                 boolean voiceCustomizationJavaLangObjectNull = false;
 
@@ -244,7 +244,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
             case 5: {
                 // localize variables for thread safety
                 // voiceCustomization
-                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.voiceCustomization;
+                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.mVoiceCustomization;
                 // voiceCustomization != null
                 boolean voiceCustomizationJavaLangObjectNull = false;
 
@@ -262,7 +262,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
 
     @Override
     public void setVoiceCustomization(@Nullable BikeVoiceCustomizationActivity.VoiceActions VoiceCustomization) {
-        this.voiceCustomization = VoiceCustomization;
+        this.mVoiceCustomization = VoiceCustomization;
         synchronized (this) {
             // Marking bit 1 keeps hasPendingBindings true until the next executeBindings, although
             // only bit 2 attaches listeners.

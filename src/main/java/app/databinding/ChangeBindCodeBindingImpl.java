@@ -20,7 +20,7 @@ import com.solronix.auto.ui.bike.bind.ChangeBindBikeCodeActivity;
  * Implements ClickCallback so one ClickHandler can route the confirm click to the current listener
  * through onClick.
  */
-public class ChangeBindCodeBindingImpl extends ChangeBindCodeBinding implements ClickHandler.ClickCallback {
+public class ChangeBindCodeBindingImpl extends ActivityChangeBindBikeCodeBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -121,7 +121,7 @@ public class CustomVoiceNameBinding extends CustomVoiceSelectBinding implements 
 
     @Override
     public void setListener(@Nullable CustomVoiceSelectActivity.ActionHandler listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -140,7 +140,7 @@ public class CustomVoiceNameBinding extends CustomVoiceSelectBinding implements 
             mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 2L) != 0L) {
-            // The listeners are attached once and read this.listener at click time, so changing
+            // The listeners are attached once and read this.mListener at click time, so changing
             // the listener needs no rebinding of clicks.
             this.saveButton.setOnClickListener(mSaveClickListener);
             this.voiceSubView.setOnClickListener(mSelectClickListener);
@@ -152,7 +152,7 @@ public class CustomVoiceNameBinding extends CustomVoiceSelectBinding implements 
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
-        CustomVoiceSelectActivity.ActionHandler listener = this.listener;
+        CustomVoiceSelectActivity.ActionHandler listener = this.mListener;
 
         // A sourceId other than 1 or 2 is ignored, as is any click while the listener is null.
         switch(sourceId) {

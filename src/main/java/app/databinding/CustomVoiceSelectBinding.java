@@ -34,7 +34,7 @@ public abstract class CustomVoiceSelectBinding extends ViewDataBinding {
      * Written only through setListener in the subclass, which also marks the binding dirty.
      */
     @Bindable
-    public CustomVoiceSelectActivity.ActionHandler listener;
+    public CustomVoiceSelectActivity.ActionHandler mListener;
 
     @NonNull
     public static CustomVoiceSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -87,7 +87,7 @@ public abstract class CustomVoiceSelectBinding extends ViewDataBinding {
 
     @Nullable
     public CustomVoiceSelectActivity.ActionHandler getListener() {
-        return listener;
+        return mListener;
     }
 
     /**

@@ -189,7 +189,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
     @Override
     public void setProxyClick(@Nullable com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick ProxyClick) {
-        this.proxyClick = ProxyClick;
+        this.mProxyClick = ProxyClick;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -200,7 +200,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
     @Override
     public void setViewModel(@Nullable viewmodel.BikeDetailViewModel ViewModel) {
         // Sets no dirty bit and requests no rebind, since no expression reads viewModel.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -208,7 +208,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
         switch(sourceId) {
             case 5: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -225,7 +225,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
             }
             case 6: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -242,7 +242,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
             }
             case 1: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -259,7 +259,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
             }
             case 7: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -276,7 +276,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
             }
             case 2: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -293,7 +293,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
             }
             case 8: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -310,7 +310,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
             }
             case 4: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -327,7 +327,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
             }
             case 3: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 

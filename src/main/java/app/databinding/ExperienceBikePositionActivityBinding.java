@@ -56,7 +56,7 @@ public abstract class ExperienceBikePositionActivityBinding extends ViewDataBind
    * Click handler object supplied by the activity; it stays null until setProxyClick is called.
    */
   @Bindable
-  public ExperienceBikePositionActivity.ProxyClick proxyClick;
+  public ExperienceBikePositionActivity.ProxyClick mProxyClick;
 
   public ExperienceBikePositionActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout layout, AppCompatTextView firstText,
@@ -81,7 +81,7 @@ public abstract class ExperienceBikePositionActivityBinding extends ViewDataBind
 
   @Nullable
   public ExperienceBikePositionActivity.ProxyClick getProxyClick() {
-    return proxyClick;
+    return mProxyClick;
   }
 
   @Deprecated

@@ -99,7 +99,7 @@ public class IntelligentControlKeyBinding2 extends ItemIntelligentControlKeyBind
 
     @Override
     public void setSmartKey(@Nullable SmartKeyEntity SmartKey) {
-        this.smartKey = SmartKey;
+        this.mSmartKey = SmartKey;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -117,7 +117,7 @@ public class IntelligentControlKeyBinding2 extends ItemIntelligentControlKeyBind
         }
         // localize variables for thread safety
         // smartKey
-        SmartKeyEntity smartKey = this.smartKey;
+        SmartKeyEntity smartKey = this.mSmartKey;
         // smartKey != null
         boolean smartKeyJavaLangObjectNull = false;
         // smartKey.getSmartKeyNo()

@@ -25,7 +25,7 @@ public abstract class ItemAboutActionBinding extends ViewDataBinding {
    * Row data; null until setAboutAction is called, and any layout expressions read it then.
    */
   @Bindable
-  public AboutActionEntity aboutAction;
+  public AboutActionEntity mAboutAction;
 
   public ItemAboutActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layout) {
@@ -40,7 +40,7 @@ public abstract class ItemAboutActionBinding extends ViewDataBinding {
 
   @Nullable
   public AboutActionEntity getAboutAction() {
-    return aboutAction;
+    return mAboutAction;
   }
 
   @Deprecated

@@ -29,7 +29,7 @@ public abstract class ItemAlarmPhoneBinding extends ViewDataBinding {
    * Written only through setPhone; assigning it directly skips the rebind.
    */
   @Bindable
-  public String phone;
+  public String mPhone;
 
   public ItemAlarmPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView deleteButton, AppCompatTextView titleText) {
@@ -42,7 +42,7 @@ public abstract class ItemAlarmPhoneBinding extends ViewDataBinding {
 
   @Nullable
   public String getPhone() {
-    return phone;
+    return mPhone;
   }
 
   /**

@@ -77,7 +77,7 @@ public class ItemAlarmPhoneBindingImpl extends ItemAlarmPhoneBinding {
 
   @Override
   public void setPhone(@Nullable String Phone) {
-    this.phone = Phone;
+    this.mPhone = Phone;
     // The flag is set under the lock because executing may read and clear it on another thread.
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class ItemAlarmPhoneBindingImpl extends ItemAlarmPhoneBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    String phone = this.phone;
+    String phone = this.mPhone;
     // Changing the phone gives 0x1, and the first pass gives 0x2; either one writes the text.
     if ((dirtyFlags & 0x3L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText7, phone);

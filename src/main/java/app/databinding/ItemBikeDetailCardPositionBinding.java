@@ -26,7 +26,7 @@ public abstract class ItemBikeDetailCardPositionBinding extends androidx.databin
    * This may be null. The layout receives whatever string is set, with no formatting applied here.
    */
   @Bindable
-  public String position;
+  public String mPosition;
 
   /**
    * The views must be passed in the slot order the generated subclass uses.
@@ -48,7 +48,7 @@ public abstract class ItemBikeDetailCardPositionBinding extends androidx.databin
 
   @Nullable
   public String getPosition() {
-    return position;
+    return mPosition;
   }
 
   @NonNull

@@ -30,7 +30,7 @@ public abstract class ItemBikeDetailServiceBinding extends ViewDataBinding {
    * Set through setService so that the change triggers a rebind.
    */
   @Bindable
-  public BikeServiceEntity service;
+  public BikeServiceEntity mService;
 
   @NonNull
   public final LinearLayout container;
@@ -48,7 +48,7 @@ public abstract class ItemBikeDetailServiceBinding extends ViewDataBinding {
 
   @Nullable
   public BikeServiceEntity getService() {
-    return service;
+    return mService;
   }
 
   @NonNull

@@ -36,7 +36,7 @@ public abstract class ItemBikeVoiceCustTimbreBinding extends ViewDataBinding {
    * Set through setTimbre; the getter returns this field as it is, null included.
    */
   @Bindable
-  public VoiceTimbreEntity timbre;
+  public VoiceTimbreEntity mTimbre;
 
   /**
    * The view arguments arrive in the order the subclass reads them from the mapped bindings array.
@@ -55,7 +55,7 @@ public abstract class ItemBikeVoiceCustTimbreBinding extends ViewDataBinding {
 
   @Nullable
   public VoiceTimbreEntity getTimbre() {
-    return timbre;
+    return mTimbre;
   }
 
   @NonNull

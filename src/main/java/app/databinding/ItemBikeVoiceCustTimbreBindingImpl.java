@@ -77,7 +77,7 @@ public class ItemBikeVoiceCustTimbreBindingImpl extends ItemBikeVoiceCustTimbreB
   @Override
   public void setTimbre(@Nullable VoiceTimbreEntity Timbre) {
     // Only stores the value, without marking it dirty or requesting a rebind.
-    this.timbre = Timbre;
+    this.mTimbre = Timbre;
   }
 
   @Override

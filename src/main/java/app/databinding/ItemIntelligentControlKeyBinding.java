@@ -25,7 +25,7 @@ public abstract class ItemIntelligentControlKeyBinding extends androidx.databind
    * This may be null until it is set. It is rebound per item when the views are reused.
    */
   @Bindable
-  public SmartKeyEntity smartKey;
+  public SmartKeyEntity mSmartKey;
 
   /**
    * The view arguments follow the slot order of the generated subclass.
@@ -45,7 +45,7 @@ public abstract class ItemIntelligentControlKeyBinding extends androidx.databind
 
   @Nullable
   public SmartKeyEntity getSmartKey() {
-    return smartKey;
+    return mSmartKey;
   }
 
   @NonNull

@@ -49,7 +49,7 @@ public abstract class ItemMyBikeGalleryBinding extends ViewDataBinding {
      * change is flagged for rebinding.
      */
     @Bindable
-    public UserBike bike;
+    public UserBike mBike;
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -107,13 +107,13 @@ public abstract class ItemMyBikeGalleryBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Inflates detached with no parent, so the root gets no layout params from a container
         // until it is added to one.
-        return (ItemMyBikeGalleryBinding)inflate(inflater, R.layout.item_my_bike_gallery,
+        return (ItemMyBikeGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_my_bike_gallery,
                 null, false, component);
     }
 
     @Nullable
     public UserBike getBike() {
-        return bike;
+        return mBike;
     }
 
     /**
@@ -132,7 +132,7 @@ public abstract class ItemMyBikeGalleryBinding extends ViewDataBinding {
     @NonNull
     public static ItemMyBikeGalleryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemMyBikeGalleryBinding)inflate(inflater, R.layout.item_my_bike_gallery, root,
+        return (ItemMyBikeGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_my_bike_gallery, root,
                 attachToRoot, component);
     }
 }

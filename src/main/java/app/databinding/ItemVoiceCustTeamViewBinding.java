@@ -39,7 +39,7 @@ public abstract class ItemVoiceCustTeamViewBinding extends ViewDataBinding {
    * The current row entity; the subclass setter also marks it dirty so the name text is rebound.
    */
   @Bindable
-  public VoiceDefEntity voice;
+  public VoiceDefEntity mVoice;
 
   public ItemVoiceCustTeamViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressButton appleButton, AppCompatTextView deleteView, AppCompatTextView descView,
@@ -60,7 +60,7 @@ public abstract class ItemVoiceCustTeamViewBinding extends ViewDataBinding {
 
   @Nullable
   public VoiceDefEntity getVoice() {
-    return voice;
+    return mVoice;
   }
 
   @Deprecated

@@ -92,7 +92,7 @@ public class ItemVoiceCustTeamViewBindingImpl extends ItemVoiceCustTeamViewBindi
 
     @Override
     public void setVoice(@Nullable com.solronix.auto.data.model.bike.voice.VoiceDefEntity Voice) {
-        voice = Voice;
+        mVoice = Voice;
         synchronized(this) {
             // Flag 0x1 marks voice changed; the rebind below picks it up.
             mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class ItemVoiceCustTeamViewBindingImpl extends ItemVoiceCustTeamViewBindi
             mDirtyFlags = 0;
         }
         java.lang.String voiceVoiceName = null;
-        com.solronix.auto.data.model.bike.voice.VoiceDefEntity Voice = voice;
+        com.solronix.auto.data.model.bike.voice.VoiceDefEntity Voice = mVoice;
 
         // 0x3 covers either voice changing or the initial pass; a null voice binds a null name.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -119,7 +119,7 @@ public class LoginBinding extends ActivityLoginBinding implements ClickHandler.C
 
         // localize variables for thread safety
         // clickHandler
-        LoginActivity.WeChatLogin clickHandler = this.clickHandler;
+        LoginActivity.WeChatLogin clickHandler = this.mClickHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
 
@@ -135,7 +135,7 @@ public class LoginBinding extends ActivityLoginBinding implements ClickHandler.C
 
     @Override
     public void setClickHandler(@Nullable LoginActivity.WeChatLogin ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -148,7 +148,7 @@ public class LoginBinding extends ActivityLoginBinding implements ClickHandler.C
 
         // Storing the view model does not mark anything dirty or request a rebind, since no
         // binding expression here reads it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

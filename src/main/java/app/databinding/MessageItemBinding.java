@@ -87,7 +87,7 @@ public class MessageItemBinding extends ItemMessageBinding {
 
     @Override
     public void setMessage(@Nullable com.solronix.auto.data.model.message.MessageEntity Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             // 0x1 marks that the message changed. executeBindings acts on either bit.
             dirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class MessageItemBinding extends ItemMessageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.solronix.auto.data.model.message.MessageEntity message = this.message;
+        com.solronix.auto.data.model.message.MessageEntity message = this.mMessage;
         java.lang.String MessageCreatedTime = null;
         java.lang.String MessageTitle = null;
         java.lang.String MessageContent = null;

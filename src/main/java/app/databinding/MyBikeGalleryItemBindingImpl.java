@@ -115,7 +115,7 @@ public class MyBikeGalleryItemBindingImpl extends ItemMyBikeGalleryBinding {
 
     @Override
     public void setBike(@Nullable UserBike bike) {
-        this.bike = bike;
+        this.mBike = bike;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class MyBikeGalleryItemBindingImpl extends ItemMyBikeGalleryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UserBike bike = this.bike;
+        UserBike bike = this.mBike;
         if ((dirtyFlags & 0x3L) != 0) {
             if (bike != null) {
                 // read bike.bikeModel

@@ -22,7 +22,7 @@ import com.solronix.auto.ui.bike.noninductive.NonInductiveReleaseActivity;
  * Implements ClickCallback so clicks on the root layout reach whichever ProxyClick is set when the
  * click happens.
  */
-public class NonInductiveReleaseBindingImpl extends NonInductiveReleaseBinding implements ClickHandler.ClickCallback {
+public class NonInductiveReleaseBindingImpl extends ActivityNonInductiveReleaseBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -17,7 +17,7 @@ import text.TextFormatter;
 /**
  * Shows an operation record: the content in timeText and the prefixed time in timeText2.
  */
-public class OperationRecordBindingImpl extends OperationRecordBinding {
+public class OperationRecordBindingImpl extends ItemBikeOperationRecordBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -25,7 +25,7 @@ public abstract class PhoneBookItemBinding extends ViewDataBinding {
      * Set through setPhoneBookEntity so that changes schedule a rebind.
      */
     @Bindable
-    public PhoneBookEntity phoneBookEntity;
+    public PhoneBookEntity mPhoneBookEntity;
 
     @NonNull
     public static PhoneBookItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -73,7 +73,7 @@ public abstract class PhoneBookItemBinding extends ViewDataBinding {
 
     @Nullable
     public PhoneBookEntity getPhoneBookEntity() {
-        return phoneBookEntity;
+        return mPhoneBookEntity;
     }
 
     /**

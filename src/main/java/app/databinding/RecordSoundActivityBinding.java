@@ -114,7 +114,7 @@ public class RecordSoundActivityBinding extends RecordSoundBinding implements Cl
 
     @Override
     public void setViewModel(@Nullable com.solronix.auto.ui.bike.voice.RecordSoundActivity.RecordActions ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class RecordSoundActivityBinding extends RecordSoundBinding implements Cl
         switch(sourceId) {
             case 3: {
                 // viewModel
-                com.solronix.auto.ui.bike.voice.RecordSoundActivity.RecordActions viewModel = this.viewModel;
+                com.solronix.auto.ui.bike.voice.RecordSoundActivity.RecordActions viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -144,7 +144,7 @@ public class RecordSoundActivityBinding extends RecordSoundBinding implements Cl
             }
             case 1: {
                 // viewModel
-                com.solronix.auto.ui.bike.voice.RecordSoundActivity.RecordActions viewModel = this.viewModel;
+                com.solronix.auto.ui.bike.voice.RecordSoundActivity.RecordActions viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -161,7 +161,7 @@ public class RecordSoundActivityBinding extends RecordSoundBinding implements Cl
             }
             case 2: {
                 // viewModel
-                com.solronix.auto.ui.bike.voice.RecordSoundActivity.RecordActions viewModel = this.viewModel;
+                com.solronix.auto.ui.bike.voice.RecordSoundActivity.RecordActions viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -25,7 +25,7 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
    * Handler used by layout expressions; null until the activity assigns it.
    */
   @Bindable
-  public SettingActivity.ProxyClick proxyClick;
+  public SettingActivity.ProxyClick mProxyClick;
 
   public SettingActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView textView) {
@@ -40,7 +40,7 @@ public abstract class SettingActivityBinding extends ViewDataBinding {
 
   @Nullable
   public SettingActivity.ProxyClick getProxyClick() {
-    return proxyClick;
+    return mProxyClick;
   }
 
   @Deprecated

@@ -111,7 +111,7 @@ public class UserInfoBinding extends ActivityUserInfoBinding implements ClickHan
 
         // localize variables for thread safety
         // clickHandler
-        UserInfoActivity.AvatarPicker clickHandler = this.clickHandler;
+        UserInfoActivity.AvatarPicker clickHandler = this.mClickHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
 
@@ -127,7 +127,7 @@ public class UserInfoBinding extends ActivityUserInfoBinding implements ClickHan
 
     @Override
     public void setClickHandler(@Nullable UserInfoActivity.AvatarPicker ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

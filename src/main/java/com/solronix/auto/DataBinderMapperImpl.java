@@ -12,7 +12,7 @@ import app.databinding.VoiceCustTeamBinding;
 import app.databinding.BikePositionActivityBinding;
 import app.databinding.ExperienceBikeDetailBinding2;
 import app.databinding.RecordSoundActivityBinding;
-import app.databinding.ServerFragmentBinding;
+import app.databinding.ServiceLayoutBinding;
 import app.databinding.BikeTrajectoryDetailItemBinding;
 import app.databinding.ItemVoiceCustTeamViewBindingImpl;
 import app.databinding.BikeShareActivityBindingImpl;
@@ -22,7 +22,7 @@ import app.databinding.AboutItemBinding;
 import app.databinding.TextItemBinding;
 import app.databinding.AccountCancellationBinding;
 import app.databinding.ActivityBikeTrajectoryBindingImpl;
-import app.databinding.ExperienceBikeTrajectoryBinding;
+import app.databinding.ActivityBikeTrajectoryAltBindingImpl;
 import app.databinding.SingleConstraintLayoutBindingImpl;
 import app.databinding.ItemAlarmPhoneBindingImpl;
 import app.databinding.ItemBikeVoiceCustTimbreBindingImpl;
@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYEXPERIENCEBIKETRAJECTORY: {
           if("layout/activity_experience_bike_trajectory_0".equals(tag)) {
-            return new ExperienceBikeTrajectoryBinding(component, view);
+            return new ActivityBikeTrajectoryAltBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_experience_bike_trajectory is invalid. Received: " + tag);
         }
@@ -741,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSERVER: {
           if("layout/fragment_server_0".equals(tag)) {
-            return new ServerFragmentBinding(component, view);
+            return new ServiceLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_server is invalid. Received: " + tag);
         }

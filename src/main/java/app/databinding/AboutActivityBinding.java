@@ -21,7 +21,7 @@ public abstract  class AboutActivityBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView aboutRecycler;
     @NonNull
     public final AppCompatTextView textView;
     @NonNull
@@ -38,10 +38,10 @@ public abstract  class AboutActivityBinding extends ViewDataBinding {
         return inflateInternalNoParent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public AboutActivityBinding(Object obj, View view, int i10, AppCompatImageView appCompatImageView, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
+    public AboutActivityBinding(Object obj, View view, int i10, AppCompatImageView appCompatImageView, RecyclerView aboutRecycler, AppCompatTextView appCompatTextView) {
         super(obj, view, i10);
         this.imageView = appCompatImageView;
-        this.recyclerView = recyclerView;
+        this.aboutRecycler = aboutRecycler;
         this.textView = appCompatTextView;
     }
 

@@ -32,7 +32,7 @@ public class AboutItemBinding extends ItemAboutActionBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         this.mTitleView = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mTitleView.setTag(null);
         this.mDescView = (androidx.appcompat.widget.AppCompatTextView) bindings[2];

@@ -22,10 +22,10 @@ import com.solronix.auto.ui.mine.user.AccountCancellationActivity;
  */
 public abstract class AccountCancellationActivityBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView accountCancellationSend;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView accountCancellationTime;
 
   @NonNull
   public final TextView secondText;
@@ -44,11 +44,11 @@ public abstract class AccountCancellationActivityBinding extends ViewDataBinding
   public AccountCancellationActivity.ResendCodeClick mProxyClick;
 
   public AccountCancellationActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView textView, TextView firstText, TextView secondText,
+      int _localFieldCount, AppCompatTextView accountCancellationSend, TextView accountCancellationTime, TextView secondText,
       VerificationCodeView codeView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
-    this.firstText = firstText;
+    this.accountCancellationSend = accountCancellationSend;
+    this.accountCancellationTime = accountCancellationTime;
     this.secondText = secondText;
     this.codeView = codeView;
   }

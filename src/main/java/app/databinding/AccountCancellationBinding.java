@@ -42,7 +42,7 @@ public class AccountCancellationBinding extends AccountCancellationActivityBindi
             , (android.widget.TextView) bindings[2]
             , (com.ccc.vcv.VerificationCodeView) bindings[3]
             );
-        this.textView.setTag(null);
+        this.accountCancellationSend.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -128,7 +128,7 @@ public class AccountCancellationBinding extends AccountCancellationActivityBindi
         }
         // textView is wired only after invalidateAll has set bit 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
-                    this.textView.setOnClickListener(mCallback1);
+                    this.accountCancellationSend.setOnClickListener(mCallback1);
         }
     }
     // dirty flag

@@ -112,7 +112,7 @@ public class AccountManagementBinding extends ActivityAccountManagementBinding i
     // call; a click with no proxy does nothing.
     proxyClickJavaLangObjectNull = (proxyClick) != (null);
     if (proxyClickJavaLangObjectNull) {
-      proxyClick.showCloseAccountTips();
+      proxyClick.onCloseAccount();
     }
   }
 

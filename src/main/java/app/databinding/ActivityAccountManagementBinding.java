@@ -26,12 +26,12 @@ public abstract class ActivityAccountManagementBinding extends ViewDataBinding {
   public AccountManagementActivity.ProxyClick mProxyClick;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView accountManagerRecycler;
 
   public ActivityAccountManagementBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recycler) {
+      int _localFieldCount, RecyclerView accountManagerRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recycler = recycler;
+    this.accountManagerRecycler = accountManagerRecycler;
   }
 
   public abstract void setProxyClick(@Nullable AccountManagementActivity.ProxyClick proxyClick);

@@ -16,13 +16,13 @@ import com.solronix.auto.R;
 import com.solronix.auto.ui.bike.fence.BikeFenceActivity;
 
 /**
- * Binding for the bike alarm layout, exposing its recycler and refresh layout views and one
+ * Binding for the bike alarm layout, exposing its bikeAlarmRecycler and refresh layout views and one
  * bindable handler variable; subclasses supply setHandler.
  */
 public abstract class ActivityBikeAlarmBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recycler;
+    public final RecyclerView bikeAlarmRecycler;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -43,12 +43,12 @@ public abstract class ActivityBikeAlarmBinding extends ViewDataBinding {
     }
 
     public ActivityBikeAlarmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    RecyclerView recycler,
+                                    RecyclerView bikeAlarmRecycler,
                                     SmartRefreshLayout refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.recycler = recycler;
+        this.bikeAlarmRecycler = bikeAlarmRecycler;
 
         this.refreshLayout = refreshLayout;
 
@@ -88,6 +88,6 @@ public abstract class ActivityBikeAlarmBinding extends ViewDataBinding {
 
     @Nullable
     public BikeFenceActivity.FenceSubmitter getHandler() {
-        return this.handler;
+        return this.mHandler;
     }
 }

@@ -21,16 +21,16 @@ import com.solronix.auto.ui.bike.config.BikeBatteryActivity;
  */
 public abstract class ActivityBikeBatteryBinding extends ViewDataBinding {
   @NonNull
-  public final TextSubView batteryView;
+  public final TextSubView bikeBatteryBrand;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextSubView voltageView;
+  public final TextSubView bikeBatteryVoltage;
 
   @NonNull
-  public final TextSubView capacityView;
+  public final TextSubView bikeBatteryType;
 
   /**
    * Current click handler; null is allowed and then the bound clicks do nothing.
@@ -39,13 +39,13 @@ public abstract class ActivityBikeBatteryBinding extends ViewDataBinding {
   public BikeBatteryActivity.ClickHandler mListener;
 
   public ActivityBikeBatteryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextSubView batteryView, SmartRefreshLayout refreshLayout, TextSubView voltageView,
-      TextSubView capacityView) {
+      TextSubView bikeBatteryBrand, SmartRefreshLayout refreshLayout, TextSubView bikeBatteryVoltage,
+      TextSubView bikeBatteryType) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.batteryView = batteryView;
+    this.bikeBatteryBrand = bikeBatteryBrand;
     this.refreshLayout = refreshLayout;
-    this.voltageView = voltageView;
-    this.capacityView = capacityView;
+    this.bikeBatteryVoltage = bikeBatteryVoltage;
+    this.bikeBatteryType = bikeBatteryType;
   }
 
   /**

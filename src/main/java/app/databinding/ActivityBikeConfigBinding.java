@@ -31,103 +31,103 @@ import com.solronix.auto.ui.bike.config.BikeConfigActivity;
  */
 public abstract class ActivityBikeConfigBinding extends ViewDataBinding {
   @NonNull
-  public final TextSubView mileageSubTV;
+  public final TextSubView bikeConfigAlarmPhone;
 
   @NonNull
-  public final TextSwitchView fingerPrintSW;
+  public final TextSwitchView switchFirst;
 
   @NonNull
   public final AppCompatImageView ivBie;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout bikeConfigAutoLockTimeLayout;
 
   @NonNull
-  public final TextSwitchView marqueeSW;
+  public final TextSwitchView switchSecond;
 
   @NonNull
   public final AppCompatTextView psTV;
 
   @NonNull
-  public final AppCompatTextView psTV1;
+  public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final TextSubView shafaneSubTV;
+  public final TextSubView textSubSecond;
 
   @NonNull
-  public final TextSwitchView umbrellaSW;
+  public final TextSwitchView switchThird;
 
   @NonNull
-  public final TextView voiceTV;
+  public final TextView ticketText;
 
   @NonNull
-  public final LinearLayout weightLL;
+  public final LinearLayout bikeConfigBlueKeyBatteryLayout;
 
   @NonNull
-  public final TextSubView weightSubTV;
+  public final TextSubView textSubThird;
 
   @NonNull
-  public final TextSubView yearSubTV;
+  public final TextSubView textSubFourth;
 
   @NonNull
-  public final TextRadioView yuYinRV;
+  public final TextRadioView radioView;
 
   @NonNull
   public final AppCompatImageView zhView;
 
   @NonNull
-  public final ConstraintLayout zhou;
+  public final ConstraintLayout bikeConfigLowPowerReminderSizeLayout;
 
   @NonNull
   public final AppCompatTextView zhouTV;
 
   @NonNull
-  public final AppCompatTextView zhouTV2;
+  public final AppCompatTextView valueText;
 
   @NonNull
-  public final TextSwitchView zkSW;
+  public final TextSwitchView switchFourth;
 
   @NonNull
   public final AppCompatImageView zu;
 
   @NonNull
-  public final ConstraintLayout zuche;
+  public final ConstraintLayout bikeConfigLowPowerReminderTimeLayout;
 
   @NonNull
   public final AppCompatTextView zuchehouyu;
 
   @NonNull
-  public final AppCompatTextView zuchehouyu6;
+  public final AppCompatTextView actionText;
 
   @NonNull
-  public final TextSubView zuchemima;
+  public final TextSubView textSubFifth;
 
   @NonNull
-  public final TextView zywh;
+  public final TextView statusText;
 
   @NonNull
-  public final TextView zywh2;
+  public final TextView footerText;
 
   @NonNull
-  public final ImageView zywh3;
+  public final ImageView bikeConfigPowerLevelRefreshIcon;
 
   @NonNull
-  public final SmartRefreshLayout zywh8;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextSwitchView zywh9;
+  public final TextSwitchView switchFifth;
 
   @NonNull
-  public final TextRadioView audioSignal;
+  public final TextRadioView radioViewSecond;
 
   @NonNull
-  public final CustomSeekBar yspeed;
+  public final CustomSeekBar seekBar;
 
   @NonNull
-  public final SegmentedControlView zywh4;
+  public final SegmentedControlView bluetoothControlDistance;
 
   @NonNull
-  public final SegmentedControlView zywh5;
+  public final SegmentedControlView segmentControlTwo;
 
   /**
    * Click proxy exposed to layout expressions; it stays null until setProxyClick is called.
@@ -136,56 +136,56 @@ public abstract class ActivityBikeConfigBinding extends ViewDataBinding {
   public BikeConfigActivity.ProxyClick mProxyClick;
 
   public ActivityBikeConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextSubView mileageSubTV, TextSwitchView fingerPrintSW, AppCompatImageView ivBie,
-      ConstraintLayout layout, TextSwitchView marqueeSW, AppCompatTextView psTV,
-      AppCompatTextView psTV1, TextSubView shafaneSubTV, TextSwitchView umbrellaSW,
-      TextView voiceTV, LinearLayout weightLL, TextSubView weightSubTV, TextSubView yearSubTV,
-      TextRadioView yuYinRV, AppCompatImageView zhView, ConstraintLayout zhou,
-      AppCompatTextView zhouTV, AppCompatTextView zhouTV2, TextSwitchView zkSW,
-      AppCompatImageView zu, ConstraintLayout zuche, AppCompatTextView zuchehouyu,
-      AppCompatTextView zuchehouyu6, TextSubView zuchemima, TextView zywh, TextView zywh2,
-      ImageView zywh3, SmartRefreshLayout zywh8, TextSwitchView zywh9, TextRadioView audioSignal,
-      CustomSeekBar yspeed, SegmentedControlView zywh4, SegmentedControlView zywh5) {
+      TextSubView bikeConfigAlarmPhone, TextSwitchView switchFirst, AppCompatImageView ivBie,
+      ConstraintLayout bikeConfigAutoLockTimeLayout, TextSwitchView switchSecond, AppCompatTextView psTV,
+      AppCompatTextView subtitleText, TextSubView textSubSecond, TextSwitchView switchThird,
+      TextView ticketText, LinearLayout bikeConfigBlueKeyBatteryLayout, TextSubView textSubThird, TextSubView textSubFourth,
+      TextRadioView radioView, AppCompatImageView zhView, ConstraintLayout bikeConfigLowPowerReminderSizeLayout,
+      AppCompatTextView zhouTV, AppCompatTextView valueText, TextSwitchView switchFourth,
+      AppCompatImageView zu, ConstraintLayout bikeConfigLowPowerReminderTimeLayout, AppCompatTextView zuchehouyu,
+      AppCompatTextView actionText, TextSubView textSubFifth, TextView statusText, TextView footerText,
+      ImageView bikeConfigPowerLevelRefreshIcon, SmartRefreshLayout refreshLayout, TextSwitchView switchFifth, TextRadioView radioViewSecond,
+      CustomSeekBar seekBar, SegmentedControlView bluetoothControlDistance, SegmentedControlView segmentControlTwo) {
     // Passes the binding component, root and local field count through to the data binding base
     // class, which owns rebinding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.mileageSubTV = mileageSubTV;
-    this.fingerPrintSW = fingerPrintSW;
+    this.bikeConfigAlarmPhone = bikeConfigAlarmPhone;
+    this.switchFirst = switchFirst;
     this.ivBie = ivBie;
-    this.layout = layout;
-    this.marqueeSW = marqueeSW;
+    this.bikeConfigAutoLockTimeLayout = bikeConfigAutoLockTimeLayout;
+    this.switchSecond = switchSecond;
     this.psTV = psTV;
-    this.psTV1 = psTV1;
-    this.shafaneSubTV = shafaneSubTV;
-    this.umbrellaSW = umbrellaSW;
-    this.voiceTV = voiceTV;
-    this.weightLL = weightLL;
-    this.weightSubTV = weightSubTV;
-    this.yearSubTV = yearSubTV;
-    this.yuYinRV = yuYinRV;
+    this.subtitleText = subtitleText;
+    this.textSubSecond = textSubSecond;
+    this.switchThird = switchThird;
+    this.ticketText = ticketText;
+    this.bikeConfigBlueKeyBatteryLayout = bikeConfigBlueKeyBatteryLayout;
+    this.textSubThird = textSubThird;
+    this.textSubFourth = textSubFourth;
+    this.radioView = radioView;
     this.zhView = zhView;
-    this.zhou = zhou;
+    this.bikeConfigLowPowerReminderSizeLayout = bikeConfigLowPowerReminderSizeLayout;
     this.zhouTV = zhouTV;
-    this.zhouTV2 = zhouTV2;
-    this.zkSW = zkSW;
+    this.valueText = valueText;
+    this.switchFourth = switchFourth;
     this.zu = zu;
-    this.zuche = zuche;
+    this.bikeConfigLowPowerReminderTimeLayout = bikeConfigLowPowerReminderTimeLayout;
     this.zuchehouyu = zuchehouyu;
-    this.zuchehouyu6 = zuchehouyu6;
-    this.zuchemima = zuchemima;
-    this.zywh = zywh;
-    this.zywh2 = zywh2;
-    this.zywh3 = zywh3;
-    this.zywh8 = zywh8;
-    this.zywh9 = zywh9;
-    this.audioSignal = audioSignal;
-    this.yspeed = yspeed;
-    this.zywh4 = zywh4;
-    this.zywh5 = zywh5;
+    this.actionText = actionText;
+    this.textSubFifth = textSubFifth;
+    this.statusText = statusText;
+    this.footerText = footerText;
+    this.bikeConfigPowerLevelRefreshIcon = bikeConfigPowerLevelRefreshIcon;
+    this.refreshLayout = refreshLayout;
+    this.switchFifth = switchFifth;
+    this.radioViewSecond = radioViewSecond;
+    this.seekBar = seekBar;
+    this.bluetoothControlDistance = bluetoothControlDistance;
+    this.segmentControlTwo = segmentControlTwo;
   }
 
   /**
-   * Subclasses store the proxy in mProxy and schedule a rebind so layout expressions see it.
+   * Subclasses store the proxy in mProxyClick and schedule a rebind so layout expressions see it.
    */
   public abstract void setProxyClick(@Nullable BikeConfigActivity.ProxyClick proxyClick);
 

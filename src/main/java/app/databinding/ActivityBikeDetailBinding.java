@@ -29,28 +29,28 @@ import com.solronix.auto.viewmodel.bike.BikeViewModel;
  */
 public abstract class ActivityBikeDetailBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView actionBack;
+    public final AppCompatImageView bikeDetailActionFortifyIcon;
 
     @NonNull
-    public final TextView actionTitle;
+    public final TextView bikeDetailActionFortifyText;
 
     @NonNull
     public final LinearLayout actionTitleLayout;
 
     @NonNull
-    public final AppCompatImageView bikeAction;
+    public final AppCompatImageView bikeDetailActionSeatCushionIcon;
 
     @NonNull
-    public final TextView bikeBattery;
+    public final TextView bikeDetailActionSeatCushionText;
 
     @NonNull
-    public final AppCompatImageView bikeHelp;
+    public final AppCompatImageView bikeDetailActionWhistleIcon;
 
     @NonNull
-    public final TextView bikeHelpText;
+    public final TextView bikeDetailActionWhistleText;
 
     @NonNull
-    public final AppCompatTextView bikeLock;
+    public final AppCompatTextView bikeDetailBikeBlueTooth;
 
     @NonNull
     public final AppCompatTextView bikeName;
@@ -59,58 +59,58 @@ public abstract class ActivityBikeDetailBinding extends ViewDataBinding {
     public final AppCompatImageView bikeResponse;
 
     @NonNull
-    public final AppCompatTextView bikeTips1;
+    public final AppCompatTextView detailText;
 
     @NonNull
-    public final ImageView bikeZhuanche;
+    public final ImageView bikeDetailBikeNetwork;
 
     @NonNull
-    public final AppCompatTextView bluetoothIntervalText;
+    public final AppCompatTextView unlockText;
 
     @NonNull
-    public final RecyclerView bluetoothRecycler;
+    public final RecyclerView bikeDetailCardRecycler;
 
     @NonNull
-    public final AppCompatTextView bluetoothTitleText;
+    public final AppCompatTextView noteText;
 
     @NonNull
     public final AppCompatTextView bluetoothInfoText;
 
     @NonNull
-    public final AppCompatTextView bluetoothStateText;
+    public final AppCompatTextView priceText;
 
     @NonNull
     public final ImageView companyImage;
 
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout bikeDetailKeyLayout;
 
     @NonNull
-    public final AppCompatTextView contactTitleText;
+    public final AppCompatTextView hintText;
 
     @NonNull
-    public final AppCompatTextView productionTitleText;
+    public final AppCompatTextView footerText;
 
     @NonNull
-    public final SlideToUnlockView slideToUnlock;
+    public final SlideToUnlockView bikeDetailLock;
 
     @NonNull
-    public final SmartRefreshLayout smartRefreshLayout;
+    public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final AppCompatTextView unlockBikeText;
+    public final AppCompatTextView powerText;
 
     @NonNull
     public final AppCompatTextView unlockBridgeText;
 
     @NonNull
-    public final LinearLayout unlockConstraint;
+    public final LinearLayout bikeDetailServiceLayout;
 
     @NonNull
-    public final RecyclerView view1;
+    public final RecyclerView bikeDetailServiceRecycler;
 
     @NonNull
-    public final ConstraintLayout view8;
+    public final ConstraintLayout bikeDetailSettingLayout;
 
     @NonNull
     public final AppCompatTextView view8rent2;
@@ -126,54 +126,54 @@ public abstract class ActivityBikeDetailBinding extends ViewDataBinding {
     public BikeDetailActivity.ActionHandler mHandler;
 
     @Bindable
-    public BikeInfoEntity mData;
+    public BikeInfoEntity mBikeInfo;
 
     @Bindable
     public BikeViewModel mViewModel;
 
     public ActivityBikeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatImageView actionBack, TextView actionTitle, LinearLayout actionTitleLayout,
-        AppCompatImageView bikeAction, TextView bikeBattery, AppCompatImageView bikeHelp, TextView bikeHelpText,
-        AppCompatTextView bikeLock, AppCompatTextView bikeName, AppCompatImageView bikeResponse,
-        AppCompatTextView bikeTips1, ImageView bikeZhuanche, AppCompatTextView bluetoothIntervalText,
-        RecyclerView bluetoothRecycler, AppCompatTextView bluetoothTitleText, AppCompatTextView bluetoothInfoText,
-        AppCompatTextView bluetoothStateText, ImageView companyImage,
-        ConstraintLayout constraintLayout, AppCompatTextView contactTitleText,
-        AppCompatTextView productionTitleText, SlideToUnlockView slideToUnlock,
-        SmartRefreshLayout smartRefreshLayout, AppCompatTextView unlockBikeText,
-        AppCompatTextView unlockBridgeText, LinearLayout unlockConstraint, RecyclerView view1,
-        ConstraintLayout view8, AppCompatTextView view8rent2, AppCompatTextView view8rent3) {
+        AppCompatImageView bikeDetailActionFortifyIcon, TextView bikeDetailActionFortifyText, LinearLayout actionTitleLayout,
+        AppCompatImageView bikeDetailActionSeatCushionIcon, TextView bikeDetailActionSeatCushionText, AppCompatImageView bikeDetailActionWhistleIcon, TextView bikeDetailActionWhistleText,
+        AppCompatTextView bikeDetailBikeBlueTooth, AppCompatTextView bikeName, AppCompatImageView bikeResponse,
+        AppCompatTextView detailText, ImageView bikeDetailBikeNetwork, AppCompatTextView unlockText,
+        RecyclerView bikeDetailCardRecycler, AppCompatTextView noteText, AppCompatTextView bluetoothInfoText,
+        AppCompatTextView priceText, ImageView companyImage,
+        ConstraintLayout bikeDetailKeyLayout, AppCompatTextView hintText,
+        AppCompatTextView footerText, SlideToUnlockView bikeDetailLock,
+        SmartRefreshLayout refreshLayout, AppCompatTextView powerText,
+        AppCompatTextView unlockBridgeText, LinearLayout bikeDetailServiceLayout, RecyclerView bikeDetailServiceRecycler,
+        ConstraintLayout bikeDetailSettingLayout, AppCompatTextView view8rent2, AppCompatTextView view8rent3) {
         // _localFieldCount is the number of observable fields the subclass tracks; it is passed
         // through unchanged.
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionBack = actionBack;
-        this.actionTitle = actionTitle;
+        this.bikeDetailActionFortifyIcon = bikeDetailActionFortifyIcon;
+        this.bikeDetailActionFortifyText = bikeDetailActionFortifyText;
         this.actionTitleLayout = actionTitleLayout;
-        this.bikeAction = bikeAction;
-        this.bikeBattery = bikeBattery;
-        this.bikeHelp = bikeHelp;
-        this.bikeHelpText = bikeHelpText;
-        this.bikeLock = bikeLock;
+        this.bikeDetailActionSeatCushionIcon = bikeDetailActionSeatCushionIcon;
+        this.bikeDetailActionSeatCushionText = bikeDetailActionSeatCushionText;
+        this.bikeDetailActionWhistleIcon = bikeDetailActionWhistleIcon;
+        this.bikeDetailActionWhistleText = bikeDetailActionWhistleText;
+        this.bikeDetailBikeBlueTooth = bikeDetailBikeBlueTooth;
         this.bikeName = bikeName;
         this.bikeResponse = bikeResponse;
-        this.bikeTips1 = bikeTips1;
-        this.bikeZhuanche = bikeZhuanche;
-        this.bluetoothIntervalText = bluetoothIntervalText;
-        this.bluetoothRecycler = bluetoothRecycler;
-        this.bluetoothTitleText = bluetoothTitleText;
+        this.detailText = detailText;
+        this.bikeDetailBikeNetwork = bikeDetailBikeNetwork;
+        this.unlockText = unlockText;
+        this.bikeDetailCardRecycler = bikeDetailCardRecycler;
+        this.noteText = noteText;
         this.bluetoothInfoText = bluetoothInfoText;
-        this.bluetoothStateText = bluetoothStateText;
+        this.priceText = priceText;
         this.companyImage = companyImage;
-        this.constraintLayout = constraintLayout;
-        this.contactTitleText = contactTitleText;
-        this.productionTitleText = productionTitleText;
-        this.slideToUnlock = slideToUnlock;
-        this.smartRefreshLayout = smartRefreshLayout;
-        this.unlockBikeText = unlockBikeText;
+        this.bikeDetailKeyLayout = bikeDetailKeyLayout;
+        this.hintText = hintText;
+        this.footerText = footerText;
+        this.bikeDetailLock = bikeDetailLock;
+        this.refreshLayout = refreshLayout;
+        this.powerText = powerText;
         this.unlockBridgeText = unlockBridgeText;
-        this.unlockConstraint = unlockConstraint;
-        this.view1 = view1;
-        this.view8 = view8;
+        this.bikeDetailServiceLayout = bikeDetailServiceLayout;
+        this.bikeDetailServiceRecycler = bikeDetailServiceRecycler;
+        this.bikeDetailSettingLayout = bikeDetailSettingLayout;
         this.view8rent2 = view8rent2;
         this.view8rent3 = view8rent3;
     }
@@ -189,11 +189,11 @@ public abstract class ActivityBikeDetailBinding extends ViewDataBinding {
         return mHandler;
     }
 
-    public abstract void setData(@Nullable BikeInfoEntity data);
+    public abstract void setBikeInfo(@Nullable BikeInfoEntity bikeInfo);
 
     @Nullable
-    public BikeInfoEntity getData() {
-        return mData;
+    public BikeInfoEntity getBikeInfo() {
+        return mBikeInfo;
     }
 
     public abstract void setViewModel(@Nullable BikeViewModel viewModel);

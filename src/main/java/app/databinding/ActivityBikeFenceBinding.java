@@ -30,11 +30,11 @@ public abstract class ActivityBikeFenceBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView hintText;
     @NonNull
-    public final FrameLayout mapContainer;
+    public final FrameLayout bikeFenceMapLayout;
     @NonNull
     public final MapView mapView;
     @NonNull
-    public final AppCompatButton saveButton;
+    public final AppCompatButton bikeFenceSubmit;
     /**
      * Submitter object the layout calls into; null until the screen assigns it, and getFence
      * returns it unchanged.
@@ -50,12 +50,12 @@ public abstract class ActivityBikeFenceBinding extends ViewDataBinding {
      * Views arrive in the order the generated subclass passes them, which must match this
      * parameter list.
      */
-    public ActivityBikeFenceBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView hintText, FrameLayout mapContainer, MapView mapView, AppCompatButton saveButton, SwitchButton fenceSwitch, AppCompatTextView tipText) {
+    public ActivityBikeFenceBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView hintText, FrameLayout bikeFenceMapLayout, MapView mapView, AppCompatButton bikeFenceSubmit, SwitchButton fenceSwitch, AppCompatTextView tipText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.hintText = hintText;
-        this.mapContainer = mapContainer;
+        this.bikeFenceMapLayout = bikeFenceMapLayout;
         this.mapView = mapView;
-        this.saveButton = saveButton;
+        this.bikeFenceSubmit = bikeFenceSubmit;
         this.fenceSwitch = fenceSwitch;
         this.tipText = tipText;
     }

@@ -17,13 +17,13 @@ public abstract class ActivityBikeOtaBinding extends androidx.databinding.ViewDa
     @NonNull
     public final android.widget.TextView tipText;
     @NonNull
-    public final android.widget.ImageView tipIcon;
-    public ActivityBikeOtaBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView logoImage, android.widget.ProgressBar progressBar, android.widget.TextView tipText, android.widget.ImageView tipIcon) {
+    public final android.widget.ImageView bikeOtaTipIc;
+    public ActivityBikeOtaBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView logoImage, android.widget.ProgressBar progressBar, android.widget.TextView tipText, android.widget.ImageView bikeOtaTipIc) {
         super(bindingComponent, root, localFieldCount);
         this.logoImage = logoImage;
         this.progressBar = progressBar;
         this.tipText = tipText;
-        this.tipIcon = tipIcon;
+        this.bikeOtaTipIc = bikeOtaTipIc;
     }
     @NonNull
     public static ActivityBikeOtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

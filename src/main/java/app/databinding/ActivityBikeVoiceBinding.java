@@ -28,16 +28,16 @@ public abstract class ActivityBikeVoiceBinding extends ViewDataBinding {
   public final LinearLayout layoutFirst;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView bikeVoiceCustomManager;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView bikeVoiceCustomRecycler;
 
   @NonNull
-  public final AppCompatTextView headerText;
+  public final AppCompatTextView bikeVoiceCustomTitle;
 
   @NonNull
-  public final MagicIndicator magicIndicator;
+  public final MagicIndicator bikeVoiceIndicator;
 
   @NonNull
   public final AppCompatTextView tipText;
@@ -49,7 +49,7 @@ public abstract class ActivityBikeVoiceBinding extends ViewDataBinding {
   public final TitleBar titleBar;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 bikeVoiceViewpager;
 
   /**
    * Subclasses write this through setProxyClick. The getter may return null until a ProxyClick is
@@ -59,19 +59,19 @@ public abstract class ActivityBikeVoiceBinding extends ViewDataBinding {
   public BikeVoiceActivity.ProxyClick mProxyClick;
 
   public ActivityBikeVoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layoutFirst, AppCompatTextView titleText, RecyclerView recycler,
-      AppCompatTextView headerText, MagicIndicator magicIndicator, AppCompatTextView tipText,
-      LinearLayout layoutSecond, TitleBar titleBar, ViewPager2 viewPager) {
+      LinearLayout layoutFirst, AppCompatTextView bikeVoiceCustomManager, RecyclerView bikeVoiceCustomRecycler,
+      AppCompatTextView bikeVoiceCustomTitle, MagicIndicator bikeVoiceIndicator, AppCompatTextView tipText,
+      LinearLayout layoutSecond, TitleBar titleBar, ViewPager2 bikeVoiceViewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutFirst = layoutFirst;
-    this.titleText = titleText;
-    this.recycler = recycler;
-    this.headerText = headerText;
-    this.magicIndicator = magicIndicator;
+    this.bikeVoiceCustomManager = bikeVoiceCustomManager;
+    this.bikeVoiceCustomRecycler = bikeVoiceCustomRecycler;
+    this.bikeVoiceCustomTitle = bikeVoiceCustomTitle;
+    this.bikeVoiceIndicator = bikeVoiceIndicator;
     this.tipText = tipText;
     this.layoutSecond = layoutSecond;
     this.titleBar = titleBar;
-    this.viewPager = viewPager;
+    this.bikeVoiceViewpager = bikeVoiceViewpager;
   }
 
   public abstract void setProxyClick(@Nullable BikeVoiceActivity.ProxyClick proxyClick);

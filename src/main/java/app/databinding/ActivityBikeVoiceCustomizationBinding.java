@@ -31,17 +31,17 @@ public abstract class ActivityBikeVoiceCustomizationBinding extends androidx.dat
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView speedLabel;
   @NonNull
-  public final android.widget.LinearLayout contentLayout;
+  public final android.widget.LinearLayout bikeVoiceCustActionLayout;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText nameInput;
+  public final androidx.appcompat.widget.AppCompatEditText bikeVoiceCustName;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText wordInput;
+  public final androidx.appcompat.widget.AppCompatEditText bikeVoiceCustContent;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView titleText;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatButton saveButton;
+  public final androidx.appcompat.widget.AppCompatButton bikeVoiceCustSubmit;
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView voiceList;
+  public final androidx.recyclerview.widget.RecyclerView bikeVoiceCustTimbreRecycler;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView tipText;
   @NonNull
@@ -61,11 +61,11 @@ public abstract class ActivityBikeVoiceCustomizationBinding extends androidx.dat
       CustomSeekBar volumeSeekBar, androidx.appcompat.widget.AppCompatTextView volumeLabel,
       androidx.appcompat.widget.AppCompatImageView speedIcon, CustomSeekBar speedSeekBar,
       androidx.appcompat.widget.AppCompatTextView speedLabel,
-      android.widget.LinearLayout contentLayout, androidx.appcompat.widget.AppCompatEditText nameInput,
-      androidx.appcompat.widget.AppCompatEditText wordInput,
+      android.widget.LinearLayout bikeVoiceCustActionLayout, androidx.appcompat.widget.AppCompatEditText bikeVoiceCustName,
+      androidx.appcompat.widget.AppCompatEditText bikeVoiceCustContent,
       androidx.appcompat.widget.AppCompatTextView titleText,
-      androidx.appcompat.widget.AppCompatButton saveButton,
-      androidx.recyclerview.widget.RecyclerView voiceList,
+      androidx.appcompat.widget.AppCompatButton bikeVoiceCustSubmit,
+      androidx.recyclerview.widget.RecyclerView bikeVoiceCustTimbreRecycler,
       androidx.appcompat.widget.AppCompatTextView tipText, android.widget.ImageView closeIcon) {
     // The views are stored once and never reassigned, so their references stay fixed for the life
     // of the binding.
@@ -76,12 +76,12 @@ public abstract class ActivityBikeVoiceCustomizationBinding extends androidx.dat
     this.speedIcon = speedIcon;
     this.speedSeekBar = speedSeekBar;
     this.speedLabel = speedLabel;
-    this.contentLayout = contentLayout;
-    this.nameInput = nameInput;
-    this.wordInput = wordInput;
+    this.bikeVoiceCustActionLayout = bikeVoiceCustActionLayout;
+    this.bikeVoiceCustName = bikeVoiceCustName;
+    this.bikeVoiceCustContent = bikeVoiceCustContent;
     this.titleText = titleText;
-    this.saveButton = saveButton;
-    this.voiceList = voiceList;
+    this.bikeVoiceCustSubmit = bikeVoiceCustSubmit;
+    this.bikeVoiceCustTimbreRecycler = bikeVoiceCustTimbreRecycler;
     this.tipText = tipText;
     this.closeIcon = closeIcon;
   }

@@ -69,7 +69,7 @@ public class ActivityChangeBindBikeBinding2 extends ActivityChangeBindBikeBindin
         this.rootLayout.setTag(null);
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
-        this.submitText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // listeners
         onBikeClick = new callback.ClickHandler(this, 1);
@@ -124,7 +124,7 @@ public class ActivityChangeBindBikeBinding2 extends ActivityChangeBindBikeBindin
         // if (dirtyFlags) != 0
         if ((dirtyFlagsLocal & 0b10L) != 0) {
             this.iconView.setOnClickListener(this.onBikeClick);
-            this.submitText.setOnClickListener(this.onLockClick);
+            this.titleView.setOnClickListener(this.onLockClick);
         }
     }
 

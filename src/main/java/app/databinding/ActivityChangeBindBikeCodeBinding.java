@@ -22,10 +22,10 @@ import com.solronix.auto.ui.bike.bind.ChangeBindBikeCodeActivity;
 public abstract class ActivityChangeBindBikeCodeBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatTextView confirmText;
+  public final AppCompatTextView send;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView time;
 
   @NonNull
   public final TextView bikeHint;
@@ -40,11 +40,11 @@ public abstract class ActivityChangeBindBikeCodeBinding extends ViewDataBinding 
   public ChangeBindBikeCodeActivity.ResendAction mListener;
 
   public ActivityChangeBindBikeCodeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView confirmText, TextView hintText, TextView bikeHint,
+      int _localFieldCount, AppCompatTextView send, TextView time, TextView bikeHint,
       VerificationCodeView verificationCode) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmText = confirmText;
-    this.hintText = hintText;
+    this.send = send;
+    this.time = time;
     this.bikeHint = bikeHint;
     this.verificationCode = verificationCode;
   }

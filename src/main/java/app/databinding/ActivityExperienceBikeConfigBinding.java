@@ -23,7 +23,7 @@ public abstract class ActivityExperienceBikeConfigBinding extends androidx.datab
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView iconImage1;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout configRootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout bikeConfigAutoLockTimeLayout;
     @NonNull
     public final TextSwitchView switchView2;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class ActivityExperienceBikeConfigBinding extends androidx.datab
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView iconImage2;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot2;
+    public final androidx.constraintlayout.widget.ConstraintLayout bikeConfigLowPowerReminderSizeLayout;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText3;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ActivityExperienceBikeConfigBinding extends androidx.datab
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView iconImage3;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutRoot3;
+    public final androidx.constraintlayout.widget.ConstraintLayout bikeConfigLowPowerReminderTimeLayout;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText5;
     @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityExperienceBikeConfigBinding extends androidx.datab
     @NonNull
     public final android.widget.TextView hintText3;
     @NonNull
-    public final android.widget.ImageView imageView1;
+    public final android.widget.ImageView bikeConfigPowerLevelRefreshIcon;
     @NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
@@ -78,12 +78,12 @@ public abstract class ActivityExperienceBikeConfigBinding extends androidx.datab
     public final CustomSeekBar seekBar;
     @Bindable
     public ExperienceBikeConfigActivity.ProxyClick mProxy;
-    public ActivityExperienceBikeConfigBinding(Object bindingComponent, View root, int localFieldCount, TextSubView textSubView1, TextSwitchView switchView1, androidx.appcompat.widget.AppCompatImageView iconImage1, androidx.constraintlayout.widget.ConstraintLayout configRootLayout, TextSwitchView switchView2, androidx.appcompat.widget.AppCompatTextView titleText1, androidx.appcompat.widget.AppCompatTextView titleText2, TextSubView textSubView2, TextSwitchView switchView3, android.widget.TextView hintText1, android.widget.LinearLayout optionsLayout, TextSubView textSubView3, TextRadioView radioView1, androidx.appcompat.widget.AppCompatImageView iconImage2, androidx.constraintlayout.widget.ConstraintLayout layoutRoot2, androidx.appcompat.widget.AppCompatTextView titleText3, androidx.appcompat.widget.AppCompatTextView titleText4, TextSwitchView switchView4, androidx.appcompat.widget.AppCompatImageView iconImage3, androidx.constraintlayout.widget.ConstraintLayout layoutRoot3, androidx.appcompat.widget.AppCompatTextView titleText5, androidx.appcompat.widget.AppCompatTextView titleText6, TextSubView textSubView4, android.widget.TextView hintText2, android.widget.TextView hintText3, android.widget.ImageView imageView1, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, TextSwitchView switchView5, TextRadioView radioView2, CustomSeekBar seekBar) {
+    public ActivityExperienceBikeConfigBinding(Object bindingComponent, View root, int localFieldCount, TextSubView textSubView1, TextSwitchView switchView1, androidx.appcompat.widget.AppCompatImageView iconImage1, androidx.constraintlayout.widget.ConstraintLayout bikeConfigAutoLockTimeLayout, TextSwitchView switchView2, androidx.appcompat.widget.AppCompatTextView titleText1, androidx.appcompat.widget.AppCompatTextView titleText2, TextSubView textSubView2, TextSwitchView switchView3, android.widget.TextView hintText1, android.widget.LinearLayout optionsLayout, TextSubView textSubView3, TextRadioView radioView1, androidx.appcompat.widget.AppCompatImageView iconImage2, androidx.constraintlayout.widget.ConstraintLayout bikeConfigLowPowerReminderSizeLayout, androidx.appcompat.widget.AppCompatTextView titleText3, androidx.appcompat.widget.AppCompatTextView titleText4, TextSwitchView switchView4, androidx.appcompat.widget.AppCompatImageView iconImage3, androidx.constraintlayout.widget.ConstraintLayout bikeConfigLowPowerReminderTimeLayout, androidx.appcompat.widget.AppCompatTextView titleText5, androidx.appcompat.widget.AppCompatTextView titleText6, TextSubView textSubView4, android.widget.TextView hintText2, android.widget.TextView hintText3, android.widget.ImageView bikeConfigPowerLevelRefreshIcon, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, TextSwitchView switchView5, TextRadioView radioView2, CustomSeekBar seekBar) {
         super(bindingComponent, root, localFieldCount);
         this.textSubView1 = textSubView1;
         this.switchView1 = switchView1;
         this.iconImage1 = iconImage1;
-        this.configRootLayout = configRootLayout;
+        this.bikeConfigAutoLockTimeLayout = bikeConfigAutoLockTimeLayout;
         this.switchView2 = switchView2;
         this.titleText1 = titleText1;
         this.titleText2 = titleText2;
@@ -94,18 +94,18 @@ public abstract class ActivityExperienceBikeConfigBinding extends androidx.datab
         this.textSubView3 = textSubView3;
         this.radioView1 = radioView1;
         this.iconImage2 = iconImage2;
-        this.layoutRoot2 = layoutRoot2;
+        this.bikeConfigLowPowerReminderSizeLayout = bikeConfigLowPowerReminderSizeLayout;
         this.titleText3 = titleText3;
         this.titleText4 = titleText4;
         this.switchView4 = switchView4;
         this.iconImage3 = iconImage3;
-        this.layoutRoot3 = layoutRoot3;
+        this.bikeConfigLowPowerReminderTimeLayout = bikeConfigLowPowerReminderTimeLayout;
         this.titleText5 = titleText5;
         this.titleText6 = titleText6;
         this.textSubView4 = textSubView4;
         this.hintText2 = hintText2;
         this.hintText3 = hintText3;
-        this.imageView1 = imageView1;
+        this.bikeConfigPowerLevelRefreshIcon = bikeConfigPowerLevelRefreshIcon;
         this.refreshLayout = refreshLayout;
         this.switchView5 = switchView5;
         this.radioView2 = radioView2;

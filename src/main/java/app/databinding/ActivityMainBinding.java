@@ -23,16 +23,16 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final PageNavigationView navigation;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 mainViewPager;
 
   /**
    * The local field count passed up is the number of observable fields the binding watches.
    */
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PageNavigationView navigation, ViewPager2 viewPager) {
+      PageNavigationView navigation, ViewPager2 mainViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.navigation = navigation;
-    this.viewPager = viewPager;
+    this.mainViewPager = mainViewPager;
   }
 
   @NonNull

@@ -15,20 +15,20 @@ import com.solronix.auto.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Base binding for the message screen. It exposes the indicator and the pager.
+ * Base binding for the message screen. It exposes the messageIndicator and the messageViewpager.
  */
 public abstract class ActivityMessageBinding extends ViewDataBinding {
   @NonNull
-  public final MagicIndicator indicator;
+  public final MagicIndicator messageIndicator;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 messageViewpager;
 
   public ActivityMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MagicIndicator indicator, ViewPager2 pager) {
+      MagicIndicator messageIndicator, ViewPager2 messageViewpager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.indicator = indicator;
-    this.pager = pager;
+    this.messageIndicator = messageIndicator;
+    this.messageViewpager = messageViewpager;
   }
 
   @NonNull

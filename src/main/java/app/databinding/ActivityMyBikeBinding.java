@@ -26,19 +26,19 @@ public abstract class ActivityMyBikeBinding extends ViewDataBinding {
     @Bindable
     public MyBikeActivity.BindBikeClickHandler mProxy;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView myBikeBindRecycler;
     @NonNull
     public final AppCompatTextView titleView;
     /**
-     * titleView comes before recyclerView in the parameters; swapping the arguments would still
+     * titleView comes before myBikeBindRecycler in the parameters; swapping the arguments would still
      * compile only if the types matched, which here they do not.
      */
     public ActivityMyBikeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView titleView
-        , RecyclerView recyclerView
+        , RecyclerView myBikeBindRecycler
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.myBikeBindRecycler = myBikeBindRecycler;
         this.titleView = titleView;
     }
 

@@ -45,7 +45,7 @@ public class ActivityMyBikeBinding2 extends ActivityMyBikeBinding implements cal
                 );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.bindBikeText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // listeners
         onBackClick = new callback.ClickHandler(this, 1);
@@ -95,7 +95,7 @@ public class ActivityMyBikeBinding2 extends ActivityMyBikeBinding implements cal
         }
         // if (dirtyFlags) != 0
         if ((dirtyFlagsLocal & 0b10L) != 0) {
-            this.bindBikeText.setOnClickListener(this.onBackClick);
+            this.titleView.setOnClickListener(this.onBackClick);
         }
     }
 

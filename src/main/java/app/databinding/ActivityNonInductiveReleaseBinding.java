@@ -30,7 +30,7 @@ public abstract class ActivityNonInductiveReleaseBinding extends ViewDataBinding
   public final TextSwitchView switchFirst;
 
   @NonNull
-  public final LinearLayout switchContainer;
+  public final LinearLayout nonInductiveReleaseContent;
 
   @NonNull
   public final TextSwitchView switchSecond;
@@ -55,12 +55,12 @@ public abstract class ActivityNonInductiveReleaseBinding extends ViewDataBinding
 
   public ActivityNonInductiveReleaseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextSubView textSub, TextSwitchView switchFirst,
-      LinearLayout switchContainer, TextSwitchView switchSecond, TextSwitchView switchThird,
+      LinearLayout nonInductiveReleaseContent, TextSwitchView switchSecond, TextSwitchView switchThird,
       AppCompatImageView arrowIcon, AppCompatTextView titleText, AppCompatTextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textSub = textSub;
     this.switchFirst = switchFirst;
-    this.switchContainer = switchContainer;
+    this.nonInductiveReleaseContent = nonInductiveReleaseContent;
     this.switchSecond = switchSecond;
     this.switchThird = switchThird;
     this.arrowIcon = arrowIcon;

@@ -18,7 +18,7 @@ import com.solronix.auto.ui.mine.user.UserInfoActivity;
  */
 public abstract class ActivityUserInfoBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView avatarImage;
+  public final androidx.appcompat.widget.AppCompatImageView userInfoAvatar;
   @NonNull
   public final View divider;
   @NonNull
@@ -35,11 +35,11 @@ public abstract class ActivityUserInfoBinding extends androidx.databinding.ViewD
    * The argument order must match the slot order used by the generated subclass.
    */
   public ActivityUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatImageView avatarImage, View divider,
+      androidx.appcompat.widget.AppCompatImageView userInfoAvatar, View divider,
       androidx.appcompat.widget.AppCompatTextView headerText,
       androidx.recyclerview.widget.RecyclerView infoList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.userInfoAvatar = userInfoAvatar;
     this.divider = divider;
     this.headerText = headerText;
     this.infoList = infoList;

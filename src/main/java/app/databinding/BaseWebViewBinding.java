@@ -18,12 +18,12 @@ import com.solronix.auto.R;
  */
 public abstract class BaseWebViewBinding extends ViewDataBinding {
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout baseWebviewRootLayout;
 
   public BaseWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SmartRefreshLayout refreshLayout) {
+      SmartRefreshLayout baseWebviewRootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.refreshLayout = refreshLayout;
+    this.baseWebviewRootLayout = baseWebviewRootLayout;
   }
 
   @NonNull

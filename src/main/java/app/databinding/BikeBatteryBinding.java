@@ -50,10 +50,10 @@ public class BikeBatteryBinding extends ActivityBikeBatteryBinding implements ca
                 );
         this.actionButton = (androidx.appcompat.widget.AppCompatButton) bindings[4];
         this.actionButton.setTag(null);
-        this.batteryView.setTag(null);
+        this.bikeBatteryBrand.setTag(null);
         this.refreshLayout.setTag(null);
-        this.voltageView.setTag(null);
-        this.capacityView.setTag(null);
+        this.bikeBatteryVoltage.setTag(null);
+        this.bikeBatteryType.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new callback.ClickHandler(this, 3);
@@ -167,9 +167,9 @@ public class BikeBatteryBinding extends ActivityBikeBatteryBinding implements ca
             // Mapping: the action button (4) submits, battery (1) picks the brand, voltage (3)
             // picks the voltage and capacity (2) picks the chemical type.
             this.actionButton.setOnClickListener(mCallback4);
-            this.batteryView.setOnClickListener(mCallback1);
-            this.voltageView.setOnClickListener(mCallback3);
-            this.capacityView.setOnClickListener(mCallback2);
+            this.bikeBatteryBrand.setOnClickListener(mCallback1);
+            this.bikeBatteryVoltage.setOnClickListener(mCallback3);
+            this.bikeBatteryType.setOnClickListener(mCallback2);
         }
     }
 }

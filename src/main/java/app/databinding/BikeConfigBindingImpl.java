@@ -167,13 +167,13 @@ public class BikeConfigBindingImpl extends ActivityBikeConfigBinding implements 
             );
         // Tags are cleared after mapBindings has read them, so the views carry no binding tag of
         // their own.
-        this.textSubFirst.setTag(null);
-        this.rootLayout.setTag(null);
+        this.bikeConfigAlarmPhone.setTag(null);
+        this.bikeConfigAutoLockTimeLayout.setTag(null);
         this.textSubSecond.setTag(null);
         this.textSubThird.setTag(null);
         this.textSubFourth.setTag(null);
-        this.contentLayout.setTag(null);
-        this.panelLayout.setTag(null);
+        this.bikeConfigLowPowerReminderSizeLayout.setTag(null);
+        this.bikeConfigLowPowerReminderTimeLayout.setTag(null);
         this.textSubFifth.setTag(null);
         this.footerText.setTag(null);
         this.refreshLayout.setTag(null);
@@ -229,7 +229,7 @@ public class BikeConfigBindingImpl extends ActivityBikeConfigBinding implements 
         if (proxyClickJavaLangObjectNull) {
             switch(sourceId) {
                 case 1: {
-                    proxyClick.chooseAutoLockTime();
+                    proxyClick.onAutoLockTime();
                     break;
                 }
                 case 2: {
@@ -245,27 +245,27 @@ public class BikeConfigBindingImpl extends ActivityBikeConfigBinding implements 
                     break;
                 }
                 case 5: {
-                    proxyClick.chooseLowBatterySize();
+                    proxyClick.onLowBatteryReminderSize();
                     break;
                 }
                 case 6: {
-                    proxyClick.chooseLowBatteryTime();
+                    proxyClick.onLowBatteryReminderTime();
                     break;
                 }
                 case 7: {
-                    proxyClick.showHallCalibrationTip();
+                    proxyClick.onHallValueCalibration();
                     break;
                 }
                 case 8: {
-                    proxyClick.otaUpdate();
+                    proxyClick.onOTAUpdate();
                     break;
                 }
                 case 9: {
-                    proxyClick.changeCentralControl();
+                    proxyClick.onChangeTheCentralControl();
                     break;
                 }
                 case 10: {
-                    proxyClick.unbindBike();
+                    proxyClick.onUnBindBike();
                     break;
                 }
             }
@@ -300,13 +300,13 @@ public class BikeConfigBindingImpl extends ActivityBikeConfigBinding implements 
         // Listeners are attached only when bit 0x2 is set; a 0x1 change alone does no view work,
         // because the listeners read mProxyClick at tap time.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.textSubFirst.setOnClickListener(alarmPhoneListener);
-            this.rootLayout.setOnClickListener(autoLockTimeListener);
+            this.bikeConfigAlarmPhone.setOnClickListener(alarmPhoneListener);
+            this.bikeConfigAutoLockTimeLayout.setOnClickListener(autoLockTimeListener);
             this.textSubSecond.setOnClickListener(batteryPageListener);
             this.textSubThird.setOnClickListener(hallCalibrationListener);
             this.textSubFourth.setOnClickListener(centralControlListener);
-            this.contentLayout.setOnClickListener(lowBatterySizeListener);
-            this.panelLayout.setOnClickListener(lowBatteryTimeListener);
+            this.bikeConfigLowPowerReminderSizeLayout.setOnClickListener(lowBatterySizeListener);
+            this.bikeConfigLowPowerReminderTimeLayout.setOnClickListener(lowBatteryTimeListener);
             this.textSubFifth.setOnClickListener(otaUpdateListener);
             this.footerText.setOnClickListener(queryPowerListener);
             this.statusText2.setOnClickListener(unbindBikeListener);

@@ -98,15 +98,15 @@ public class BikeDetailBinding extends ActivityBikeDetailBinding implements call
             , (androidx.appcompat.widget.AppCompatTextView) bindings[22]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
             );
-        this.backIcon.setTag(null);
-        this.infoIcon.setTag(null);
-        this.rootRefreshLayout.setTag(null);
-        this.refreshIcon.setTag(null);
+        this.bikeDetailActionFortifyIcon.setTag(null);
+        this.bikeDetailActionWhistleIcon.setTag(null);
         this.refreshLayout.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.closeText.setTag(null);
-        this.textView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.bikeDetailSettingLayout.setTag(null);
+        this.bikeDetailActionSeatCushionIcon.setTag(null);
+        this.bikeDetailBikeBlueTooth.setTag(null);
+        this.detailText.setTag(null);
+        this.bikeName.setTag(null);
+        this.bikeDetailKeyLayout.setTag(null);
         setRootTag(root);
         // Each listener carries the number onClick switches on; changing a number here needs the
         // matching case changed.
@@ -215,18 +215,18 @@ public class BikeDetailBinding extends ActivityBikeDetailBinding implements call
         // when a variable changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.backIcon.setOnClickListener(mCallback5);
-            this.infoIcon.setOnClickListener(mCallback3);
-            this.closeText.setOnClickListener(mCallback1);
-            this.refreshIcon.setOnClickListener(mCallback6);
-            this.refreshLayout.setOnClickListener(mCallback4);
-            this.secondaryButton.setOnClickListener(mCallback2);
-            this.swipeRefreshLayout.setOnClickListener(mCallback7);
+            this.bikeDetailActionFortifyIcon.setOnClickListener(mCallback5);
+            this.bikeDetailActionWhistleIcon.setOnClickListener(mCallback3);
+            this.detailText.setOnClickListener(mCallback1);
+            this.bikeDetailSettingLayout.setOnClickListener(mCallback6);
+            this.bikeDetailActionSeatCushionIcon.setOnClickListener(mCallback4);
+            this.bikeDetailBikeBlueTooth.setOnClickListener(mCallback2);
+            this.bikeDetailKeyLayout.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             // A null bikeInfo writes a null model text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, bikeInfoGetBikeModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bikeName, bikeInfoGetBikeModel);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

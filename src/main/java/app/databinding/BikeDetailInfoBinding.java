@@ -40,7 +40,7 @@ public class BikeDetailInfoBinding extends ItemBikeDetailCardTrajectoryBinding {
                 );
         // Clearing the tag keeps the root from being picked up again as a tagged view when
         // bindings are mapped.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class BikeDetailInfoBinding extends ItemBikeDetailCardTrajectoryBinding {
 
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.text = Text;
+        this.mText = Text;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class BikeFenceBinding extends ActivityBikeFenceBinding implements ClickH
             , (AppCompatTextView) bindings[2]
             );
         // Clears the tags on the tagged views once they are mapped.
-        this.saveButton.setTag(null);
+        this.bikeFenceSubmit.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -138,7 +138,7 @@ public class BikeFenceBinding extends ActivityBikeFenceBinding implements ClickH
             mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 2L) != 0L) {
-            this.saveButton.setOnClickListener(mFenceClickListener);
+            this.bikeFenceSubmit.setOnClickListener(mFenceClickListener);
         }
     }
 

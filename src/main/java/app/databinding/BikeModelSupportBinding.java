@@ -19,7 +19,7 @@ import com.solronix.auto.viewmodel.bike.BikeViewModel;
  */
 public abstract class BikeModelSupportBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView bikeModelSupportRecycler;
 
     @Bindable
     public BikeViewModel mViewModel;
@@ -64,10 +64,10 @@ public abstract class BikeModelSupportBinding extends ViewDataBinding {
     }
 
     public BikeModelSupportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView recyclerView) {
+            RecyclerView bikeModelSupportRecycler) {
         // _localFieldCount is the number of observable fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.bikeModelSupportRecycler = bikeModelSupportRecycler;
     }
 
     @Nullable

@@ -136,7 +136,7 @@ public class BikePositionActivityBinding extends BikePositionBinding implements 
 
 
 
-                    viewModel.onEndClick();
+                    viewModel.navigate();
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public class BikePositionActivityBinding extends BikePositionBinding implements 
 
 
 
-                    viewModel.onStartClick();
+                    viewModel.findBike();
                 }
                 break;
             }
@@ -170,7 +170,7 @@ public class BikePositionActivityBinding extends BikePositionBinding implements 
 
 
 
-                    viewModel.onBackClick();
+                    viewModel.refresh();
                 }
                 break;
             }

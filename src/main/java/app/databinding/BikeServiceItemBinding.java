@@ -35,8 +35,8 @@ public class BikeServiceItemBinding extends ItemBikeDetailServiceBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.bikeDetailServiceText.setTag(null);
-        this.bikeDetailServiceLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class BikeServiceItemBinding extends ItemBikeDetailServiceBinding  {
                     serviceName = serviceValue.getName();
                 }
 
-                TextViewBindingAdapter.setText(this.bikeDetailServiceText, serviceName);
+                TextViewBindingAdapter.setText(this.titleText, serviceName);
         }
     }
     // dirty flag

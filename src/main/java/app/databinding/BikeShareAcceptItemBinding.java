@@ -20,7 +20,7 @@ import com.solronix.auto.data.model.bike.share.BikeShareEntity;
  */
 public abstract class BikeShareAcceptItemBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView bikeShareAcceptAction;
 
     @NonNull
     public final AppCompatImageView iconImage;
@@ -91,11 +91,11 @@ public abstract class BikeShareAcceptItemBinding extends ViewDataBinding {
      * same-typed text views in swapped positions compile without error.
      */
     public BikeShareAcceptItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatTextView titleText, AppCompatImageView iconImage, View divider,
+            AppCompatTextView bikeShareAcceptAction, AppCompatImageView iconImage, View divider,
             AppCompatTextView timeText, AppCompatTextView priceText, AppCompatTextView statusText,
             AppCompatTextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.bikeShareAcceptAction = bikeShareAcceptAction;
         this.iconImage = iconImage;
         this.divider = divider;
         this.timeText = timeText;

@@ -15,21 +15,21 @@ import com.solronix.auto.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binding for activity_bike_share, holding the tab indicator and the page container with no
+ * Binding for activity_bike_share, holding the tab bikeShareIndicator and the page container with no
  * bindable variables.
  */
 public abstract class BikeShareActivityBinding extends ViewDataBinding {
   @NonNull
-  public final MagicIndicator indicator;
+  public final MagicIndicator bikeShareIndicator;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 bikeShareViewpager;
 
   public BikeShareActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MagicIndicator indicator, ViewPager2 pager) {
+      MagicIndicator bikeShareIndicator, ViewPager2 bikeShareViewpager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.indicator = indicator;
-    this.pager = pager;
+    this.bikeShareIndicator = bikeShareIndicator;
+    this.bikeShareViewpager = bikeShareViewpager;
   }
 
   @Deprecated

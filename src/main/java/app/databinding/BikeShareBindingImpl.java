@@ -40,9 +40,9 @@ public class BikeShareBindingImpl extends BikeShareSendBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
                 );
-            this.bikeShareSendActionShare.setTag(null);
-            this.bikeShareSendMobile.setTag(null);
-            this.bikeShareSendModel.setTag(null);
+            this.actionText.setTag(null);
+            this.mobileText.setTag(null);
+            this.shareTimeText.setTag(null);
             this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
             this.mboundView0.setTag(null);
             this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
@@ -97,9 +97,9 @@ public class BikeShareBindingImpl extends BikeShareSendBinding  {
                     textFormatterFormatEntityMobilePhone = TextFormatter.concat("分享给：", entityMobilePhone);
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                TextViewBindingAdapter.setText(this.bikeShareSendActionShare, textFormatterFormatEntityMobilePhone);
-                TextViewBindingAdapter.setText(this.bikeShareSendMobile, textFormatterFormatEntityBikeModel);
-                TextViewBindingAdapter.setText(this.bikeShareSendModel, textFormatterFormatEntityShareTime);
+                TextViewBindingAdapter.setText(this.actionText, textFormatterFormatEntityMobilePhone);
+                TextViewBindingAdapter.setText(this.mobileText, textFormatterFormatEntityBikeModel);
+                TextViewBindingAdapter.setText(this.shareTimeText, textFormatterFormatEntityShareTime);
                 TextViewBindingAdapter.setText(this.mboundView4, textFormatterFormatEntityRemainTime);
             }
         }

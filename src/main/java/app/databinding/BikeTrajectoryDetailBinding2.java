@@ -66,10 +66,10 @@ public class BikeTrajectoryDetailBinding2 extends BikeTrajectoryDetailBinding {
             );
         // Clearing the tags on the bound views lets the binding own them, so a later rebind finds
         // no leftover tag on them.
-        this.dataDetailAddress.setTag(null);
-        this.dataDetailTime.setTag(null);
-        this.dataDetailType.setTag(null);
-        this.dataDetailVoltage.setTag(null);
+        this.statusText.setTag(null);
+        this.remarkText.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -179,10 +179,10 @@ public class BikeTrajectoryDetailBinding2 extends BikeTrajectoryDetailBinding {
 
             // The address and time views take the lock point. The type and voltage views take the
             // unlock point's address and time.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dataDetailAddress, trajectoryLockPointAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dataDetailTime, trajectoryLockPointTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dataDetailType, trajectoryUnlockPointAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dataDetailVoltage, trajectoryUnlockPointTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, trajectoryLockPointAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, trajectoryLockPointTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, trajectoryUnlockPointAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, trajectoryUnlockPointTime);
         }
     }
     // dirty flag

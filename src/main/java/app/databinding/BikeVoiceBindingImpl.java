@@ -77,7 +77,7 @@ public class BikeVoiceBindingImpl extends ActivityBikeVoiceBinding implements Cl
         // Clearing the tags lets the views be found again without being mistaken for unbound
         // layout views.
         this.layoutFirst.setTag(null);
-        this.titleText.setTag(null);
+        this.bikeVoiceCustomManager.setTag(null);
         this.layoutSecond.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -150,7 +150,7 @@ public class BikeVoiceBindingImpl extends ActivityBikeVoiceBinding implements Cl
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.layoutFirst.setOnClickListener(mCallback3);
-            this.titleText.setOnClickListener(mCallback1);
+            this.bikeVoiceCustomManager.setOnClickListener(mCallback1);
             this.layoutSecond.setOnClickListener(mCallback2);
         }
     }

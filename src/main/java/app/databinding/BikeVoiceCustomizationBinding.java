@@ -101,7 +101,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
 
         // Clearing the tags removes the layout's binding markers so later tag lookups on these
         // views do not see them.
-        saveButton.setTag(null);
+        bikeVoiceCustSubmit.setTag(null);
 
         tipText.setTag(null);
 
@@ -288,7 +288,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
         if ((dirtyFlags & 2L) != 0) {
 
 
-            this.saveButton.setOnClickListener(this.cancelListener);
+            this.bikeVoiceCustSubmit.setOnClickListener(this.cancelListener);
 
 
             this.tipText.setOnClickListener(this.paceListener);

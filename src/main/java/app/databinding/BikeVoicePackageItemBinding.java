@@ -20,7 +20,7 @@ import com.solronix.auto.data.model.bike.voice.VoiceDefEntity;
  */
 public abstract class BikeVoicePackageItemBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressButton buyButton;
+  public final ProgressButton bikeVoiceApple;
 
   @NonNull
   public final AppCompatTextView nameText;
@@ -29,7 +29,7 @@ public abstract class BikeVoicePackageItemBinding extends ViewDataBinding {
   public final AppCompatTextView priceText;
 
   @NonNull
-  public final ProgressButton downloadButton;
+  public final ProgressButton bikeVoicePlay;
 
   @Bindable
   public VoiceDefEntity mVoicePackage;
@@ -39,13 +39,13 @@ public abstract class BikeVoicePackageItemBinding extends ViewDataBinding {
    * mix up the buttons.
    */
   public BikeVoicePackageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressButton buyButton, AppCompatTextView nameText, AppCompatTextView priceText,
-      ProgressButton downloadButton) {
+      ProgressButton bikeVoiceApple, AppCompatTextView nameText, AppCompatTextView priceText,
+      ProgressButton bikeVoicePlay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buyButton = buyButton;
+    this.bikeVoiceApple = bikeVoiceApple;
     this.nameText = nameText;
     this.priceText = priceText;
-    this.downloadButton = downloadButton;
+    this.bikeVoicePlay = bikeVoicePlay;
   }
 
   /**

@@ -59,8 +59,8 @@ public class BindPhoneBinding extends ActivityBindPhoneBinding implements ClickH
             , (android.view.View) bindings[5]
             );
         // Clears the binding tags after mapping so the views carry no leftover binding markers.
-        this.loginTitleText.setTag(null);
-        this.logBtn.setTag(null);
+        this.titleText.setTag(null);
+        this.submitButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.logLog = (android.widget.ImageView) bindings[1];
@@ -103,7 +103,7 @@ public class BindPhoneBinding extends ActivityBindPhoneBinding implements ClickH
         boolean variableSet = true;
         // Variable id 1 is the listener; every other id is reported as not set.
         if (1 == variableId) {
-            setListener((BindPhoneActivity.ProxyClick) variable);
+            setListener((BindPhoneActivity.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -118,21 +118,21 @@ public class BindPhoneBinding extends ActivityBindPhoneBinding implements ClickH
         // null it between check and call.
         switch(_internalCallbackNumId) {
             case 3: {
-                BindPhoneActivity.ProxyClick listener = mListener;
+                BindPhoneActivity.ClickHandler listener = mListener;
                 if (listener != null) {
                     listener.onSubmitClick();
                 }
                 break;
             }
             case 1: {
-                BindPhoneActivity.ProxyClick listener = mListener;
+                BindPhoneActivity.ClickHandler listener = mListener;
                 if (listener != null) {
                     listener.onSendCodeClick();
                 }
                 break;
             }
             case 2: {
-                BindPhoneActivity.ProxyClick listener = mListener;
+                BindPhoneActivity.ClickHandler listener = mListener;
                 if (listener != null) {
                     listener.onBackClick();
                 }
@@ -142,7 +142,7 @@ public class BindPhoneBinding extends ActivityBindPhoneBinding implements ClickH
     }
 
     @Override
-    public void setListener(@Nullable BindPhoneActivity.ProxyClick listener) {
+    public void setListener(@Nullable BindPhoneActivity.ClickHandler listener) {
         this.mListener = listener;
         synchronized(this) {
             // Marks the listener bit dirty; executeBindings only acts on 0x2, so a new listener is
@@ -165,8 +165,8 @@ public class BindPhoneBinding extends ActivityBindPhoneBinding implements ClickH
         // Listeners are attached only when 0x2 is set, which happens only through invalidateAll,
         // normally once from the constructor.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.loginTitleText.setOnClickListener(mCallback2);
-            this.logBtn.setOnClickListener(mCallback3);
+            this.titleText.setOnClickListener(mCallback2);
+            this.submitButton.setOnClickListener(mCallback3);
             this.logLog.setOnClickListener(mCallback1);
         }
     }

@@ -58,7 +58,7 @@ public class ChangeBindCodeBindingImpl extends ActivityChangeBindBikeCodeBinding
         // Clearing the tags drops the binding markers that mapBindings read, so a later scan does
         // not see them again.
         this.rootLayout.setTag(null);
-        this.confirmText.setTag(null);
+        this.send.setTag(null);
         setRootTag(root);
         // listeners
         callback1 = new ClickHandler(this, 1);
@@ -114,7 +114,7 @@ public class ChangeBindCodeBindingImpl extends ActivityChangeBindBikeCodeBinding
         if ((dirtyFlags & 0x2L) != 0) {
             // The listener goes on only while the default flag is set; later listener changes set
             // only flag 0x1 and need no reattach because onClick reads mListener each time.
-            this.confirmText.setOnClickListener(callback1);
+            this.send.setOnClickListener(callback1);
         }
     }
     // Listener Stub Implementations

@@ -22,7 +22,7 @@ import com.solronix.auto.ui.bike.voice.CustomVoiceSelectActivity;
  */
 public abstract class CustomVoiceSelectBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatEditText editText;
+    public final AppCompatEditText bikeVoiceCustName;
 
     @NonNull
     public final LinearLayout nameLayout;
@@ -78,9 +78,9 @@ public abstract class CustomVoiceSelectBinding extends ViewDataBinding {
      * The three views are taken from the bindings array built by the subclass.
      */
     public CustomVoiceSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatEditText editText, LinearLayout nameLayout, TextSubView voiceSubView) {
+            AppCompatEditText bikeVoiceCustName, LinearLayout nameLayout, TextSubView voiceSubView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editText = editText;
+        this.bikeVoiceCustName = bikeVoiceCustName;
         this.nameLayout = nameLayout;
         this.voiceSubView = voiceSubView;
     }

@@ -15,7 +15,7 @@ public abstract class ExperienceBikeAlarmBinding extends androidx.databinding.Vi
    * The Recycler view.
    */
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView bikeAlarmRecycler;
   /**
    * The Refresh layout.
    */
@@ -28,16 +28,16 @@ public abstract class ExperienceBikeAlarmBinding extends androidx.databinding.Vi
    * @param _bindingComponent the binding component
    * @param _root the root
    * @param _localFieldCount the local field count
-   * @param recyclerView the recycler view
+   * @param bikeAlarmRecycler the recycler view
    * @param refreshLayout the refresh layout
    */
   public ExperienceBikeAlarmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.recyclerview.widget.RecyclerView recyclerView,
+        androidx.recyclerview.widget.RecyclerView bikeAlarmRecycler,
         com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
     // The local field count passes through to the base class, which sizes observable tracking by
     // it.
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.bikeAlarmRecycler = bikeAlarmRecycler;
     this.refreshLayout = refreshLayout;
   }
 

@@ -111,13 +111,13 @@ public class ExperienceBikeConfigActivityBindingImpl extends ActivityExperienceB
             , (com.solronix.auto.app.weight.bike.CustomSeekBar) bindings[15]
             );
         // Clearing the binding tags restores each view's tag to null once it has been mapped.
-        this.bikeConfigAutoLockTime.setTag(null);
-        this.configRootLayout.setTag(null);
-        this.bikeConfigHeardStart.setTag(null);
+        this.textSubView1.setTag(null);
+        this.bikeConfigAutoLockTimeLayout.setTag(null);
+        this.textSubView2.setTag(null);
+        this.textSubView3.setTag(null);
         this.bikeConfigLowPowerReminderSizeLayout.setTag(null);
-        this.bikeConfigLowPowerReminderSwitchLayout.setTag(null);
         this.bikeConfigLowPowerReminderTimeLayout.setTag(null);
-        this.bikeConfigTakeOverVoice.setTag(null);
+        this.textSubView4.setTag(null);
         this.hintText3.setTag(null);
         this.refreshLayout.setTag(null);
         // lockText is not a field of the base class, so it is held here.
@@ -125,7 +125,7 @@ public class ExperienceBikeConfigActivityBindingImpl extends ActivityExperienceB
         this.lockText.setTag(null);
         setRootTag(root);
         // The second argument is the source id checked in onClick. The field suffix does
-        // not match the id, for example mCallback5 carries id 8 (onTakeOverVoiceClick).
+        // not match the id, for example mCallback5 carries id 8 (onDisabledFeature).
         mCallback5 = new callback.ClickHandler(this, 8);
         mCallback9 = new callback.ClickHandler(this, 6);
         mCallback3 = new callback.ClickHandler(this, 4);
@@ -188,63 +188,63 @@ public class ExperienceBikeConfigActivityBindingImpl extends ActivityExperienceB
             case 1: {
                 com.solronix.auto.ui.experience.ExperienceBikeConfigActivity.ProxyClick proxy = mProxy;
                 if (proxy != null) {
-                    proxy.onConfigRootClick();
+                    proxy.onAutoLockTime();
                 }
                 break;
             }
             case 2: {
                 com.solronix.auto.ui.experience.ExperienceBikeConfigActivity.ProxyClick proxy = mProxy;
                 if (proxy != null) {
-                    proxy.onAutoLockTimeClick();
+                    proxy.onUnsupportedFeature();
                 }
                 break;
             }
             case 3: {
                 com.solronix.auto.ui.experience.ExperienceBikeConfigActivity.ProxyClick proxy = mProxy;
                 if (proxy != null) {
-                    proxy.onHeardStartClick();
+                    proxy.onRestrictedFeature();
                 }
                 break;
             }
             case 4: {
                 com.solronix.auto.ui.experience.ExperienceBikeConfigActivity.ProxyClick proxy = mProxy;
                 if (proxy != null) {
-                    proxy.onHintTextClick();
+                    proxy.onRefreshPower();
                 }
                 break;
             }
             case 5: {
                 com.solronix.auto.ui.experience.ExperienceBikeConfigActivity.ProxyClick proxy = mProxy;
                 if (proxy != null) {
-                    proxy.onLowPowerReminderSwitchClick();
+                    proxy.onLowBatteryReminderSize();
                 }
                 break;
             }
             case 6: {
                 com.solronix.auto.ui.experience.ExperienceBikeConfigActivity.ProxyClick proxy = mProxy;
                 if (proxy != null) {
-                    proxy.onLowPowerReminderTimeClick();
+                    proxy.onLowBatteryReminderTime();
                 }
                 break;
             }
             case 7: {
                 com.solronix.auto.ui.experience.ExperienceBikeConfigActivity.ProxyClick proxy = mProxy;
                 if (proxy != null) {
-                    proxy.onLowPowerReminderSizeClick();
+                    proxy.onHallValueCalibration();
                 }
                 break;
             }
             case 8: {
                 com.solronix.auto.ui.experience.ExperienceBikeConfigActivity.ProxyClick proxy = mProxy;
                 if (proxy != null) {
-                    proxy.onTakeOverVoiceClick();
+                    proxy.onDisabledFeature();
                 }
                 break;
             }
             case 9: {
                 com.solronix.auto.ui.experience.ExperienceBikeConfigActivity.ProxyClick proxy = mProxy;
                 if (proxy != null) {
-                    proxy.onLockTextClick();
+                    proxy.onUnBindBike();
                 }
                 break;
             }
@@ -275,13 +275,13 @@ public class ExperienceBikeConfigActivityBindingImpl extends ActivityExperienceB
         }
         // click listeners are attached only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
-            this.bikeConfigAutoLockTime.setOnClickListener(mCallback7);
-            this.configRootLayout.setOnClickListener(mCallback6);
-            this.bikeConfigHeardStart.setOnClickListener(mCallback2);
-            this.bikeConfigLowPowerReminderSizeLayout.setOnClickListener(mCallback4);
-            this.bikeConfigLowPowerReminderSwitchLayout.setOnClickListener(mCallback8);
+            this.textSubView1.setOnClickListener(mCallback7);
+            this.bikeConfigAutoLockTimeLayout.setOnClickListener(mCallback6);
+            this.textSubView2.setOnClickListener(mCallback2);
+            this.textSubView3.setOnClickListener(mCallback4);
+            this.bikeConfigLowPowerReminderSizeLayout.setOnClickListener(mCallback8);
             this.bikeConfigLowPowerReminderTimeLayout.setOnClickListener(mCallback9);
-            this.bikeConfigTakeOverVoice.setOnClickListener(mCallback5);
+            this.textSubView4.setOnClickListener(mCallback5);
             this.hintText3.setOnClickListener(mCallback3);
             this.lockText.setOnClickListener(mCallback1);
         }

@@ -27,10 +27,10 @@ import viewmodel.BikeDetailViewModel;
 public abstract class ExperienceBikeDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView ivIcon;
+    public final AppCompatImageView bikeDetailActionFortifyIcon;
 
     @NonNull
-    public final TextView tvStatus;
+    public final TextView bikeDetailActionFortifyText;
 
     @NonNull
     public final LinearLayout llStatus;
@@ -57,7 +57,7 @@ public abstract class ExperienceBikeDetailBinding extends ViewDataBinding {
     public final AppCompatTextView tvPrice;
 
     @NonNull
-    public final AppCompatTextView tvDistance;
+    public final AppCompatTextView bikeDetailBikeBlueTooth;
 
     @NonNull
     public final AppCompatImageView ivLocation;
@@ -66,7 +66,7 @@ public abstract class ExperienceBikeDetailBinding extends ViewDataBinding {
     public final AppCompatTextView tvAddress;
 
     @NonNull
-    public final ImageView ivAvatar;
+    public final ImageView bikeDetailBikeNetwork;
 
     @NonNull
     public final AppCompatTextView tvCount;
@@ -99,7 +99,7 @@ public abstract class ExperienceBikeDetailBinding extends ViewDataBinding {
     public final AppCompatTextView tvLabelFour;
 
     @NonNull
-    public final SlideToUnlockView slideToUnlock;
+    public final SlideToUnlockView bikeDetailLock;
 
     @NonNull
     public final AppCompatTextView tvActionOne;
@@ -129,7 +129,7 @@ public abstract class ExperienceBikeDetailBinding extends ViewDataBinding {
     public final LinearLayout llList;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView bikeDetailServiceRecycler;
 
     @NonNull
     public final ConstraintLayout clEmpty;
@@ -167,8 +167,8 @@ public abstract class ExperienceBikeDetailBinding extends ViewDataBinding {
      * parameters compiles yet misplaces views.
      */
     public ExperienceBikeDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView ivIcon
-        , TextView tvStatus
+        , AppCompatImageView bikeDetailActionFortifyIcon
+        , TextView bikeDetailActionFortifyText
         , LinearLayout llStatus
         , AppCompatImageView ivRide
         , TextView tvRideTime
@@ -177,10 +177,10 @@ public abstract class ExperienceBikeDetailBinding extends ViewDataBinding {
         , LinearLayout llBottom
         , View dividerView
         , AppCompatTextView tvPrice
-        , AppCompatTextView tvDistance
+        , AppCompatTextView bikeDetailBikeBlueTooth
         , AppCompatImageView ivLocation
         , AppCompatTextView tvAddress
-        , ImageView ivAvatar
+        , ImageView bikeDetailBikeNetwork
         , AppCompatTextView tvCount
         , AppCompatTextView tvTitle
         , AppCompatTextView tvTime
@@ -191,7 +191,7 @@ public abstract class ExperienceBikeDetailBinding extends ViewDataBinding {
         , AppCompatTextView tvLabelTwo
         , AppCompatTextView tvLabelThree
         , AppCompatTextView tvLabelFour
-        , SlideToUnlockView slideToUnlock
+        , SlideToUnlockView bikeDetailLock
         , AppCompatTextView tvActionOne
         , AppCompatTextView tvActionTwo
         , AppCompatTextView tvActionThree
@@ -201,7 +201,7 @@ public abstract class ExperienceBikeDetailBinding extends ViewDataBinding {
         , AppCompatTextView tvFooterOne
         , AppCompatTextView tvFooterTwo
         , LinearLayout llList
-        , RecyclerView recyclerView
+        , RecyclerView bikeDetailServiceRecycler
         , ConstraintLayout clEmpty
         , AppCompatTextView tvEmptyOne
         , AppCompatTextView tvEmptyTwo
@@ -210,8 +210,8 @@ public abstract class ExperienceBikeDetailBinding extends ViewDataBinding {
     ) {
         // The base constructor must run before any field is assigned, as Java requires.
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivIcon = ivIcon;
-        this.tvStatus = tvStatus;
+        this.bikeDetailActionFortifyIcon = bikeDetailActionFortifyIcon;
+        this.bikeDetailActionFortifyText = bikeDetailActionFortifyText;
         this.llStatus = llStatus;
         this.ivRide = ivRide;
         this.tvRideTime = tvRideTime;
@@ -220,10 +220,10 @@ public abstract class ExperienceBikeDetailBinding extends ViewDataBinding {
         this.llBottom = llBottom;
         this.dividerView = dividerView;
         this.tvPrice = tvPrice;
-        this.tvDistance = tvDistance;
+        this.bikeDetailBikeBlueTooth = bikeDetailBikeBlueTooth;
         this.ivLocation = ivLocation;
         this.tvAddress = tvAddress;
-        this.ivAvatar = ivAvatar;
+        this.bikeDetailBikeNetwork = bikeDetailBikeNetwork;
         this.tvCount = tvCount;
         this.tvTitle = tvTitle;
         this.tvTime = tvTime;
@@ -236,19 +236,19 @@ public abstract class ExperienceBikeDetailBinding extends ViewDataBinding {
         this.tvLabelFour = tvLabelFour;
         // The unlock control is kept as its own type so callers can use its methods without a
         // cast.
-        this.slideToUnlock = slideToUnlock;
+        this.bikeDetailLock = bikeDetailLock;
         this.tvActionOne = tvActionOne;
         this.tvActionTwo = tvActionTwo;
         this.tvActionThree = tvActionThree;
         this.clBottom = clBottom;
         this.tvBottom = tvBottom;
-        // The refresh layout wraps the list; reach the list through recyclerView, not by searching
+        // The refresh layout wraps the list; reach the list through bikeDetailServiceRecycler, not by searching
         // children.
         this.refreshLayout = refreshLayout;
         this.tvFooterOne = tvFooterOne;
         this.tvFooterTwo = tvFooterTwo;
         this.llList = llList;
-        this.recyclerView = recyclerView;
+        this.bikeDetailServiceRecycler = bikeDetailServiceRecycler;
         this.clEmpty = clEmpty;
         this.tvEmptyOne = tvEmptyOne;
         this.tvEmptyTwo = tvEmptyTwo;

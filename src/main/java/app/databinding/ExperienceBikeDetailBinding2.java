@@ -125,7 +125,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
             );
         // Clears the binding tags on views that mapBindings found by tag, including the root
         // refresh layout.
-        this.ivIcon.setTag(null);
+        this.bikeDetailActionFortifyIcon.setTag(null);
         this.ivRide.setTag(null);
         this.ivEnd.setTag(null);
         this.tvPrice.setTag(null);
@@ -219,7 +219,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onEmptyClick();
+                    proxyClick.onOpenPosition();
                 }
                 break;
             }
@@ -236,7 +236,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onTopClick();
+                    proxyClick.onOpenTrajectory();
                 }
                 break;
             }
@@ -253,7 +253,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onPriceClick();
+                    proxyClick.onBack();
                 }
                 break;
             }
@@ -270,7 +270,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onBottomClick();
+                    proxyClick.onOpenConfig();
                 }
                 break;
             }
@@ -287,7 +287,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onEndClick();
+                    proxyClick.onFindCar();
                 }
                 break;
             }
@@ -304,7 +304,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onExtraClick();
+                    proxyClick.onFunctionUnavailable();
                 }
                 break;
             }
@@ -321,7 +321,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onIconClick();
+                    proxyClick.onFortify();
                 }
                 break;
             }
@@ -338,7 +338,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onRideClick();
+                    proxyClick.openCushion();
                 }
                 break;
             }
@@ -356,7 +356,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Mapping: icon 4, ride 3, end 2, price 1, top 6, bottom 7, empty 5, extra 8.
-            this.ivIcon.setOnClickListener(this.proxyListener4);
+            this.bikeDetailActionFortifyIcon.setOnClickListener(this.proxyListener4);
             this.ivRide.setOnClickListener(this.proxyListener3);
             this.ivEnd.setOnClickListener(this.proxyListener2);
             this.tvPrice.setOnClickListener(this.proxyListener1);

@@ -111,7 +111,7 @@ public class ExperienceBikePositionBinding extends ExperienceBikePositionActivit
 
         switch(sourceId) {
             case 1: {
-                // proxyClick::refresh()
+                // proxyClick::onRefresh()
                 com.solronix.auto.ui.experience.ExperienceBikePositionActivity.ProxyClick proxyClick = mProxyClick;
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -124,7 +124,7 @@ public class ExperienceBikePositionBinding extends ExperienceBikePositionActivit
 
 
 
-                    proxyClick.refresh();
+                    proxyClick.onRefresh();
                 }
                 break;
             }
@@ -146,7 +146,7 @@ public class ExperienceBikePositionBinding extends ExperienceBikePositionActivit
                 break;
             }
             case 3: {
-                // proxyClick::findCar()
+                // proxyClick::onFindCar()
                 com.solronix.auto.ui.experience.ExperienceBikePositionActivity.ProxyClick proxyClick = mProxyClick;
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -158,7 +158,7 @@ public class ExperienceBikePositionBinding extends ExperienceBikePositionActivit
 
 
 
-                    proxyClick.findCar();
+                    proxyClick.onFindCar();
                 }
                 break;
             }

@@ -37,7 +37,7 @@ public abstract class ExperienceBikeTrajectoryBinding extends ViewDataBinding {
   public final SmartRefreshLayout mRefreshLayout;
 
   @NonNull
-  public final RecyclerView mRecyclerView;
+  public final RecyclerView bikeTrajectoryTimeRecycler;
 
   @NonNull
   public final AppCompatTextView mText3;
@@ -51,14 +51,14 @@ public abstract class ExperienceBikeTrajectoryBinding extends ViewDataBinding {
   public ExperienceBikeTrajectoryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout mLayout1, AppCompatTextView mText1,
       ConstraintLayout mLayout2, AppCompatTextView mText2, SmartRefreshLayout mRefreshLayout,
-      RecyclerView mRecyclerView, AppCompatTextView mText3, TitleBar mTitleBar) {
+      RecyclerView bikeTrajectoryTimeRecycler, AppCompatTextView mText3, TitleBar mTitleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mLayout1 = mLayout1;
     this.mText1 = mText1;
     this.mLayout2 = mLayout2;
     this.mText2 = mText2;
     this.mRefreshLayout = mRefreshLayout;
-    this.mRecyclerView = mRecyclerView;
+    this.bikeTrajectoryTimeRecycler = bikeTrajectoryTimeRecycler;
     this.mText3 = mText3;
     this.mTitleBar = mTitleBar;
   }

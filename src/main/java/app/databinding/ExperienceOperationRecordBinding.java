@@ -19,7 +19,7 @@ import com.solronix.auto.R;
  */
 public abstract class ExperienceOperationRecordBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView operationRecordRecycler;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -28,9 +28,9 @@ public abstract class ExperienceOperationRecordBinding extends ViewDataBinding {
    * The subclass supplies both views; they are stored as final and never replaced.
    */
   public ExperienceOperationRecordBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+      int _localFieldCount, RecyclerView operationRecordRecycler, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.operationRecordRecycler = operationRecordRecycler;
     this.refreshLayout = refreshLayout;
   }
 

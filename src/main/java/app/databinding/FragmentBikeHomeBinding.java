@@ -19,7 +19,7 @@ import com.solronix.auto.R;
  */
 public abstract class FragmentBikeHomeBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView bikeHomeRecycler;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -28,9 +28,9 @@ public abstract class FragmentBikeHomeBinding extends ViewDataBinding {
    * Both views are required and non-null once the subclass has mapped the layout.
    */
   public FragmentBikeHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+      RecyclerView bikeHomeRecycler, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.bikeHomeRecycler = bikeHomeRecycler;
     this.refreshLayout = refreshLayout;
   }
 

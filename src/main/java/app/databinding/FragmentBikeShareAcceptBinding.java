@@ -17,12 +17,12 @@ import com.solronix.auto.R;
  */
 public abstract class FragmentBikeShareAcceptBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView bikeHomeRecycler;
 
   public FragmentBikeShareAcceptBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView) {
+      int _localFieldCount, RecyclerView bikeHomeRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.bikeHomeRecycler = bikeHomeRecycler;
   }
 
   @NonNull

@@ -56,7 +56,7 @@ public class FragmentBikeShareBinding2 extends FragmentBikeShareBinding implemen
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[5] // R.id.bike_share_phone_input
                 , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3] // R.id.bike_share_refresh_layout
                 );
-        this.phoneBookIcon.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         this.confirmButton = (androidx.appcompat.widget.AppCompatButton) bindings[2];
@@ -108,7 +108,7 @@ public class FragmentBikeShareBinding2 extends FragmentBikeShareBinding implemen
         }
         // if (dirtyFlags) != 0
         if ((dirtyFlagsLocal & 0b10L) != 0) {
-            this.phoneBookIcon.setOnClickListener(this.onRootClick);
+            this.iconView.setOnClickListener(this.onRootClick);
             // The confirm button is wired through CustomBindAdapter with the function listener,
             // not with a plain click listener.
             CustomBindAdapter.setOnClick(this.confirmButton, this.dayClickCallback);

@@ -17,12 +17,12 @@ import com.solronix.auto.R;
 public abstract class FragmentBikeVoiceBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView bikeVoiceList;
+  public final RecyclerView bikeVoiceRecycler;
 
   public FragmentBikeVoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView bikeVoiceList) {
+      RecyclerView bikeVoiceRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bikeVoiceList = bikeVoiceList;
+    this.bikeVoiceRecycler = bikeVoiceRecycler;
   }
 
   @NonNull

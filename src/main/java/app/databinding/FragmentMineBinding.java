@@ -25,37 +25,37 @@ import com.solronix.auto.ui.mine.MineFragment;
 public abstract class FragmentMineBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView actionRecycler;
+  public final RecyclerView mineActionRecycler;
 
   @NonNull
   public final ConstraintLayout carLayout;
 
   @NonNull
-  public final RecyclerView carRecycler;
+  public final RecyclerView mineCarRecycler;
 
   @NonNull
-  public final StateLayout carStateLayout;
+  public final StateLayout mineCarStateLayout;
 
   @NonNull
   public final AppCompatTextView carTitle;
 
   @NonNull
-  public final AppCompatImageView profileIcon;
+  public final AppCompatImageView mineCarBind;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final AppCompatImageView avatarImage;
+  public final AppCompatImageView mineUserProfilePicture;
 
   @NonNull
-  public final AppCompatTextView userName;
+  public final AppCompatTextView mineUserLogin;
 
   @NonNull
-  public final AppCompatTextView userPhone;
+  public final AppCompatTextView mineUserName;
 
   @NonNull
-  public final AppCompatTextView userLoginText;
+  public final AppCompatTextView mineUserPhone;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -76,25 +76,25 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
    * error.
    */
   public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView actionRecycler, AppCompatTextView titleText, ConstraintLayout carLayout,
-      RecyclerView carRecycler, StateLayout carStateLayout, AppCompatTextView carTitle,
-      AppCompatImageView settingIcon, AppCompatImageView profileIcon, View divider,
-      AppCompatTextView userName, AppCompatTextView userPhone, AppCompatTextView userLoginText,
-      AppCompatImageView avatarImage) {
+      RecyclerView mineActionRecycler, AppCompatTextView titleText, ConstraintLayout carLayout,
+      RecyclerView mineCarRecycler, StateLayout mineCarStateLayout, AppCompatTextView carTitle,
+      AppCompatImageView settingIcon, AppCompatImageView mineCarBind, View divider,
+      AppCompatTextView mineUserLogin, AppCompatTextView mineUserName, AppCompatTextView mineUserPhone,
+      AppCompatImageView mineUserProfilePicture) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionRecycler = actionRecycler;
+    this.mineActionRecycler = mineActionRecycler;
     this.titleText = titleText;
     this.carLayout = carLayout;
-    this.carRecycler = carRecycler;
-    this.carStateLayout = carStateLayout;
+    this.mineCarRecycler = mineCarRecycler;
+    this.mineCarStateLayout = mineCarStateLayout;
     this.carTitle = carTitle;
     this.settingIcon = settingIcon;
-    this.profileIcon = profileIcon;
+    this.mineCarBind = mineCarBind;
     this.divider = divider;
-    this.userName = userName;
-    this.userPhone = userPhone;
-    this.userLoginText = userLoginText;
-    this.avatarImage = avatarImage;
+    this.mineUserLogin = mineUserLogin;
+    this.mineUserName = mineUserName;
+    this.mineUserPhone = mineUserPhone;
+    this.mineUserProfilePicture = mineUserProfilePicture;
   }
 
   /**

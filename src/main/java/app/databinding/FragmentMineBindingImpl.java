@@ -70,7 +70,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.profileIcon.setTag(null);
+        this.mineCarBind.setTag(null);
         setRootTag(root);
         // Each handler has a single source, so the ids 1 and 2 are never used to branch in the
         // callbacks below.
@@ -162,7 +162,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
             // The custom adapter is used here because the callback is a Kotlin function-style
             // listener, not a View.OnClickListener.
             com.solronix.auto.data.bindadapter.CustomBindAdapter.setOnClick(this.titleText, mInternalCallback16);
-            this.profileIcon.setOnClickListener(mCallback14);
+            this.mineCarBind.setOnClickListener(mCallback14);
         }
     }
 }

@@ -28,10 +28,10 @@ public abstract class HomeBikeCardBinding extends ViewDataBinding {
   public final AppCompatTextView plateView;
 
   @NonNull
-  public final AppCompatImageView statusIcon;
+  public final AppCompatImageView bikeCardBikeImg;
 
   @NonNull
-  public final AppCompatTextView modelView;
+  public final AppCompatTextView bikeCardBikeToggle;
 
   @NonNull
   public final AppCompatTextView locationView;
@@ -63,14 +63,14 @@ public abstract class HomeBikeCardBinding extends ViewDataBinding {
    */
   public HomeBikeCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView batteryView, AppCompatTextView plateView,
-      AppCompatImageView statusIcon, AppCompatTextView modelView, AppCompatTextView locationView,
+      AppCompatImageView bikeCardBikeImg, AppCompatTextView bikeCardBikeToggle, AppCompatTextView locationView,
       AppCompatTextView timeView, AppCompatTextView distanceView, AppCompatTextView priceView,
       AppCompatTextView ratingView, LinearLayout actionLayout, AppCompatTextView detailView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.batteryView = batteryView;
     this.plateView = plateView;
-    this.statusIcon = statusIcon;
-    this.modelView = modelView;
+    this.bikeCardBikeImg = bikeCardBikeImg;
+    this.bikeCardBikeToggle = bikeCardBikeToggle;
     this.locationView = locationView;
     this.timeView = timeView;
     this.distanceView = distanceView;

@@ -19,15 +19,15 @@ import com.solronix.auto.R;
  */
 public abstract class IntelligentControlKeyBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView intelligetControlKeyRecycler;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   public IntelligentControlKeyBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+      int _localFieldCount, RecyclerView intelligetControlKeyRecycler, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.intelligetControlKeyRecycler = intelligetControlKeyRecycler;
     this.refreshLayout = refreshLayout;
   }
 

@@ -20,7 +20,7 @@ import com.solronix.auto.R;
  */
 public abstract class ItemBikeDetailCardTrajectoryBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView carbonText;
 
   @NonNull
   public final AppCompatTextView valueText;
@@ -45,11 +45,11 @@ public abstract class ItemBikeDetailCardTrajectoryBinding extends ViewDataBindin
   public String mText;
 
   public ItemBikeDetailCardTrajectoryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView labelText, AppCompatTextView valueText,
+      int _localFieldCount, AppCompatTextView carbonText, AppCompatTextView valueText,
       AppCompatTextView unitText, AppCompatTextView statusText, ConstraintLayout container,
       AppCompatTextView arrowText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelText = labelText;
+    this.carbonText = carbonText;
     this.valueText = valueText;
     this.unitText = unitText;
     this.statusText = statusText;

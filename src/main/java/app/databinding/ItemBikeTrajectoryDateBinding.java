@@ -23,7 +23,7 @@ public abstract class ItemBikeTrajectoryDateBinding extends ViewDataBinding {
   public final AppCompatTextView dateText;
 
   @NonNull
-  public final RecyclerView trajectoryRecycler;
+  public final RecyclerView bikeTrajectoryDateRecycler;
 
   @NonNull
   public final AppCompatTextView countText;
@@ -33,11 +33,11 @@ public abstract class ItemBikeTrajectoryDateBinding extends ViewDataBinding {
    * this exact order.
    */
   public ItemBikeTrajectoryDateBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView dateText, RecyclerView trajectoryRecycler,
+      int _localFieldCount, AppCompatTextView dateText, RecyclerView bikeTrajectoryDateRecycler,
       AppCompatTextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateText = dateText;
-    this.trajectoryRecycler = trajectoryRecycler;
+    this.bikeTrajectoryDateRecycler = bikeTrajectoryDateRecycler;
     this.countText = countText;
   }
 

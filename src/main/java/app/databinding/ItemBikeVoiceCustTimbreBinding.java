@@ -24,13 +24,13 @@ public abstract class ItemBikeVoiceCustTimbreBinding extends ViewDataBinding {
   public final TextView contentText;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView bikeVoiceCustTimbreImg;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView selectView;
+  public final AppCompatImageView bikeVoiceCustTimbreSelect;
 
   /**
    * Set through setTimbre; the getter returns this field as it is, null included.
@@ -42,13 +42,13 @@ public abstract class ItemBikeVoiceCustTimbreBinding extends ViewDataBinding {
    * The view arguments arrive in the order the subclass reads them from the mapped bindings array.
    */
   public ItemBikeVoiceCustTimbreBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView contentText, AppCompatImageView imageView,
-      ConstraintLayout rootLayout, AppCompatImageView selectView) {
+      int _localFieldCount, TextView contentText, AppCompatImageView bikeVoiceCustTimbreImg,
+      ConstraintLayout rootLayout, AppCompatImageView bikeVoiceCustTimbreSelect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentText = contentText;
-    this.imageView = imageView;
+    this.bikeVoiceCustTimbreImg = bikeVoiceCustTimbreImg;
     this.rootLayout = rootLayout;
-    this.selectView = selectView;
+    this.bikeVoiceCustTimbreSelect = bikeVoiceCustTimbreSelect;
   }
 
   public abstract void setTimbre(@Nullable VoiceTimbreEntity timbre);

@@ -31,30 +31,30 @@ public abstract class ItemMineBikeCardBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView modelView;
     @NonNull
-    public final AppCompatTextView plateView;
+    public final AppCompatTextView mineBikeCardBikeDef;
     @NonNull
-    public final AppCompatImageView statusIcon;
+    public final AppCompatImageView mineBikeCardBikeImg;
     @NonNull
     public final AppCompatTextView priceView;
     @NonNull
     public final AppCompatTextView rentTimeView;
     /**
-     * plateView, modelView, rentTimeView and priceView share one type, so their argument order
+     * mineBikeCardBikeDef, modelView, rentTimeView and priceView share one type, so their argument order
      * decides which field gets which view.
      */
     public ItemMineBikeCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout
-        , AppCompatTextView plateView
+        , AppCompatTextView mineBikeCardBikeDef
         , AppCompatTextView modelView
-        , AppCompatImageView statusIcon
+        , AppCompatImageView mineBikeCardBikeImg
         , AppCompatTextView rentTimeView
         , AppCompatTextView priceView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.plateView = plateView;
+        this.mineBikeCardBikeDef = mineBikeCardBikeDef;
         this.modelView = modelView;
-        this.statusIcon = statusIcon;
+        this.mineBikeCardBikeImg = mineBikeCardBikeImg;
         this.rentTimeView = rentTimeView;
         this.priceView = priceView;
     }

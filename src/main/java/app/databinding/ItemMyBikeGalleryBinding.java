@@ -55,7 +55,7 @@ public abstract class ItemMyBikeGalleryBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView setTitle;
     @NonNull
-    public final AppCompatImageView shareButton;
+    public final AppCompatImageView myBikeGalleryShare;
     @NonNull
     public final SwitchButton defaultSwitch;
 
@@ -63,7 +63,7 @@ public abstract class ItemMyBikeGalleryBinding extends ViewDataBinding {
      * The argument order must match the order the subclass passes its mapped views in; swapping
      * two views of the same type compiles but binds the wrong view.
      */
-    public ItemMyBikeGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView bikeFrame, AppCompatTextView bikeId, AppCompatImageView bikeImage, AppCompatTextView bikeModel, AppCompatTextView estimatedMileage, AppCompatTextView estimatedMileageContent, AppCompatTextView lockId, AppCompatTextView residualElectricity, AppCompatTextView residualElectricityContent, LinearLayout container, AppCompatTextView setTitle, AppCompatImageView shareButton, SwitchButton defaultSwitch) {
+    public ItemMyBikeGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView bikeFrame, AppCompatTextView bikeId, AppCompatImageView bikeImage, AppCompatTextView bikeModel, AppCompatTextView estimatedMileage, AppCompatTextView estimatedMileageContent, AppCompatTextView lockId, AppCompatTextView residualElectricity, AppCompatTextView residualElectricityContent, LinearLayout container, AppCompatTextView setTitle, AppCompatImageView myBikeGalleryShare, SwitchButton defaultSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bikeFrame = bikeFrame;
         this.bikeId = bikeId;
@@ -76,7 +76,7 @@ public abstract class ItemMyBikeGalleryBinding extends ViewDataBinding {
         this.residualElectricityContent = residualElectricityContent;
         this.container = container;
         this.setTitle = setTitle;
-        this.shareButton = shareButton;
+        this.myBikeGalleryShare = myBikeGalleryShare;
         this.defaultSwitch = defaultSwitch;
     }
 

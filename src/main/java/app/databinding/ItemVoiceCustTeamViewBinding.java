@@ -21,10 +21,10 @@ import com.solronix.auto.data.model.bike.voice.VoiceDefEntity;
  */
 public abstract class ItemVoiceCustTeamViewBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressButton appleButton;
+  public final ProgressButton bikeVoiceApple;
 
   @NonNull
-  public final AppCompatTextView deleteView;
+  public final AppCompatTextView bikeVoiceDel;
 
   @NonNull
   public final AppCompatTextView descView;
@@ -33,7 +33,7 @@ public abstract class ItemVoiceCustTeamViewBinding extends ViewDataBinding {
   public final AppCompatTextView nameView;
 
   @NonNull
-  public final ProgressButton playButton;
+  public final ProgressButton bikeVoicePlay;
 
   /**
    * The current row entity; the subclass setter also marks it dirty so the name text is rebound.
@@ -42,14 +42,14 @@ public abstract class ItemVoiceCustTeamViewBinding extends ViewDataBinding {
   public VoiceDefEntity mVoice;
 
   public ItemVoiceCustTeamViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressButton appleButton, AppCompatTextView deleteView, AppCompatTextView descView,
-      AppCompatTextView nameView, ProgressButton playButton) {
+      ProgressButton bikeVoiceApple, AppCompatTextView bikeVoiceDel, AppCompatTextView descView,
+      AppCompatTextView nameView, ProgressButton bikeVoicePlay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appleButton = appleButton;
-    this.deleteView = deleteView;
+    this.bikeVoiceApple = bikeVoiceApple;
+    this.bikeVoiceDel = bikeVoiceDel;
     this.descView = descView;
     this.nameView = nameView;
-    this.playButton = playButton;
+    this.bikeVoicePlay = bikeVoicePlay;
   }
 
   /**

@@ -12,12 +12,12 @@ import com.solronix.auto.R;
  */
 public abstract class MessageFragmentBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView messageRecycler;
 
   public MessageFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.recyclerview.widget.RecyclerView recyclerView) {
+        androidx.recyclerview.widget.RecyclerView messageRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.messageRecycler = messageRecycler;
   }
 
   @NonNull

@@ -36,7 +36,7 @@ public class MineActionBinding extends ItemMineActionBinding  {
             );
         // Only the root row is cleared of its binding tag; the icon and text came from ids, not
         // tags.
-        this.mineActionLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -43,7 +43,7 @@ public class MineBikeCardBinding extends ItemMineBikeCardBinding {
             );
         // Clearing the tags that data binding placed on bound views keeps them from being read as
         // binding tags later.
-        this.cardLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.modelView.setTag(null);
         this.rentTimeView.setTag(null);
         this.priceView.setTag(null);

@@ -138,7 +138,7 @@ public class NonInductiveReleaseBindingImpl extends ActivityNonInductiveReleaseB
         // Reads the field once into a local so a change on another thread between the check and
         // the call cannot cause a null call.
         if (proxyClick != null) {
-            proxyClick.showIntervalPicker();
+            proxyClick.onSelectTime();
         }
     }
     @Override

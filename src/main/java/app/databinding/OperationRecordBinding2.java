@@ -19,7 +19,7 @@ import com.solronix.auto.R;
  */
 public abstract class OperationRecordBinding2 extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView operationRecordRecycler;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -65,9 +65,9 @@ public abstract class OperationRecordBinding2 extends ViewDataBinding {
      * Both views must come from the same inflated activity_operation_record hierarchy.
      */
     public OperationRecordBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+            RecyclerView operationRecordRecycler, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.operationRecordRecycler = operationRecordRecycler;
         this.refreshLayout = refreshLayout;
     }
 }

@@ -15,7 +15,7 @@ public abstract class PhoneBookActivityBinding extends androidx.databinding.View
    * The Recycler view.
    */
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView phoneBookRecycler;
   /**
    * The Refresh layout.
    */
@@ -28,15 +28,15 @@ public abstract class PhoneBookActivityBinding extends androidx.databinding.View
    * @param _bindingComponent the binding component
    * @param _root the root
    * @param _localFieldCount the local field count
-   * @param recyclerView the recycler view
+   * @param phoneBookRecycler the recycler view
    * @param refreshLayout the refresh layout
    */
   public PhoneBookActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.recyclerview.widget.RecyclerView recyclerView,
+        androidx.recyclerview.widget.RecyclerView phoneBookRecycler,
         com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout) {
     // The local field count is passed unchanged to the base class.
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.phoneBookRecycler = phoneBookRecycler;
     this.refreshLayout = refreshLayout;
   }
 

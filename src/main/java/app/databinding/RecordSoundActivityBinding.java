@@ -66,8 +66,8 @@ public class RecordSoundActivityBinding extends RecordSoundBinding implements Cl
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.circleProgress.setTag(null);
-        this.ivThree.setTag(null);
-        this.ivFour.setTag(null);
+        this.reset.setTag(null);
+        this.save.setTag(null);
         setRootTag(root);
         // listeners
         listener3 = new ClickHandler(this, 3);
@@ -99,7 +99,7 @@ public class RecordSoundActivityBinding extends RecordSoundBinding implements Cl
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((com.solronix.auto.ui.bike.voice.RecordSoundActivity.RecordActions) variable);
+            setViewModel((com.solronix.auto.ui.bike.voice.RecordSoundActivity.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class RecordSoundActivityBinding extends RecordSoundBinding implements Cl
     }
 
     @Override
-    public void setViewModel(@Nullable com.solronix.auto.ui.bike.voice.RecordSoundActivity.RecordActions ViewModel) {
+    public void setViewModel(@Nullable com.solronix.auto.ui.bike.voice.RecordSoundActivity.ClickHandler ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class RecordSoundActivityBinding extends RecordSoundBinding implements Cl
         switch(sourceId) {
             case 3: {
                 // viewModel
-                com.solronix.auto.ui.bike.voice.RecordSoundActivity.RecordActions viewModel = this.mViewModel;
+                com.solronix.auto.ui.bike.voice.RecordSoundActivity.ClickHandler viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -144,7 +144,7 @@ public class RecordSoundActivityBinding extends RecordSoundBinding implements Cl
             }
             case 1: {
                 // viewModel
-                com.solronix.auto.ui.bike.voice.RecordSoundActivity.RecordActions viewModel = this.mViewModel;
+                com.solronix.auto.ui.bike.voice.RecordSoundActivity.ClickHandler viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -155,13 +155,13 @@ public class RecordSoundActivityBinding extends RecordSoundBinding implements Cl
 
 
 
-                    viewModel.onProgressClick();
+                    viewModel.onRecordButtonClick();
                 }
                 break;
             }
             case 2: {
                 // viewModel
-                com.solronix.auto.ui.bike.voice.RecordSoundActivity.RecordActions viewModel = this.mViewModel;
+                com.solronix.auto.ui.bike.voice.RecordSoundActivity.ClickHandler viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -190,8 +190,8 @@ public class RecordSoundActivityBinding extends RecordSoundBinding implements Cl
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.circleProgress.setOnClickListener(this.listener1);
-            this.ivThree.setOnClickListener(this.listener2);
-            this.ivFour.setOnClickListener(this.listener3);
+            this.reset.setOnClickListener(this.listener2);
+            this.save.setOnClickListener(this.listener3);
         }
     }
 }

@@ -22,7 +22,7 @@ import com.solronix.auto.ui.bike.voice.RecordSoundActivity;
 public abstract class RecordSoundBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView ivOne;
+    public final ImageView image;
 
     @NonNull
     public final CircleProgressView circleProgress;
@@ -37,19 +37,19 @@ public abstract class RecordSoundBinding extends ViewDataBinding {
     public final TextView tvOne;
 
     @NonNull
-    public final AppCompatImageView ivThree;
+    public final AppCompatImageView reset;
 
     @NonNull
-    public final TextView tvTwo;
+    public final TextView resetText;
 
     @NonNull
-    public final AppCompatImageView ivFour;
+    public final AppCompatImageView save;
 
     @NonNull
-    public final TextView tvThree;
+    public final TextView saveText;
 
     @NonNull
-    public final AppCompatTextView tvFour;
+    public final AppCompatTextView time;
 
     @NonNull
     public final TextView tvFive;
@@ -67,29 +67,29 @@ public abstract class RecordSoundBinding extends ViewDataBinding {
      * arguments would swap silently.
      */
     public RecordSoundBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView ivOne
+        , ImageView image
         , CircleProgressView circleProgress
         , ImageView ivTwo
         , FrameLayout frameLayout
         , TextView tvOne
-        , AppCompatImageView ivThree
-        , TextView tvTwo
-        , AppCompatImageView ivFour
-        , TextView tvThree
-        , AppCompatTextView tvFour
+        , AppCompatImageView reset
+        , TextView resetText
+        , AppCompatImageView save
+        , TextView saveText
+        , AppCompatTextView time
         , TextView tvFive
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivOne = ivOne;
+        this.image = image;
         this.circleProgress = circleProgress;
         this.ivTwo = ivTwo;
         this.frameLayout = frameLayout;
         this.tvOne = tvOne;
-        this.ivThree = ivThree;
-        this.tvTwo = tvTwo;
-        this.ivFour = ivFour;
-        this.tvThree = tvThree;
-        this.tvFour = tvFour;
+        this.reset = reset;
+        this.resetText = resetText;
+        this.save = save;
+        this.saveText = saveText;
+        this.time = time;
         this.tvFive = tvFive;
     }
 

@@ -24,7 +24,7 @@ public class RecyclerBindingImpl extends MessageFragmentBinding  {
             super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[0]
                 );
-            this.recyclerView.setTag(null);
+            this.messageRecycler.setTag(null);
             setRootTag(root);
             invalidateAll();
         }

@@ -40,7 +40,7 @@ public class RefreshLayoutBinding extends BaseWebViewBinding {
         // The root view itself is the SmartRefreshLayout, so its tag is cleared before setRootTag
         // replaces it.
         super(component, view, 0, (SmartRefreshLayout) bindings[0]);
-        this.refreshLayout.setTag(null);
+        this.baseWebviewRootLayout.setTag(null);
 
         setRootTag(view);
         invalidateAll();

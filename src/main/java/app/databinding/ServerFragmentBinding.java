@@ -18,7 +18,7 @@ import com.solronix.auto.R;
 public abstract class ServerFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView serviceRecycler;
 
     @NonNull
     public final TextView tvEmpty;
@@ -27,11 +27,11 @@ public abstract class ServerFragmentBinding extends ViewDataBinding {
      * The two views come from the concrete binding in this order.
      */
     public ServerFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recyclerView
+        , RecyclerView serviceRecycler
         , TextView tvEmpty
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.serviceRecycler = serviceRecycler;
         this.tvEmpty = tvEmpty;
     }
 

@@ -204,7 +204,7 @@ public class SettingBinding extends SettingActivityBinding implements callback.C
                 break;
             }
             case 6: {
-                // proxyClick::showLogoutTips()
+                // proxyClick::onLogout()
                 com.solronix.auto.ui.mine.setting.SettingActivity.ProxyClick proxyClick = mProxyClick;
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -216,7 +216,7 @@ public class SettingBinding extends SettingActivityBinding implements callback.C
 
 
 
-                    proxyClick.showLogoutTips();
+                    proxyClick.onLogout();
                 }
                 break;
             }
@@ -245,7 +245,7 @@ public class SettingBinding extends SettingActivityBinding implements callback.C
         }
         // The listeners are wired only when bit 0x2 is set.
         if ((dirtyFlags & 0x2L) != 0) {
-                    // Item n gets callback n, and textView gets callback 6, showLogoutTips.
+                    // Item n gets callback n, and textView gets callback 6, onLogout.
                     this.mItem1.setOnClickListener(mCallback1);
                     this.mItem2.setOnClickListener(mCallback2);
                     this.mItem3.setOnClickListener(mCallback3);

@@ -61,7 +61,7 @@ public class UserInfoBinding extends ActivityUserInfoBinding implements ClickHan
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        avatarImage.setTag(null);
+        userInfoAvatar.setTag(null);
 
         setRootTag(root);
 
@@ -149,7 +149,7 @@ public class UserInfoBinding extends ActivityUserInfoBinding implements ClickHan
         if ((dirtyFlags & 2L) != 0) {
 
 
-            this.avatarImage.setOnClickListener(this.clickListener);
+            this.userInfoAvatar.setOnClickListener(this.clickListener);
         }
     }
 

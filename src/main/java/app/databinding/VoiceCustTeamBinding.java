@@ -14,7 +14,7 @@ import com.solronix.auto.R;
 /**
  * Concrete binding with no variables; the only work is wiring views and clearing the dirty flag.
  */
-public class VoiceCustTeamBinding extends VoiceCustTeamBaseBinding  {
+public class VoiceCustTeamBinding extends ItemVoiceCustTeamBinding  {
 
     @Nullable
     public static final IncludedLayouts sIncludes

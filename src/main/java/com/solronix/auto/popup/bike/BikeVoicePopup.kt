@@ -19,8 +19,8 @@ class BikeVoicePopup(
     private lateinit var binding: BikeVoicePopupBinding
 
     private fun bindClickListeners() {
-        binding.voiceButton.setOnClickListener { onCustomContentClicked(it) }
-        binding.recordButton.setOnClickListener { onRecordVoiceClicked(it) }
+        binding.btnCustomContent.setOnClickListener { onCustomContentClicked(it) }
+        binding.btnRecordVoice.setOnClickListener { onRecordVoiceClicked(it) }
     }
 
     override fun getImplLayoutId(): Int = R.layout.popup_bike_voice

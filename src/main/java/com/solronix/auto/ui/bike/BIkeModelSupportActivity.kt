@@ -3,7 +3,7 @@ package com.solronix.auto.ui.bike
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import app.databinding.BikeModelSupportBinding
-import databinding.ItemBikeModelSupportBinding
+import app.databinding.ItemBikeModelSupportBinding
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.hjq.bar.TitleBar

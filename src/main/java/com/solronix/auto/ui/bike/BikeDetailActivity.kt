@@ -29,9 +29,9 @@ import com.solronix.auto.data.model.bike.BikeServiceEntity
 import com.solronix.auto.data.model.bike.OperateType
 import com.solronix.auto.data.model.bike.record.OperateWay
 import app.databinding.ActivityBikeDetailBinding
-import com.solronix.auto.databinding.ItemBikeDetailCardPosotionBinding
+import app.databinding.ItemBikeDetailCardPositionBinding
 import app.databinding.ItemBikeDetailCardTrajectoryBinding
-import com.solronix.auto.databinding.ItemBikeDetailServiceBinding
+import app.databinding.ItemBikeDetailServiceBinding
 import com.solronix.auto.ui.base.BaseWebViewActivity
 import com.solronix.auto.ui.bike.alarm.BikeAlarmActivity
 import com.solronix.auto.ui.bike.bluekey.IntelligentControlKeyActivity
@@ -104,7 +104,7 @@ class BikeDetailActivity : BaseActivity<BikeViewModel, ActivityBikeDetailBinding
         CommandManager.addObserver(this)
 
         // 设置操作事件监听器
-        binding.actionHandler = ActionHandler()
+        binding.handler = ActionHandler()
 
         initBikeService()
         initCardRecycler()
@@ -332,7 +332,7 @@ class BikeDetailActivity : BaseActivity<BikeViewModel, ActivityBikeDetailBinding
                 val data = getModel<BikeCardEntity>()
                 // Each layout has its own binding class, so only the matching branch runs. The
                 // non-inductive card takes nothing from the model.
-                getBindingOrNull<ItemBikeDetailCardPosotionBinding>()?.let { binding ->
+                getBindingOrNull<ItemBikeDetailCardPositionBinding>()?.let { binding ->
                     binding.titleText.text = data.content
                 }
                 // content holds the total mileage and tip holds the carbon reduction, each

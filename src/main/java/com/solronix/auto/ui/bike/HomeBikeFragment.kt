@@ -32,7 +32,7 @@ import com.solronix.auto.viewmodel.user.UserInfoViewModel
 import com.solronix.baselib.base.viewmodel.BaseViewModel
 import com.solronix.baselib.ext.parseState
 import app.databinding.FragmentBikeHomeBinding
-import databinding.ItemHomeBikeCardBinding
+import app.databinding.HomeBikeCardBinding
 import app.ui.decoration.UniformSpaceDecoration
 import app.bike.operation.CommandCallback
 import app.bike.operation.CommandListener
@@ -79,7 +79,7 @@ class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
         mBinding!!.bikeHomeRecycler.linear(RecyclerView.HORIZONTAL, false).setup {
             addType<UserBike>(R.layout.item_home_bike_card)
             onBind {
-                val binding = this.getBinding<ItemHomeBikeCardBinding>()
+                val binding = this.getBinding<HomeBikeCardBinding>()
                 // The model is read by layoutPosition at bind time, so the card always matches the
                 // current list.
                 val data = this@setup.getModel<UserBike>(layoutPosition)

@@ -26,7 +26,7 @@ import com.solronix.auto.viewmodel.user.UserInfoViewModel
 import com.solronix.baselib.base.viewmodel.BaseViewModel
 import com.solronix.baselib.ext.parseState
 import app.databinding.ActivityMyBikeBinding
-import databinding.ItemMyBikeGalleryBinding
+import app.databinding.ItemMyBikeGalleryBinding
 import app.ui.decoration.EdgeSpaceDecoration
 import ext.gone
 import ext.invisible

@@ -10,7 +10,7 @@ import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.data.model.bike.alarm.BikeAlarmEntity
 import viewmodel.BikeDetailViewModel
-import databinding.ItemBikeAlarmBinding
+import app.databinding.BikeAlarmItemBinding
 import app.databinding.ExperienceBikeAlarmBinding
 
 /**
@@ -39,7 +39,7 @@ class ExperienceBikeAlarmActivity: BaseActivity<BikeDetailViewModel, ExperienceB
             addType<BikeAlarmEntity>(R.layout.item_bike_alarm)
 
             onBind {
-                val bind = getBinding<ItemBikeAlarmBinding>()
+                val bind = getBinding<BikeAlarmItemBinding>()
                 // The row is bound to the model at this holder's current position, so recycled
                 // rows show the entry now at that slot.
                 bind.alarm = getModel(layoutPosition)

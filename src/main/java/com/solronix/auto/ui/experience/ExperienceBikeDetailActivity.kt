@@ -17,7 +17,7 @@ import com.solronix.auto.app.util.UrlConstants
 import com.solronix.auto.data.model.bike.BikeServiceEntity
 import com.solronix.auto.ui.base.BaseWebViewActivity
 import app.databinding.ExperienceBikeDetailBinding
-import databinding.ItemBikeDetailServiceBinding
+import app.databinding.ItemBikeDetailServiceBinding
 import dialog.LoadingDialogUtils
 import ext.gone
 import ext.visible

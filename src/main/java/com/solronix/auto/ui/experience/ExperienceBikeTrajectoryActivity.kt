@@ -25,9 +25,9 @@ import com.solronix.auto.data.model.bike.trajectory.BikeTrajectoryDetailEntity
 import com.solronix.auto.data.model.bike.trajectory.BikeTrajectoryPointEntity
 import com.solronix.auto.data.model.bike.trajectory.TrajectoryTimeEntity
 import app.databinding.ExperienceBikeTrajectoryBinding
-import com.solronix.auto.databinding.ItemBikeTrajectoryDateBinding
-import com.solronix.auto.databinding.ItemBikeTrajectoryDateSubBinding
-import com.solronix.auto.databinding.ItemBikeTrajectoryTimeBinding
+import app.databinding.ItemBikeTrajectoryDateBinding
+import app.databinding.BikeTrajectoryDateSubBinding
+import app.databinding.ItemBikeTrajectoryTimeBinding
 import decoration.ItemDividerBuilder
 import loading.LoadingDialogUtils
 import viewmodel.BikeDetailViewModel
@@ -123,7 +123,7 @@ class ExperienceBikeTrajectoryActivity : BaseActivity<BikeDetailViewModel, Exper
         subRecycler.linear().setup {
             addType<BikeTrajectoryDetailEntity>(R.layout.item_bike_trajectory_date_sub)
             onBind {
-                val subBinding = getBinding<ItemBikeTrajectoryDateSubBinding>()
+                val subBinding = getBinding<BikeTrajectoryDateSubBinding>()
                 val model = getModel<BikeTrajectoryDetailEntity>()
                 subBinding.trajectoryDetail = model
 

@@ -13,7 +13,7 @@ import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.data.model.bike.record.OperateWay
 import com.solronix.auto.data.model.bike.record.OperationRecordEntity
 import app.databinding.ExperienceOperationRecordBinding
-import databinding.ItemBikeOperationRecordBinding
+import app.databinding.ItemBikeOperationRecordBinding
 import viewmodel.BikeDetailViewModel
 import z.d_2
 

@@ -24,8 +24,8 @@ import com.solronix.auto.app.util.ShareHelper
 import com.solronix.auto.data.model.base.MineActionEntity
 import com.solronix.auto.data.model.user.UserBike
 import app.databinding.FragmentMineBinding
-import com.solronix.auto.databinding.ItemMineActionBinding
-import com.solronix.auto.databinding.ItemMineBikeCardBinding
+import app.databinding.ItemMineActionBinding
+import app.databinding.ItemMineBikeCardBinding
 import com.solronix.auto.ui.bike.MyBikeActivity
 import com.solronix.auto.ui.bike.bind.BindBikeActivity
 import com.solronix.auto.ui.mine.message.MessageActivity

@@ -12,7 +12,7 @@ import com.solronix.auto.data.model.base.MineActionEntity
 import com.solronix.auto.ui.base.BaseWebViewActivity
 import com.solronix.auto.viewmodel.user.UserInfoViewModel
 import com.solronix.baselib.ext.parseState
-import databinding.ItemServiceActionBinding
+import app.databinding.ItemServiceActionBinding
 import app.databinding.ServerFragmentBinding
 
 class ServerFragment : BaseFragment<UserInfoViewModel, ServerFragmentBinding>() {

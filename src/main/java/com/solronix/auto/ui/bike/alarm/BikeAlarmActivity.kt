@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.databinding.ActivityBikeAlarmBinding
-import app.databinding.ItemBikeAlarmBinding
+import app.databinding.BikeAlarmItemBinding
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -50,7 +50,7 @@ class BikeAlarmActivity : BaseActivity<BikeAlarmViewModel, ActivityBikeAlarmBind
         binding.bikeAlarmRecycler.linear().setup {
             addType<BikeAlarmEntity>(R.layout.item_bike_alarm)
             onBind {
-                val binding = getBinding<ItemBikeAlarmBinding>()
+                val binding = getBinding<BikeAlarmItemBinding>()
                 binding.alarm = getModel()
             }
         }

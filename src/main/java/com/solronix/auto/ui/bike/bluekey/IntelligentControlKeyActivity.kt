@@ -12,7 +12,7 @@ import app.bike.operation.CommandListener
 import app.bike.operation.CommandState
 import app.bike.operation.OperateResult
 import app.databinding.IntelligentControlKeyBinding
-import databinding.ItemIntelligentControlKeyBinding
+import app.databinding.ItemIntelligentControlKeyBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drake.brv.utils.linear

@@ -15,8 +15,8 @@ import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.data.model.bike.record.OperateWay
 import com.solronix.auto.data.model.bike.record.OperationRecordEntity
-import com.solronix.auto.databinding.ItemBikeOperationRecordBinding
-import com.solronix.auto.databinding.OperationRecordBinding
+import app.databinding.ItemBikeOperationRecordBinding
+import app.databinding.OperationRecordBinding2
 import com.solronix.auto.viewmodel.bike.BikeRecordViewModel
 import com.solronix.baselib.ext.parseState
 import u7.ResultState
@@ -26,7 +26,7 @@ import z.d_2
 /**
  * 操作记录页面
  */
-class OperationRecordActivity : BaseActivity<BikeRecordViewModel, OperationRecordBinding>() {
+class OperationRecordActivity : BaseActivity<BikeRecordViewModel, OperationRecordBinding2>() {
     
     var lockId: String? = null
 

@@ -12,7 +12,7 @@ import com.solronix.auto.ui.bike.BikeDetailActivity
 import com.solronix.auto.viewmodel.bike.BikeShareViewModel
 import com.solronix.baselib.ext.parseState
 import app.databinding.FragmentBikeShareAcceptBinding
-import databinding.ItemBikeShareAcceptBinding
+import app.databinding.BikeShareAcceptItemBinding
 import unnamed.showEmpty
 import unnamed.showError
 import unnamed.showLoading
@@ -24,7 +24,7 @@ class BikeShareAcceptFragment : BaseFragment<BikeShareViewModel, FragmentBikeSha
         binding.bikeHomeRecycler.linear().setup {
             addType<BikeShareEntity>(R.layout.item_bike_share_accept)
             onBind {
-                val itemBinding = getBinding<ItemBikeShareAcceptBinding>()
+                val itemBinding = getBinding<BikeShareAcceptItemBinding>()
                 val item = getModel<BikeShareEntity>(layoutPosition)
                 itemBinding.bikeShareEntity = item
                 // Status 1 means the share is still valid and can be opened

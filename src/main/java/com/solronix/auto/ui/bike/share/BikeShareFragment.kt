@@ -20,7 +20,7 @@ import com.solronix.auto.popup.base.BaseTipsPopup
 import com.solronix.auto.viewmodel.bike.BikeShareViewModel
 import com.solronix.baselib.ext.parseState
 import app.databinding.FragmentBikeShareBinding
-import databinding.ItemBikeShareSendBinding
+import app.databinding.BikeShareSendBinding
 import state.ResultState
 import unnamed.showEmpty
 import unnamed.showError
@@ -55,7 +55,7 @@ class BikeShareFragment(val lockId: String) :
         recycler.linear().setup {
             addType<BikeShareEntity>(R.layout.item_bike_share_send)
             onBind {
-                getBinding<ItemBikeShareSendBinding>().entity = getModel()
+                getBinding<BikeShareSendBinding>().entity = getModel()
             }
 
             R.id.bike_share_send_action.onClick {

@@ -15,12 +15,12 @@ import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.app.util.PermissionManager
 import com.solronix.auto.data.model.bike.share.PhoneBookEntity
-import com.solronix.auto.databinding.ActivityPhoneBookBinding
-import com.solronix.auto.databinding.ItemPhoneBookBinding
+import app.databinding.PhoneBookActivityBinding
+import app.databinding.PhoneBookItemBinding
 import com.solronix.baselib.base.viewmodel.BaseViewModel
 import unnamed.DialogUtils
 
-class PhoneBookActivity : BaseActivity<BaseViewModel, ActivityPhoneBookBinding>() {
+class PhoneBookActivity : BaseActivity<BaseViewModel, PhoneBookActivityBinding>() {
 
     companion object {
         val requestCode = 10001
@@ -101,7 +101,7 @@ class PhoneBookActivity : BaseActivity<BaseViewModel, ActivityPhoneBookBinding>(
             addType<PhoneBookEntity>(R.layout.item_phone_book)
             onBind {
                 val binding =
-                    getBinding<ItemPhoneBookBinding>()
+                    getBinding<PhoneBookItemBinding>()
                 binding.phoneBookEntity = getModel<PhoneBookEntity>()
             }
             onClick(R.id.phone_book_layout) {

@@ -9,8 +9,8 @@ import androidx.databinding.Observable
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityBikeTrajectoryBinding
 import app.databinding.BikeTrajectoryDateSubBinding
-import databinding.ItemBikeTrajectoryDateBinding
-import databinding.ItemBikeTrajectoryTimeBinding
+import app.databinding.ItemBikeTrajectoryDateBinding
+import app.databinding.ItemBikeTrajectoryTimeBinding
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.d1_2
 import com.blankj.utilcode.util.y_2
@@ -96,7 +96,7 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
                     .a("${DateTimeUtils.getDayOfMonth(data.date)}/").setFontSize(19, true)
                     .a("${DateTimeUtils.getMonth(data.date)}月").setFontSize(16, true).p()
 
-                val rideLabelSpan = SpanUtils.with(binding.summaryText).a("总骑行：")
+                val rideLabelSpan = SpanUtils.with(binding.countText).a("总骑行：")
                 rideLabelSpan.d = d_2.f(this@BikeTrajectoryActivity, R.color.text_color_hint)
                 val mileageSpan = rideLabelSpan.a("${data.mileage}km")
                 mileageSpan.d = d_2.d_3.a(this@BikeTrajectoryActivity, R.color.text_color_secondary)

@@ -44,8 +44,8 @@ import app.bike.operation.CommandListener
 import app.bike.operation.CommandState
 import app.bike.operation.OperateResult
 import app.databinding.ActivityBikeVoiceBinding
-import databinding.ItemVoiceCustTeamBinding
-import databinding.ItemVoiceCustTeamViewBinding
+import app.databinding.ItemVoiceCustTeamBinding
+import app.databinding.ItemVoiceCustTeamViewBinding
 import dialog.LoadingDialogUtils
 import divider.ItemDividerBuilder
 import ext.gone
@@ -361,7 +361,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
             onBind {
                 val itemBinding = getBinding<ItemVoiceCustTeamViewBinding>()
                 val currentItem = getModel<VoiceDefEntity>()
-                itemBinding.item = currentItem
+                itemBinding.voice = currentItem
                 currentItem.apply {
                     // status 1 is shown as the applied voice, with its apply button disabled.
                     if (status == 1) {

@@ -20,7 +20,7 @@ import com.solronix.auto.data.model.bike.voice.VoiceTimbreEntity
 import com.solronix.auto.data.model.bike.voice.VoiceType
 import com.solronix.auto.data.model.bike.voice.cust.CustomVoiceEntity
 import app.databinding.ActivityBikeVoiceCustomizationBinding
-import com.solronix.auto.databinding.ItemBikeVoiceCustTimbreBinding
+import app.databinding.ItemBikeVoiceCustTimbreBinding
 import com.solronix.auto.viewmodel.bike.BikeVoiceViewModel
 import com.solronix.baselib.ext.parseState
 import dialog.dismissLoadingExt

@@ -8,7 +8,7 @@ import app.bike.operation.CommandListener
 import app.bike.operation.CommandState
 import app.bike.operation.OperateResult
 import app.databinding.FragmentBikeVoiceBinding
-import app.databinding.ItemBikeVoicePackageBinding
+import app.databinding.BikeVoicePackageItemBinding
 import app.loading.LoadingDialogUtils
 import app.state.ResultState
 import com.blankj.utilcode.util.FileUtils
@@ -62,7 +62,7 @@ class BikeVoiceFragment(
             addType<VoiceDefEntity>(R.layout.item_bike_voice_package)
             //下载或播放音频
             R.id.bike_voice_play.onClick {
-                val itemBinding = getBinding<ItemBikeVoicePackageBinding>()
+                val itemBinding = getBinding<BikeVoicePackageItemBinding>()
                 val voice = getModel<VoiceDefEntity>(layoutPosition)
                 val voiceUrl = voice.voiceUrl!!
                 palyVoice(voiceUrl, itemBinding.bikeVoicePlay)
@@ -74,7 +74,7 @@ class BikeVoiceFragment(
                     ToastUtils.W("请先关锁")
                     return@onClick
                 }
-                val itemBinding = getBinding<ItemBikeVoicePackageBinding>()
+                val itemBinding = getBinding<BikeVoicePackageItemBinding>()
                 val voice = getModel<VoiceDefEntity>(layoutPosition)
                 val voiceAbbr = voice.voiceAbbr!!
                 // A voiceAbbr that BlueVoiceType doesn't recognise ends the click silently,
@@ -84,7 +84,7 @@ class BikeVoiceFragment(
             }
             //绑定数据
             onBind {
-                val itemBinding = getBinding<ItemBikeVoicePackageBinding>()
+                val itemBinding = getBinding<BikeVoicePackageItemBinding>()
                 val model = getModel<VoiceDefEntity>(layoutPosition)
                 //设置模型
                 itemBinding.voicePackage = model

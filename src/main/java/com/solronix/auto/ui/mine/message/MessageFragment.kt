@@ -2,7 +2,7 @@ package com.solronix.auto.ui.mine.message
 
 import android.os.Bundle
 import android.view.View
-import databinding.ItemMessageBinding
+import app.databinding.ItemMessageBinding
 import app.databinding.MessageFragmentBinding
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels

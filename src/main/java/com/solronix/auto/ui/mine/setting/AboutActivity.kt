@@ -19,7 +19,7 @@ import com.solronix.auto.app.util.SessionManager
 import com.solronix.auto.app.util.WeChatHelper
 import com.solronix.auto.data.model.base.AboutActionEntity
 import app.databinding.AboutActivityBinding
-import com.solronix.auto.databinding.ItemAboutActionBinding
+import app.databinding.ItemAboutActionBinding
 import com.solronix.auto.viewmodel.user.UserInfoViewModel
 import com.solronix.baselib.ext.parseState
 import divider.ItemDividerBuilder

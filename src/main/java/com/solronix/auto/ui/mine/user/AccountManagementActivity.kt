@@ -3,7 +3,7 @@ package com.solronix.auto.ui.mine.user
 import android.graphics.Color
 import android.os.Bundle
 import app.databinding.ActivityAccountManagementBinding
-import databinding.ItemAboutActionBinding
+import app.databinding.ItemAboutActionBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.drake.brv.utils.linear

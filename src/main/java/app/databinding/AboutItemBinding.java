@@ -32,7 +32,7 @@ public class AboutItemBinding extends ItemAboutActionBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         this.mTitleView = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mTitleView.setTag(null);
         this.mDescView = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
@@ -123,8 +123,8 @@ public class AboutItemBinding extends ItemAboutActionBinding {
 
             // The values are read once above and then applied here, so each getter runs only once
             // per pass.
-            z0.f0_2.A(this.mTitleView, aboutActionTitle);
-            z0.f0_2.A(this.mDescView, aboutActionDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, aboutActionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDescView, aboutActionDesc);
             com.solronix.auto.data.bindadapter.CustomBindAdapter.isVisible(this.mArrowView, aboutActionArrow);
         }
     }

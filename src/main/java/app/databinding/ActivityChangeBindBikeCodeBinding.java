@@ -22,10 +22,10 @@ import com.solronix.auto.ui.bike.bind.ChangeBindBikeCodeActivity;
 public abstract class ActivityChangeBindBikeCodeBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatTextView confirmText;
+  public final AppCompatTextView send;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView time;
 
   @NonNull
   public final TextView bikeHint;
@@ -37,22 +37,22 @@ public abstract class ActivityChangeBindBikeCodeBinding extends ViewDataBinding 
    * Read by bound expressions; set only through setListener so a rebind is scheduled.
    */
   @Bindable
-  public ChangeBindBikeCodeActivity.CodeHandler mListener;
+  public ChangeBindBikeCodeActivity.ResendAction mListener;
 
   public ActivityChangeBindBikeCodeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView confirmText, TextView hintText, TextView bikeHint,
+      int _localFieldCount, AppCompatTextView send, TextView time, TextView bikeHint,
       VerificationCodeView verificationCode) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmText = confirmText;
-    this.hintText = hintText;
+    this.send = send;
+    this.time = time;
     this.bikeHint = bikeHint;
     this.verificationCode = verificationCode;
   }
 
-  public abstract void setListener(@Nullable ChangeBindBikeCodeActivity.CodeHandler listener);
+  public abstract void setListener(@Nullable ChangeBindBikeCodeActivity.ResendAction listener);
 
   @Nullable
-  public ChangeBindBikeCodeActivity.CodeHandler getListener() {
+  public ChangeBindBikeCodeActivity.ResendAction getListener() {
     return mListener;
   }
 

@@ -18,7 +18,7 @@ import com.solronix.auto.ui.mine.user.UserInfoActivity;
  */
 public abstract class ActivityUserInfoBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView avatarImage;
+  public final androidx.appcompat.widget.AppCompatImageView userInfoAvatar;
   @NonNull
   public final View divider;
   @NonNull
@@ -29,17 +29,17 @@ public abstract class ActivityUserInfoBinding extends androidx.databinding.ViewD
    * This may be null before setClickHandler is called.
    */
   @Bindable
-  public UserInfoActivity.AvatarPicker clickHandler;
+  public UserInfoActivity.AvatarPicker mClickHandler;
 
   /**
    * The argument order must match the slot order used by the generated subclass.
    */
   public ActivityUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatImageView avatarImage, View divider,
+      androidx.appcompat.widget.AppCompatImageView userInfoAvatar, View divider,
       androidx.appcompat.widget.AppCompatTextView headerText,
       androidx.recyclerview.widget.RecyclerView infoList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.userInfoAvatar = userInfoAvatar;
     this.divider = divider;
     this.headerText = headerText;
     this.infoList = infoList;
@@ -52,7 +52,7 @@ public abstract class ActivityUserInfoBinding extends androidx.databinding.ViewD
 
   @Nullable
   public UserInfoActivity.AvatarPicker getClickHandler() {
-    return clickHandler;
+    return mClickHandler;
   }
 
   /**

@@ -123,7 +123,7 @@ public class BikeCardBinding extends HomeBikeCardBinding {
     public void setBike(@Nullable final UserBike Bike) {
         // The field is written before the dirty bit is set. The rebind then reads the new value,
         // not a stale one.
-        this.bike = Bike;
+        this.mBike = Bike;
         synchronized(this) {
             mDirtyFlags |= 0x1;
         }
@@ -141,7 +141,7 @@ public class BikeCardBinding extends HomeBikeCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserBike bike = this.bike;
+        UserBike bike = this.mBike;
         java.lang.String bikeFrameText = null;
         java.lang.String lockIdText = null;
         java.lang.String bikeModel = null;
@@ -174,10 +174,10 @@ public class BikeCardBinding extends HomeBikeCardBinding {
         }
         if ((dirtyFlags & 0x3) != 0) {
 
-            z0.f0_2.A(this.batteryView, bikeFrameText);
-            z0.f0_2.A(this.plateView, lockIdText);
-            z0.f0_2.A(this.locationView, bikeModel);
-            z0.f0_2.A(this.detailView, updatedTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.batteryView, bikeFrameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plateView, lockIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationView, bikeModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, updatedTimeText);
         }
     }
 }

@@ -19,10 +19,10 @@ import com.solronix.auto.viewmodel.bike.BikeViewModel;
  */
 public abstract class BikeModelSupportBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView bikeModelSupportRecycler;
 
     @Bindable
-    public BikeViewModel viewModel;
+    public BikeViewModel mViewModel;
 
     @NonNull
     public static BikeModelSupportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -64,15 +64,15 @@ public abstract class BikeModelSupportBinding extends ViewDataBinding {
     }
 
     public BikeModelSupportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView recyclerView) {
+            RecyclerView bikeModelSupportRecycler) {
         // _localFieldCount is the number of observable fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.bikeModelSupportRecycler = bikeModelSupportRecycler;
     }
 
     @Nullable
     public BikeViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

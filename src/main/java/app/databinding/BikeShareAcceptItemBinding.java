@@ -20,7 +20,7 @@ import com.solronix.auto.data.model.bike.share.BikeShareEntity;
  */
 public abstract class BikeShareAcceptItemBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView bikeShareAcceptAction;
 
     @NonNull
     public final AppCompatImageView iconImage;
@@ -45,7 +45,7 @@ public abstract class BikeShareAcceptItemBinding extends ViewDataBinding {
      * directly does not.
      */
     @Bindable
-    public BikeShareEntity bikeShareEntity;
+    public BikeShareEntity mBikeShareEntity;
 
     @NonNull
     public static BikeShareAcceptItemBinding inflate(@NonNull LayoutInflater inflater,
@@ -91,11 +91,11 @@ public abstract class BikeShareAcceptItemBinding extends ViewDataBinding {
      * same-typed text views in swapped positions compile without error.
      */
     public BikeShareAcceptItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatTextView titleText, AppCompatImageView iconImage, View divider,
+            AppCompatTextView bikeShareAcceptAction, AppCompatImageView iconImage, View divider,
             AppCompatTextView timeText, AppCompatTextView priceText, AppCompatTextView statusText,
             AppCompatTextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.bikeShareAcceptAction = bikeShareAcceptAction;
         this.iconImage = iconImage;
         this.divider = divider;
         this.timeText = timeText;
@@ -106,7 +106,7 @@ public abstract class BikeShareAcceptItemBinding extends ViewDataBinding {
 
     @Nullable
     public BikeShareEntity getBikeShareEntity() {
-        return bikeShareEntity;
+        return mBikeShareEntity;
     }
 
     /**

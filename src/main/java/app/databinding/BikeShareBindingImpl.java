@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.solronix.auto.R;
 
-import adapters.BindingAdapters;
-import util.TextFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import text.TextFormatter;
 
 public class BikeShareBindingImpl extends BikeShareSendBinding  {
 
@@ -40,9 +40,9 @@ public class BikeShareBindingImpl extends BikeShareSendBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
                 );
-            this.bikeShareSendActionShare.setTag(null);
-            this.bikeShareSendMobile.setTag(null);
-            this.bikeShareSendModel.setTag(null);
+            this.actionText.setTag(null);
+            this.mobileText.setTag(null);
+            this.shareTimeText.setTag(null);
             this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
             this.mboundView0.setTag(null);
             this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
@@ -87,20 +87,20 @@ public class BikeShareBindingImpl extends BikeShareSendBinding  {
                 }
 
 
-                    // read TextFormatter.format("车辆型号：", entity.bikeModel)
-                    textFormatterFormatEntityBikeModel = TextFormatter.format("车辆型号：", entityBikeModel);
-                    // read TextFormatter.format("剩余时间：", entity.remainTime)
-                    textFormatterFormatEntityRemainTime = TextFormatter.format("剩余时间：", entityRemainTime);
-                    // read TextFormatter.format("分享时间：", entity.shareTime)
-                    textFormatterFormatEntityShareTime = TextFormatter.format("分享时间：", entityShareTime);
-                    // read TextFormatter.format("分享给：", entity.mobilePhone)
-                    textFormatterFormatEntityMobilePhone = TextFormatter.format("分享给：", entityMobilePhone);
+                    // read TextFormatter.concat("车辆型号：", entity.bikeModel)
+                    textFormatterFormatEntityBikeModel = TextFormatter.concat("车辆型号：", entityBikeModel);
+                    // read TextFormatter.concat("剩余时间：", entity.remainTime)
+                    textFormatterFormatEntityRemainTime = TextFormatter.concat("剩余时间：", entityRemainTime);
+                    // read TextFormatter.concat("分享时间：", entity.shareTime)
+                    textFormatterFormatEntityShareTime = TextFormatter.concat("分享时间：", entityShareTime);
+                    // read TextFormatter.concat("分享给：", entity.mobilePhone)
+                    textFormatterFormatEntityMobilePhone = TextFormatter.concat("分享给：", entityMobilePhone);
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                BindingAdapters.setText(this.bikeShareSendActionShare, textFormatterFormatEntityMobilePhone);
-                BindingAdapters.setText(this.bikeShareSendMobile, textFormatterFormatEntityBikeModel);
-                BindingAdapters.setText(this.bikeShareSendModel, textFormatterFormatEntityShareTime);
-                BindingAdapters.setText(this.mboundView4, textFormatterFormatEntityRemainTime);
+                TextViewBindingAdapter.setText(this.actionText, textFormatterFormatEntityMobilePhone);
+                TextViewBindingAdapter.setText(this.mobileText, textFormatterFormatEntityBikeModel);
+                TextViewBindingAdapter.setText(this.shareTimeText, textFormatterFormatEntityShareTime);
+                TextViewBindingAdapter.setText(this.mboundView4, textFormatterFormatEntityRemainTime);
             }
         }
         // dirty flags: 0x1 entity changed, 0x2 full rebind

@@ -77,7 +77,7 @@ public class BikeVoiceBindingImpl extends ActivityBikeVoiceBinding implements Cl
         // Clearing the tags lets the views be found again without being mistaken for unbound
         // layout views.
         this.layoutFirst.setTag(null);
-        this.titleText.setTag(null);
+        this.bikeVoiceCustomManager.setTag(null);
         this.layoutSecond.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -126,7 +126,7 @@ public class BikeVoiceBindingImpl extends ActivityBikeVoiceBinding implements Cl
     public void setProxyClick(@Nullable BikeVoiceActivity.ProxyClick ProxyClick) {
         // The proxy is read at click time, so swapping it takes effect on the next click without
         // reattaching listeners.
-        this.proxyClick = ProxyClick;
+        this.mProxyClick = ProxyClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -150,14 +150,14 @@ public class BikeVoiceBindingImpl extends ActivityBikeVoiceBinding implements Cl
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.layoutFirst.setOnClickListener(mCallback3);
-            this.titleText.setOnClickListener(mCallback1);
+            this.bikeVoiceCustomManager.setOnClickListener(mCallback1);
             this.layoutSecond.setOnClickListener(mCallback2);
         }
     }
 
     @Override
     public final void onClick(int sourceId, View view) {
-        BikeVoiceActivity.ProxyClick proxyClick = this.proxyClick;
+        BikeVoiceActivity.ProxyClick proxyClick = this.mProxyClick;
         // Clicks before a proxy is set, or after it is cleared, are ignored.
         boolean hasProxyClick = (proxyClick) != (null);
         if (hasProxyClick) {

@@ -101,7 +101,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
 
         // Clearing the tags removes the layout's binding markers so later tag lookups on these
         // views do not see them.
-        saveButton.setTag(null);
+        bikeVoiceCustSubmit.setTag(null);
 
         tipText.setTag(null);
 
@@ -179,7 +179,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
             case 1: {
                 // localize variables for thread safety
                 // voiceCustomization
-                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.voiceCustomization;
+                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.mVoiceCustomization;
                 // voiceCustomization != null
                 boolean voiceCustomizationJavaLangObjectNull = false;
 
@@ -196,7 +196,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
             case 2: {
                 // localize variables for thread safety
                 // voiceCustomization
-                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.voiceCustomization;
+                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.mVoiceCustomization;
                 // voiceCustomization != null
                 boolean voiceCustomizationJavaLangObjectNull = false;
 
@@ -212,7 +212,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
             case 3: {
                 // localize variables for thread safety
                 // voiceCustomization
-                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.voiceCustomization;
+                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.mVoiceCustomization;
                 // voiceCustomization != null
                 boolean voiceCustomizationJavaLangObjectNull = false;
 
@@ -228,7 +228,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
             case 4: {
                 // localize variables for thread safety
                 // voiceCustomization
-                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.voiceCustomization;
+                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.mVoiceCustomization;
                 // voiceCustomization != null
                 boolean voiceCustomizationJavaLangObjectNull = false;
 
@@ -244,7 +244,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
             case 5: {
                 // localize variables for thread safety
                 // voiceCustomization
-                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.voiceCustomization;
+                BikeVoiceCustomizationActivity.VoiceActions voiceCustomization = this.mVoiceCustomization;
                 // voiceCustomization != null
                 boolean voiceCustomizationJavaLangObjectNull = false;
 
@@ -262,7 +262,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
 
     @Override
     public void setVoiceCustomization(@Nullable BikeVoiceCustomizationActivity.VoiceActions VoiceCustomization) {
-        this.voiceCustomization = VoiceCustomization;
+        this.mVoiceCustomization = VoiceCustomization;
         synchronized (this) {
             // Marking bit 1 keeps hasPendingBindings true until the next executeBindings, although
             // only bit 2 attaches listeners.
@@ -288,7 +288,7 @@ public class BikeVoiceCustomizationBinding extends ActivityBikeVoiceCustomizatio
         if ((dirtyFlags & 2L) != 0) {
 
 
-            this.saveButton.setOnClickListener(this.cancelListener);
+            this.bikeVoiceCustSubmit.setOnClickListener(this.cancelListener);
 
 
             this.tipText.setOnClickListener(this.paceListener);

@@ -22,7 +22,7 @@ import com.solronix.auto.ui.bike.voice.CustomVoiceSelectActivity;
  */
 public abstract class CustomVoiceSelectBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatEditText editText;
+    public final AppCompatEditText bikeVoiceCustName;
 
     @NonNull
     public final LinearLayout nameLayout;
@@ -34,7 +34,7 @@ public abstract class CustomVoiceSelectBinding extends ViewDataBinding {
      * Written only through setListener in the subclass, which also marks the binding dirty.
      */
     @Bindable
-    public CustomVoiceSelectActivity.ActionHandler listener;
+    public CustomVoiceSelectActivity.ActionHandler mListener;
 
     @NonNull
     public static CustomVoiceSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -78,16 +78,16 @@ public abstract class CustomVoiceSelectBinding extends ViewDataBinding {
      * The three views are taken from the bindings array built by the subclass.
      */
     public CustomVoiceSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatEditText editText, LinearLayout nameLayout, TextSubView voiceSubView) {
+            AppCompatEditText bikeVoiceCustName, LinearLayout nameLayout, TextSubView voiceSubView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editText = editText;
+        this.bikeVoiceCustName = bikeVoiceCustName;
         this.nameLayout = nameLayout;
         this.voiceSubView = voiceSubView;
     }
 
     @Nullable
     public CustomVoiceSelectActivity.ActionHandler getListener() {
-        return listener;
+        return mListener;
     }
 
     /**

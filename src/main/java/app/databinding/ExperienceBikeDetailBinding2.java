@@ -125,7 +125,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
             );
         // Clears the binding tags on views that mapBindings found by tag, including the root
         // refresh layout.
-        this.ivIcon.setTag(null);
+        this.bikeDetailActionFortifyIcon.setTag(null);
         this.ivRide.setTag(null);
         this.ivEnd.setTag(null);
         this.tvPrice.setTag(null);
@@ -189,7 +189,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
     @Override
     public void setProxyClick(@Nullable com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick ProxyClick) {
-        this.proxyClick = ProxyClick;
+        this.mProxyClick = ProxyClick;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -200,7 +200,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
     @Override
     public void setViewModel(@Nullable viewmodel.BikeDetailViewModel ViewModel) {
         // Sets no dirty bit and requests no rebind, since no expression reads viewModel.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -208,7 +208,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
         switch(sourceId) {
             case 5: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -219,13 +219,13 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onEmptyClick();
+                    proxyClick.onOpenPosition();
                 }
                 break;
             }
             case 6: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -236,13 +236,13 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onTopClick();
+                    proxyClick.onOpenTrajectory();
                 }
                 break;
             }
             case 1: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -253,13 +253,13 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onPriceClick();
+                    proxyClick.onBack();
                 }
                 break;
             }
             case 7: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -270,13 +270,13 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onBottomClick();
+                    proxyClick.onOpenConfig();
                 }
                 break;
             }
             case 2: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -287,13 +287,13 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onEndClick();
+                    proxyClick.onFindCar();
                 }
                 break;
             }
             case 8: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -304,13 +304,13 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onExtraClick();
+                    proxyClick.onFunctionUnavailable();
                 }
                 break;
             }
             case 4: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -321,13 +321,13 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onIconClick();
+                    proxyClick.onFortify();
                 }
                 break;
             }
             case 3: {
                 // proxyClick
-                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.proxyClick;
+                com.solronix.auto.ui.experience.ExperienceBikeDetailActivity.ProxyClick proxyClick = this.mProxyClick;
                 // proxyClick != null
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -338,7 +338,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
 
 
 
-                    proxyClick.onRideClick();
+                    proxyClick.openCushion();
                 }
                 break;
             }
@@ -356,7 +356,7 @@ public class ExperienceBikeDetailBinding2 extends ExperienceBikeDetailBinding im
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Mapping: icon 4, ride 3, end 2, price 1, top 6, bottom 7, empty 5, extra 8.
-            this.ivIcon.setOnClickListener(this.proxyListener4);
+            this.bikeDetailActionFortifyIcon.setOnClickListener(this.proxyListener4);
             this.ivRide.setOnClickListener(this.proxyListener3);
             this.ivEnd.setOnClickListener(this.proxyListener2);
             this.tvPrice.setOnClickListener(this.proxyListener1);

@@ -107,11 +107,11 @@ public class ExperienceBikePositionBinding extends ExperienceBikePositionActivit
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
 
         switch(sourceId) {
             case 1: {
-                // proxyClick::refresh()
+                // proxyClick::onRefresh()
                 com.solronix.auto.ui.experience.ExperienceBikePositionActivity.ProxyClick proxyClick = mProxyClick;
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -124,7 +124,7 @@ public class ExperienceBikePositionBinding extends ExperienceBikePositionActivit
 
 
 
-                    proxyClick.refresh();
+                    proxyClick.onRefresh();
                 }
                 break;
             }
@@ -146,7 +146,7 @@ public class ExperienceBikePositionBinding extends ExperienceBikePositionActivit
                 break;
             }
             case 3: {
-                // proxyClick::findCar()
+                // proxyClick::onFindCar()
                 com.solronix.auto.ui.experience.ExperienceBikePositionActivity.ProxyClick proxyClick = mProxyClick;
                 boolean proxyClickJavaLangObjectNull = false;
 
@@ -158,7 +158,7 @@ public class ExperienceBikePositionBinding extends ExperienceBikePositionActivit
 
 
 
-                    proxyClick.findCar();
+                    proxyClick.onFindCar();
                 }
                 break;
             }

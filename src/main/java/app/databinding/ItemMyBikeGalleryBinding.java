@@ -49,13 +49,13 @@ public abstract class ItemMyBikeGalleryBinding extends ViewDataBinding {
      * change is flagged for rebinding.
      */
     @Bindable
-    public UserBike bike;
+    public UserBike mBike;
     @NonNull
     public final LinearLayout container;
     @NonNull
     public final AppCompatTextView setTitle;
     @NonNull
-    public final AppCompatImageView shareButton;
+    public final AppCompatImageView myBikeGalleryShare;
     @NonNull
     public final SwitchButton defaultSwitch;
 
@@ -63,7 +63,7 @@ public abstract class ItemMyBikeGalleryBinding extends ViewDataBinding {
      * The argument order must match the order the subclass passes its mapped views in; swapping
      * two views of the same type compiles but binds the wrong view.
      */
-    public ItemMyBikeGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView bikeFrame, AppCompatTextView bikeId, AppCompatImageView bikeImage, AppCompatTextView bikeModel, AppCompatTextView estimatedMileage, AppCompatTextView estimatedMileageContent, AppCompatTextView lockId, AppCompatTextView residualElectricity, AppCompatTextView residualElectricityContent, LinearLayout container, AppCompatTextView setTitle, AppCompatImageView shareButton, SwitchButton defaultSwitch) {
+    public ItemMyBikeGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView bikeFrame, AppCompatTextView bikeId, AppCompatImageView bikeImage, AppCompatTextView bikeModel, AppCompatTextView estimatedMileage, AppCompatTextView estimatedMileageContent, AppCompatTextView lockId, AppCompatTextView residualElectricity, AppCompatTextView residualElectricityContent, LinearLayout container, AppCompatTextView setTitle, AppCompatImageView myBikeGalleryShare, SwitchButton defaultSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bikeFrame = bikeFrame;
         this.bikeId = bikeId;
@@ -76,7 +76,7 @@ public abstract class ItemMyBikeGalleryBinding extends ViewDataBinding {
         this.residualElectricityContent = residualElectricityContent;
         this.container = container;
         this.setTitle = setTitle;
-        this.shareButton = shareButton;
+        this.myBikeGalleryShare = myBikeGalleryShare;
         this.defaultSwitch = defaultSwitch;
     }
 
@@ -107,13 +107,13 @@ public abstract class ItemMyBikeGalleryBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Inflates detached with no parent, so the root gets no layout params from a container
         // until it is added to one.
-        return (ItemMyBikeGalleryBinding)inflate(inflater, R.layout.item_my_bike_gallery,
+        return (ItemMyBikeGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_my_bike_gallery,
                 null, false, component);
     }
 
     @Nullable
     public UserBike getBike() {
-        return bike;
+        return mBike;
     }
 
     /**
@@ -132,7 +132,7 @@ public abstract class ItemMyBikeGalleryBinding extends ViewDataBinding {
     @NonNull
     public static ItemMyBikeGalleryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemMyBikeGalleryBinding)inflate(inflater, R.layout.item_my_bike_gallery, root,
+        return (ItemMyBikeGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_my_bike_gallery, root,
                 attachToRoot, component);
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solronix.auto.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bound variable voice drives only the name text; the other views are plain references.
@@ -50,21 +50,21 @@ public class ItemVoiceCustTeamViewBindingImpl extends ItemVoiceCustTeamViewBindi
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        V();
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the flag for everything not tied to a variable, so the first pass runs
                 // even before voice is set.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class ItemVoiceCustTeamViewBindingImpl extends ItemVoiceCustTeamViewBindi
         return false;
     }
     @Override
-    public boolean S0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 2 is the voice variable; any other id is rejected by returning false.
         if (2 == variableId) {
@@ -86,23 +86,23 @@ public class ItemVoiceCustTeamViewBindingImpl extends ItemVoiceCustTeamViewBindi
     }
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setVoice(@Nullable com.solronix.auto.data.model.bike.voice.VoiceDefEntity Voice) {
-        voice = Voice;
+        mVoice = Voice;
         synchronized(this) {
             // Flag 0x1 marks voice changed; the rebind below picks it up.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change arriving during the pass is
@@ -111,7 +111,7 @@ public class ItemVoiceCustTeamViewBindingImpl extends ItemVoiceCustTeamViewBindi
             mDirtyFlags = 0;
         }
         java.lang.String voiceVoiceName = null;
-        com.solronix.auto.data.model.bike.voice.VoiceDefEntity Voice = voice;
+        com.solronix.auto.data.model.bike.voice.VoiceDefEntity Voice = mVoice;
 
         // 0x3 covers either voice changing or the initial pass; a null voice binds a null name.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -125,7 +125,7 @@ public class ItemVoiceCustTeamViewBindingImpl extends ItemVoiceCustTeamViewBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setVoiceName(this.nameView, voiceVoiceName);
+            TextViewBindingAdapter.setText(this.nameView, voiceVoiceName);
         }
     }
     // dirty flag

@@ -43,7 +43,7 @@ public class MineBikeCardBinding extends ItemMineBikeCardBinding {
             );
         // Clearing the tags that data binding placed on bound views keeps them from being read as
         // binding tags later.
-        this.cardLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.modelView.setTag(null);
         this.rentTimeView.setTag(null);
         this.priceView.setTag(null);
@@ -133,13 +133,13 @@ public class MineBikeCardBinding extends ItemMineBikeCardBinding {
 
 
                 // lock id shown with its label
-                lockIdText = strings.StringUtil.concat("中控编号:", bikeGetLockId);
+                lockIdText = text.TextFormatter.concat("中控编号:", bikeGetLockId);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.BindingAdapters.setText(this.modelView, bikeGetBikeFrame);
-            adapters.BindingAdapters.setText(this.rentTimeView, lockIdText);
-            adapters.BindingAdapters.setText(this.priceView, bikeGetBikeModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modelView, bikeGetBikeFrame);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rentTimeView, lockIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, bikeGetBikeModel);
         }
     }
     /**

@@ -14,7 +14,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.solronix.auto.R;
 import com.solronix.auto.data.model.user.UserBike;
 
-import util.Strings;
+import text.TextFormatter;
 
 /**
  * Implements the abstract item binding; only frame, model, lock id and the default switch are
@@ -115,7 +115,7 @@ public class MyBikeGalleryItemBindingImpl extends ItemMyBikeGalleryBinding {
 
     @Override
     public void setBike(@Nullable UserBike bike) {
-        this.bike = bike;
+        this.mBike = bike;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class MyBikeGalleryItemBindingImpl extends ItemMyBikeGalleryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UserBike bike = this.bike;
+        UserBike bike = this.mBike;
         if ((dirtyFlags & 0x3L) != 0) {
             if (bike != null) {
                 // read bike.bikeModel
@@ -156,9 +156,9 @@ public class MyBikeGalleryItemBindingImpl extends ItemMyBikeGalleryBinding {
             // read (bike.defaultBike) == (1)
             defaultBike1 = (bikeDefaultBike) == (1);
             // read ("车架号：") + (bike.bikeFrame)
-            textViewTextFormatBikeFrameBikeFrame = Strings.concat("车架号：", bikeBikeFrame);
+            textViewTextFormatBikeFrameBikeFrame = TextFormatter.concat("车架号：", bikeBikeFrame);
             // read ("中控:") + (bike.lockId)
-            stringFormatBikeLockIdLockId = Strings.concat("中控:", bikeLockId);
+            stringFormatBikeLockIdLockId = TextFormatter.concat("中控:", bikeLockId);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

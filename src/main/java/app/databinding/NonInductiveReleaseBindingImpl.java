@@ -22,7 +22,7 @@ import com.solronix.auto.ui.bike.noninductive.NonInductiveReleaseActivity;
  * Implements ClickCallback so clicks on the root layout reach whichever ProxyClick is set when the
  * click happens.
  */
-public class NonInductiveReleaseBindingImpl extends NonInductiveReleaseBinding implements ClickHandler.ClickCallback {
+public class NonInductiveReleaseBindingImpl extends ActivityNonInductiveReleaseBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -138,7 +138,7 @@ public class NonInductiveReleaseBindingImpl extends NonInductiveReleaseBinding i
         // Reads the field once into a local so a change on another thread between the check and
         // the call cannot cause a null call.
         if (proxyClick != null) {
-            proxyClick.showIntervalPicker();
+            proxyClick.onSelectTime();
         }
     }
     @Override

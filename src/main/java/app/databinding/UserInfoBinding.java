@@ -61,7 +61,7 @@ public class UserInfoBinding extends ActivityUserInfoBinding implements ClickHan
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        avatarImage.setTag(null);
+        userInfoAvatar.setTag(null);
 
         setRootTag(root);
 
@@ -111,7 +111,7 @@ public class UserInfoBinding extends ActivityUserInfoBinding implements ClickHan
 
         // localize variables for thread safety
         // clickHandler
-        UserInfoActivity.AvatarPicker clickHandler = this.clickHandler;
+        UserInfoActivity.AvatarPicker clickHandler = this.mClickHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
 
@@ -127,7 +127,7 @@ public class UserInfoBinding extends ActivityUserInfoBinding implements ClickHan
 
     @Override
     public void setClickHandler(@Nullable UserInfoActivity.AvatarPicker ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -149,7 +149,7 @@ public class UserInfoBinding extends ActivityUserInfoBinding implements ClickHan
         if ((dirtyFlags & 2L) != 0) {
 
 
-            this.avatarImage.setOnClickListener(this.clickListener);
+            this.userInfoAvatar.setOnClickListener(this.clickListener);
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.databinding.Observable
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityBikeTrajectoryBinding
 import app.databinding.BikeTrajectoryDateSubBinding
-import databinding.ItemBikeTrajectoryDateBinding
-import databinding.ItemBikeTrajectoryTimeBinding
+import app.databinding.ItemBikeTrajectoryDateBinding
+import app.databinding.ItemBikeTrajectoryTimeBinding
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -96,7 +96,7 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
                     .append("${DateTimeUtils.getDayOfMonth(data.date)}/").setFontSize(19, true)
                     .append("${DateTimeUtils.getMonth(data.date)}月").setFontSize(16, true).create()
 
-                val rideLabelSpan = SpanUtils.with(binding.summaryText).append("总骑行：")
+                val rideLabelSpan = SpanUtils.with(binding.countText).append("总骑行：")
                 rideLabelSpan.setForegroundColor(ContextCompat.getColor(this@BikeTrajectoryActivity, R.color.text_color_hint))
                 val mileageSpan = rideLabelSpan.append("${data.mileage}km")
                 mileageSpan.setForegroundColor(ContextCompat.getColor(this@BikeTrajectoryActivity, R.color.text_color_secondary))

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,9 +24,6 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class CommittedRTest {
 
-  /** R types not checked yet. */
-  private static final Set<String> NOT_YET = Set.of("layout"); // TODO: layouts come from another helper; empty this set when they are in
-
   @Test
   public void committedRMatchesLinkedResources() throws Exception {
     Resources res = RuntimeEnvironment.getApplication().getResources();
@@ -35,7 +31,6 @@ public class CommittedRTest {
     int checked = 0;
     for (Class<?> c : R.class.getDeclaredClasses()) {
       String type = c.getSimpleName();
-      if (NOT_YET.contains(type)) continue;
       if (type.equals("styleable")) {
         checked += checkStyleables(res, c, bad);
         continue;

@@ -13,13 +13,14 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.R;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.lxj.xpopup.util.XPermission;
 
 /**
- * Dialog host for a BasePopupView; window flags and system-bar styling come from popupView.a_6, so
+ * Dialog host for a BasePopupView; window flags and system-bar styling come from popupView.popupInfo, so
  * popupView must be set before the dialog is created or onCreate returns early.
  */
 public class PopupDialog extends Dialog {
@@ -35,9 +36,9 @@ public class PopupDialog extends Dialog {
      * returned unchanged.
      */
     public final int getNavigationBarColor() {
-        int c = popupView.a_6.navigationBarColor;
+        int c = popupView.popupInfo.navigationBarColor;
         if (c == 0) {
-            return defaults.PopupDefaults.getDefaultNavigationBarColor();
+            return XPopup.getNavigationBarColor();
         }
         return c;
     }
@@ -100,9 +101,9 @@ public class PopupDialog extends Dialog {
     public void applyNavigationBarFlags() {
         // lightNavigationBar: a value above 0 sets the light-bar flag, below 0 clears it, and 0
         // takes the global default; if that default is also 0 the flags stay as they are.
-        if (!popupView.a_6.hasNavigationBar)hideNavigationBar();
-        int navColor = popupView.a_6.lightNavigationBar;
-        if (navColor == 0) navColor=defaults.PopupDefaults.defaultLightNavigationBar;
+        if (!popupView.popupInfo.hasNavigationBar)hideNavigationBar();
+        int navColor = popupView.popupInfo.lightNavigationBar;
+        if (navColor == 0) navColor=XPopup.isLightNavigationBar;
         if (navColor != 0) {
             View decorView = getWindow().getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
@@ -116,7 +117,7 @@ public class PopupDialog extends Dialog {
     public final void applyStatusBarFlags() {
         // Without a status bar the window goes fullscreen and returns early, so the light-bar and
         // status-bar color settings are skipped.
-        if (!popupView.a_6.hasStatusBar) {
+        if (!popupView.popupInfo.hasStatusBar) {
             ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
             int uiOptions =
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -127,8 +128,8 @@ public class PopupDialog extends Dialog {
         }
         // Same sign rule as the navigation bar; statusBarColor is applied only when a non-zero
         // light/dark choice resolves.
-        int statusColor = popupView.a_6.lightStatusBar;
-        if (statusColor == 0) statusColor=defaults.PopupDefaults.defaultLightStatusBar;
+        int statusColor = popupView.popupInfo.lightStatusBar;
+        if (statusColor == 0) statusColor=XPopup.isLightStatusBar;
         if (statusColor != 0) {
             View decorView = getWindow().getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
@@ -136,7 +137,7 @@ public class PopupDialog extends Dialog {
                 systemUiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             else systemUiVisibility &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             decorView.setSystemUiVisibility(systemUiVisibility);
-            getWindow().setStatusBarColor(popupView.a_6.statusBarColor);
+            getWindow().setStatusBarColor(popupView.popupInfo.statusBarColor);
         }
     }
 
@@ -160,14 +161,14 @@ public class PopupDialog extends Dialog {
 
         // Without a window or a configured popup view, no window setup is done and no content is
         // set.
-        if (getWindow() == null || popupView == null || popupView.a_6 == null) return;
+        if (getWindow() == null || popupView == null || popupView.popupInfo == null) return;
 
         //是否能覆盖其他窗口
-        if (popupView.a_6.isCanDrawOverlays && Settings.canDrawOverlays(XPermission.p(getContext()).a)) {
+        if (popupView.popupInfo.isCanDrawOverlays && Settings.canDrawOverlays(XPermission.create(getContext()).getContext())) {
             getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         }
 
-        if (popupView.a_6.isKeepScreenOn) {
+        if (popupView.popupInfo.isKeepScreenOn) {
             // 常亮
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
@@ -196,14 +197,14 @@ public class PopupDialog extends Dialog {
             getWindow().setNavigationBarColor(navigationBarColor);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        if (popupView.a_6.isFocusable) {
-            if (popupView.a_6.altFocusableIm) {
+        if (popupView.popupInfo.isFocusable) {
+            if (popupView.popupInfo.altFocusableIm) {
                 setWindowFlag(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, true);
             }
         } else {
             // A non-focusable window always gets FLAG_NOT_FOCUSABLE, plus FLAG_ALT_FOCUSABLE_IM
             // when altFocusableIm is set.
-            setWindowFlag(popupView.a_6.altFocusableIm ? WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM : WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, true);
+            setWindowFlag(popupView.popupInfo.altFocusableIm ? WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM : WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, true);
         }
 
         applyStatusBarFlags();
@@ -221,10 +222,10 @@ public class PopupDialog extends Dialog {
 
         // The popup hooks are called only when the window gains focus while the popup is in the
         // Show state.
-        if (hasFocus && popupView != null && popupView.j &&
-                popupView.f == PopupStatus.Show) {
-            popupView.E();
-            KeyboardUtils.g(popupView);
+        if (hasFocus && popupView != null && popupView.hasInputView &&
+                popupView.popupStatus == PopupStatus.Show) {
+            popupView.focusAndProcessBackPress();
+            KeyboardUtils.showSoftInput(popupView);
         }
     }
 }

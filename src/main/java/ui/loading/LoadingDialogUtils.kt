@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.lxj.xpopup.impl.LoadingPopupView
-import o5.b_2
+import com.lxj.xpopup.XPopup
 
 // 用于跟踪LoadingPopupView实例的Map
 val loadingPopups = HashMap<String, LoadingPopupView>()
@@ -23,7 +23,7 @@ fun showForActivity(activity: AppCompatActivity, message: String = "请求网络
             loadingPopups[activityName]?.show()
         } else {
             // 创建新的LoadingPopupView并显示
-            val loadingPopup = b_2.b_3(activity).B(message)
+            val loadingPopup = XPopup.Builder(activity).asLoading(message)
             // Keyed by simple class name, so two instances of one class share one entry.
             loadingPopups[activityName] = loadingPopup
             loadingPopup.show()
@@ -52,7 +52,7 @@ fun showForFragment(fragment: Fragment, message: String = "请求网络中") {
         if (loadingPopups.containsKey(fragmentName)) {
             loadingPopups[fragmentName]?.show()
         } else {
-            val loadingPopup = b_2.b_3(activity).B(message)
+            val loadingPopup = XPopup.Builder(activity).asLoading(message)
             loadingPopups[fragmentName] = loadingPopup
             loadingPopup.show()
         }

@@ -168,9 +168,9 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
             updatePopup.appUpdateEntity = appUpdate
             // 关闭弹窗的部分默认行为
             val popupInfo = XPopup.Builder(context).popupInfo
-            popupInfo.a = false
-            popupInfo.b = false
-            popupInfo.A = false
+            popupInfo.dismissOnBackPress = false
+            popupInfo.dismissOnTouchOutside = false
+            popupInfo.autoDismiss = false
             updatePopup.popupInfo = popupInfo
             updatePopup.show()
         }

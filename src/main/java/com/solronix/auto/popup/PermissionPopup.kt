@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.lxj.xpopup.core.BasePopupView
 import com.solronix.auto.R
-import popupbuilder.PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Shows a single-line tip; the text is held in content until the layout exists, because views can
@@ -19,7 +19,7 @@ class PermissionPopup(context: Context) : BasePopupView(context) {
         return R.layout.popup_permission_tip
     }
 
-    override fun M() {
+    override fun onCreate() {
         contentView = findViewById(R.id.permission_tip_content)
         contentView?.apply {
             // A null content leaves the tip empty rather than failing.
@@ -31,11 +31,11 @@ class PermissionPopup(context: Context) : BasePopupView(context) {
 
         fun show(context: Context, content: String): BasePopupView {
             return PermissionPopup(context).apply {
-                a_6 = PopupFactory.Builder(context).config.apply {
+                popupInfo = XPopup.Builder(context).popupInfo.apply {
                     this.navigationBarHeight = 0
                 }
                 this.content = content
-            }.S()
+            }.show()
         }
     }
 }

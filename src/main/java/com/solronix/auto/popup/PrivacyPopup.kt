@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.solronix.auto.R
 import com.solronix.auto.app.util.UrlConstants
 import com.solronix.auto.ui.base.BaseWebViewActivity
-import popupbuilder.PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Bottom sheet that asks the user to accept the agreements; the back key cannot close it, so one
@@ -25,7 +25,7 @@ class PrivacyPopup(context: Context) : BottomPopupView(context) {
         return R.layout.popup_privacy
     }
 
-    override fun M() {
+    override fun onCreate() {
         contentView = findViewById(R.id.privacy_content)
         okView = findViewById(R.id.privacy_ok)
         cancelView = findViewById(R.id.privacy_cancel)
@@ -129,13 +129,13 @@ class PrivacyPopup(context: Context) : BottomPopupView(context) {
             PrivacyPopup(context).apply {
                 this.okListener = okListener
                 // dismissOnBackPress is false so the user must pick accept or exit explicitly.
-                a_6 = PopupFactory.Builder(context).config.apply {
+                popupInfo = XPopup.Builder(context).popupInfo.apply {
                     this.navigationBarHeight = 0
                     this.dismissOnBackPress = false
                     this.hasShadow = false
                     this.isNavigationBarTransparent = false
                 }
-            }.S()
+            }.show()
         }
     }
 }

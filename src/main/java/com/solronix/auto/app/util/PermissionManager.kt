@@ -45,8 +45,8 @@ object PermissionManager {
     }
 
     private fun showPermissionUsagePopup(context: Context, permissionUsage: String) {
-        // The earlier popup gets w() before the reference is overwritten, so at most one is held.
-        currentPopup?.w()
+        // The earlier popup gets dismiss() before the reference is overwritten, so at most one is held.
+        currentPopup?.dismiss()
         currentPopup = PermissionPopup.show(context, permissionUsage)
     }
 
@@ -100,8 +100,8 @@ object PermissionManager {
         PermissionListener {
         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
-                // The usage popup gets w() only here, when every permission was granted.
-                currentPopup?.w()
+                // The usage popup gets dismiss() only here, when every permission was granted.
+                currentPopup?.dismiss()
                 onAllGranted.invoke()
             } else {
                 // Partial grant re-asks with the list this callback receives.

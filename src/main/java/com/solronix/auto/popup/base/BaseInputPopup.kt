@@ -9,7 +9,7 @@ import com.solronix.auto.R
 import ext.gone
 import ext.inputText
 import ext.visible
-import popupbuilder.PopupFactory
+import com.lxj.xpopup.XPopup
 
 /**
  * Generic bottom prompt; each section is hidden when its value is missing, so one layout serves
@@ -32,7 +32,7 @@ class BaseInputPopup(context: Context) : BottomPopupView(context) {
 
     var showCancel = false
 
-    override fun M() {
+    override fun onCreate() {
         titleView = findViewById(R.id.base_input_title)
         titleSubView = findViewById(R.id.base_input_title_sub)
         editView = findViewById(R.id.base_input_edit)
@@ -72,7 +72,7 @@ class BaseInputPopup(context: Context) : BottomPopupView(context) {
         // takes no clicks.
         cancelBtn?.setOnClickListener {
             onCancelListener?.invoke()
-            w()
+            dismiss()
         }
         okBtn?.setOnClickListener {
             // With the edit box hidden this still reads it, so the ok button always sees its text,
@@ -86,7 +86,7 @@ class BaseInputPopup(context: Context) : BottomPopupView(context) {
                 // The labelled this picks the popup's listener; the popup closes only after the
                 // callback returns.
                 this@BaseInputPopup.onInputContent?.invoke(inputValue)
-                w()
+                dismiss()
             }
         }
     }
@@ -115,8 +115,8 @@ class BaseInputPopup(context: Context) : BottomPopupView(context) {
                 this.showCancel = showCancel
                 this.onInputContent = inputListener
                 this.onCancelListener = cancelListener
-                a_6 = PopupFactory.Builder(context).config
-            }.S()
+                popupInfo = XPopup.Builder(context).popupInfo
+            }.show()
         }
 
     }

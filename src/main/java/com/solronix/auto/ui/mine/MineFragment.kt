@@ -35,7 +35,7 @@ import com.solronix.baselib.base.viewmodel.BaseViewModel
 import com.solronix.baselib.ext.parseState
 import com.solronix.baselib.ext.util.mask
 import decoration.ItemDividerBuilder
-import popup.Popup
+import com.lxj.xpopup.XPopup
 import base.BaseFragment
 import image.loadAvatar
 import image.loadBikeImage
@@ -164,7 +164,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
      */
     private fun showServiceDialog(list: ArrayList<String>?) {
         val array = list?.toTypedArray()
-        Popup.Builder(context).asList("联系客服", array, null, -1
+        XPopup.Builder(context).asBottomList("联系客服", array, null, -1
         ) { _, text ->
             r0_2.b(text)
         }.show()

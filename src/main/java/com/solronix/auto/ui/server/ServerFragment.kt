@@ -73,9 +73,9 @@ class ServerFragment : BaseFragment<UserInfoViewModel, ServerFragmentBinding>() 
      */
     private fun showContactDialog(phones: ArrayList<String>?) {
         // Lists the service numbers; the picked one is handed to r0_2.b
-        o5.b_2.b_3(context)
-            .g("联系客服", phones?.toTypedArray(), null, -1) { _, text -> r0_2.b(text) }
-            .S()
+        com.lxj.xpopup.XPopup.Builder(context)
+            .asBottomList("联系客服", phones?.toTypedArray(), null, -1) { _, text -> r0_2.b(text) }
+            .show()
     }
 
 }

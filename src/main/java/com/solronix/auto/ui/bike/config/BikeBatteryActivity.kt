@@ -26,7 +26,7 @@ import app.bike.operation.CommandState
 import app.bike.operation.OperateResult
 import app.databinding.ActivityBikeBatteryBinding
 import dialog.DialogUtils
-import o5.b_2
+import com.lxj.xpopup.XPopup
 import state.ResultState
 import unnamed.LoadServiceUtils
 import z.d_2
@@ -224,8 +224,8 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
         data: List<String>,
         view: TextSubView
     ) {
-        b_2.b_3(this)
-            .g(
+        XPopup.Builder(this)
+            .asBottomList(
                 title,
                 data.toTypedArray(),
                 null,
@@ -233,7 +233,7 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
             ) { index: Int, item: String ->
                 view.setContent(item)
             }
-            .S()
+            .show()
     }
 
     private fun bindBatteryConfig(config: BatteryConfigEntity?) {

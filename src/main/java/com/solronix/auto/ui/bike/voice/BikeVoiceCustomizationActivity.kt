@@ -28,7 +28,7 @@ import ext.gone
 import ext.inputText
 import ext.visible
 import image.setImageFromUrl
-import o5.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Screen for composing a TTS voice: the user picks a timbre, type, volume and speed, synthesizes a
@@ -233,8 +233,8 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
          * back through VoiceType.fromType, so these labels must match what fromType recognises.
          */
         fun showVoiceTypeDialog() {
-            b_2.b_3(this@BikeVoiceCustomizationActivity)
-                .g(
+            XPopup.Builder(this@BikeVoiceCustomizationActivity)
+                .asBottomList(
                     "语音类型", arrayOf(
                         "开锁",
                         "关锁",
@@ -243,7 +243,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
                     ), null, -1
                 ) { _: Int, text: String ->
                     binding.tipText.text = text
-                }.S()
+                }.show()
         }
 
         fun playPreview() {

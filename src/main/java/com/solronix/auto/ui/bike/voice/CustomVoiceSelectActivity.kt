@@ -53,10 +53,10 @@ class CustomVoiceSelectActivity : BaseActivity<BaseViewModel, CustomVoiceSelectB
             val options = arrayOf("开锁", "关锁", "寻车", "轮动报警")
             // The -1 leaves no option preselected; the chosen text is written straight into
             // voiceSubView.
-            o5.b_2.b_3(this@CustomVoiceSelectActivity)
-                .g("语音类型", options, null, -1) { _, text ->
+            com.lxj.xpopup.XPopup.Builder(this@CustomVoiceSelectActivity)
+                .asBottomList("语音类型", options, null, -1) { _, text ->
                     getViewBinding().voiceSubView.setContentValue(text)
-                }.S()
+                }.show()
         }
 
         fun saveVoice() {

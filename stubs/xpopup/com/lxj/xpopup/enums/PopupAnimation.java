@@ -1,0 +1,6 @@
+// Stands in for XPopup's PopupAnimation (XPopup is not served here); app/popup/PopupConfig.java
+// names the type only.
+package com.lxj.xpopup.enums;
+
+public enum PopupAnimation {
+}

@@ -42,20 +42,20 @@ class ChangeBindBikeCodeActivity : BaseActivity<BikeViewModel, ActivityChangeBin
             .append("验证码已发送至：")
             .append(StringMaskUtil.mobilePhone(phone))
             .setForegroundColor(ContextCompat.getColor(this, R.color.text_color_primary))
-            .j()
+            .appendLine()
             .append("请注意查收")
             .create()
 
         getBinding().verificationCode.setOnInputVerificationCodeListener(object :
             VerificationCodeView.OnInputVerificationCodeListener {
-            override fun a() {
+            override fun onInputVerificationCodeComplete() {
                 val smsCode = getBinding().verificationCode.text.toString().trim()
                 // Both ids come only from the intent extras; opening this screen without start2
                 // leaves them null and this call throws.
                 getViewModel().changeBikeBind(lockId!!, smsCode, newLockId!!)
             }
 
-            override fun b() {
+            override fun onInputVerificationCodeUnComplete() {
             }
 
         })
@@ -70,8 +70,8 @@ class ChangeBindBikeCodeActivity : BaseActivity<BikeViewModel, ActivityChangeBin
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("中控换绑验证")
-        titleBar?.C(false)
+        titleBar?.setTitle("中控换绑验证")
+        titleBar?.setLineVisible(false)
         titleBar?.setBackgroundColor(ContextCompat.getColor(this,R.color.background_primary))
     }
 

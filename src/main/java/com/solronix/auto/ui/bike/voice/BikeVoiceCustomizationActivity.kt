@@ -52,8 +52,8 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
         titleBar?.also {
-            it.Y("语音定制")
-            it.C(false)
+            it.setTitle("语音定制")
+            it.setLineVisible(false)
             it.setBackgroundColor(ContextCompat.getColor(this, R.color.background_disabled))
         }
     }
@@ -130,7 +130,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
             },
             onError = {
                 dismissLoadingExt()
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         )
     }
@@ -172,7 +172,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
                 // through here with checked=false. Only the newly checked row changes the timbre
                 // and clears the synthesized voice.
                 onChecked { position: Int, checked: Boolean, allChecked: Boolean ->
-                    LogUtils.l("onChecked position:${position},checked:${checked}")
+                    LogUtils.d("onChecked position:${position},checked:${checked}")
                     val item = getModel<VoiceTimbreEntity>(position)
                     item.select = checked
                     item.notifyChange()
@@ -186,7 +186,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
                 // unchecked.
                 onClick(R.id.bike_voice_cust_timbre_img) {
                     val checked = getModel<VoiceTimbreEntity>().select
-                    LogUtils.l("onClick position:${layoutPosition},checked:${checked}")
+                    LogUtils.d("onClick position:${layoutPosition},checked:${checked}")
                     this@setup.setChecked(layoutPosition, !checked)
                 }
             }.models = listOf(
@@ -260,12 +260,12 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
         fun updateCustomVoice() {
             val title = inputText(binding.bikeVoiceCustName)
             if (title.isEmpty()) {
-                ToastUtils.W("请输入语音文件名称")
+                ToastUtils.showShort("请输入语音文件名称")
                 return
             }
             val content = inputText(binding.bikeVoiceCustContent)
             if (content.isEmpty()) {
-                ToastUtils.W("请输入语音文案")
+                ToastUtils.showShort("请输入语音文案")
                 return
             }
             val volume = binding.volumeSeekBar.progress
@@ -298,12 +298,12 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
         fun createCustomVoice() {
             val title = inputText(binding.bikeVoiceCustName)
             if (title.isEmpty()) {
-                ToastUtils.W("请输入语音文件名称")
+                ToastUtils.showShort("请输入语音文件名称")
                 return
             }
             val content = inputText(binding.bikeVoiceCustContent)
             if (content.isEmpty()) {
-                ToastUtils.W("请输入语音文案")
+                ToastUtils.showShort("请输入语音文案")
                 return
             }
             val volume = binding.volumeSeekBar.progress
@@ -323,7 +323,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
 
     override fun initViewModel() {
         // A successful synthesis stores the result and reveals the preview and save actions.
-        viewModel.synthesisResult.k(this) {
+        viewModel.synthesisResult.observe(this) {
             parseState(
                 it,
                 onSuccess = {
@@ -333,11 +333,11 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
             )
         }
 
-        viewModel.saveResult.k(this) {
+        viewModel.saveResult.observe(this) {
             parseState(
                 it,
                 onSuccess = {
-                    ToastUtils.W("保存成功")
+                    ToastUtils.showShort("保存成功")
                 }
             )
         }

@@ -22,8 +22,8 @@ import app.databinding.RecordSoundBinding
 import image.loadGif
 import viewext.hide
 import viewext.show
-import recorder.RecordManager
-import listener.RecordStateListener
+import com.zlw.main.recorderlib.RecordManager
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener
 import resource.ResourceHelper
 import java.io.File
 import kotlinx.coroutines.Job
@@ -187,12 +187,12 @@ class RecordSoundActivity : BaseActivity<BikeVoiceViewModel, RecordSoundBinding>
             val colorCurrent = ResourceHelper.getColor(this, R.color.text_color_primary)
 
             // 颜色作用于已播放时长
-            val spanUtils = SpanUtils.c0(binding.time)
-                .a(elapsedStr)
-            spanUtils.d = colorCurrent
-            spanUtils.a("/")
-                .a(totalStr)
-                .p()
+            val spanUtils = SpanUtils.with(binding.time)
+                .append(elapsedStr)
+            spanUtils.setForegroundColor(colorCurrent)
+            spanUtils.append("/")
+                .append(totalStr)
+                .create()
         }
     }
 
@@ -208,8 +208,8 @@ class RecordSoundActivity : BaseActivity<BikeVoiceViewModel, RecordSoundBinding>
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("录制声音")
-        titleBar?.C(false)
+        titleBar?.setTitle("录制声音")
+        titleBar?.setLineVisible(false)
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
@@ -304,7 +304,7 @@ class RecordSoundActivity : BaseActivity<BikeVoiceViewModel, RecordSoundBinding>
         // shown in a popup and the screen stays open.
         viewModel.saveResult.observe(this) {
             parseState(it, {
-                ToastUtils.W("保存成功")
+                ToastUtils.showShort("保存成功")
                 ActivityUtils.finishToActivity(BikeVoiceActivity::class.java,false,false)
 
             },{

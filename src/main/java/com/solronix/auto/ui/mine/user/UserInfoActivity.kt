@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.bar.TitleBar
-import com.luck.picture.lib.config.MediaType
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.luck.picture.lib.model.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
 import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
 import com.solronix.auto.app.getAppViewModel
@@ -34,8 +34,8 @@ class UserInfoActivity : BaseActivity<BaseViewModel, ActivityUserInfoBinding>() 
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
-        titleBar?.Y("个人信息")
-        titleBar?.C(false)
+        titleBar?.setTitle("个人信息")
+        titleBar?.setLineVisible(false)
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class UserInfoActivity : BaseActivity<BaseViewModel, ActivityUserInfoBinding>() 
                 // redraws this screen and any other observer of that value.
                 getAppViewModel().userInfo.value = it
             }, {
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             })
         }
         // The header and avatar follow the shared userInfo, so they also update when it changes
@@ -73,7 +73,7 @@ class UserInfoActivity : BaseActivity<BaseViewModel, ActivityUserInfoBinding>() 
         fun openGallery2() {
             // The gallery picker is opened for images only.
             PictureSelector.create(this@UserInfoActivity)
-                .openGallery(MediaType.IMAGE)
+                .openGallery(SelectMimeType.ofImage())
                 .forResult(AvatarPickCallback())
         }
 

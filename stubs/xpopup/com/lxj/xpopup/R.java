@@ -1,7 +1,9 @@
 // Stands in for the R class of XPopup's AAR (not served here). Its one resource the code reads, the
-// style _XPopup_TransparentDialog, lives in the app's src/main/res; the id is looked up there by name.
+// style _XPopup_TransparentDialog, lives in the app's src/main/res; the id is looked up there by name
+// once the application runs.
 package com.lxj.xpopup;
 
+import android.app.ActivityThread;
 import android.app.Application;
 
 public final class R {
@@ -10,13 +12,8 @@ public final class R {
         public static final int _XPopup_TransparentDialog = id("style", "_XPopup_TransparentDialog");
     }
 
-    static int id(String type, String name) {
-        try {
-            Application app = (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-            return app.getResources().getIdentifier(name, type, app.getPackageName());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    private static int id(String type, String name) {
+        Application app = ActivityThread.currentApplication();
+        return app.getResources().getIdentifier(name, type, app.getPackageName());
     }
 }

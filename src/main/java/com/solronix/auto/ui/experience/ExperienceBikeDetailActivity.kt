@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.drake.brv.utils.l
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.gyf.immersionbar.ImmersionBar
@@ -37,7 +37,7 @@ class ExperienceBikeDetailActivity : BaseActivity<BikeDetailViewModel, Experienc
      * by its position in the list.
      */
     private fun initBikeService() {
-        binding.bikeDetailServiceRecycler.l(4)
+        binding.bikeDetailServiceRecycler.grid(4)
             .setup {
                 addType<BikeServiceEntity>(R.layout.item_bike_detail_service)
                 onBind {

@@ -239,7 +239,7 @@ class ExperienceBikeTrajectoryActivity : BaseActivity<BikeDetailViewModel, Exper
         )
         // This call runs before setChecked(0, true), so the first chip is selected under the
         // adapter's settings. With a single model, position 0 is the only chip.
-        binding.bikeTrajectoryTimeRecycler.bindingAdapter.w1(true)
+        binding.bikeTrajectoryTimeRecycler.bindingAdapter.singleMode = true
         binding.bikeTrajectoryTimeRecycler.bindingAdapter.setChecked(0, true)
     }
 

@@ -7,16 +7,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.PhoneUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.drake.brv.utils.l
-import com.drake.brv.utils.n
-import com.drake.brv.utils.q
-import com.drake.brv.utils.s
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.gyf.immersionbar.ImmersionBar
 import com.solronix.auto.R
 import com.solronix.auto.app.getAppViewModel
@@ -77,7 +78,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
             }
             startActivity(Intent(context, SettingActivity::class.java))
         }
-        binding.mineCarStateLayout.l {
+        binding.mineCarStateLayout.onEmpty {
             findViewById<TextView>(R.id.load_empty_content).apply {
                 text = "+ 添加车辆"
                 setOnClickListener {
@@ -99,11 +100,11 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
         // not set here.
         val helper: SnapHelper = PagerSnapHelper()
         helper.attachToRecyclerView(binding.mineCarRecycler)
-        binding.mineCarRecycler.n(0).s {
+        binding.mineCarRecycler.linear(RecyclerView.HORIZONTAL).setup {
             addType<UserBike>(R.layout.item_mine_bike_card)
-            A0 {
+            onBind {
                 val binding = getBinding<ItemMineBikeCardBinding>()
-                val bike = g0<UserBike>(layoutPosition)
+                val bike = getModel<UserBike>(layoutPosition)
                 binding.bike = bike
                 binding.rootLayout.apply {
                     // Each card is forced to the computed width on every bind, so that a
@@ -124,22 +125,22 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
                     binding.mineBikeCardBikeDef.gone()
                 }
             }
-            E0(R.id.mine_bike_car_layout) {
+            onClick(R.id.mine_bike_car_layout) {
                 ActivityUtils.startActivity(MyBikeActivity::class.java)
             }
         }
 
-        binding.mineActionRecycler.l(4).s {
+        binding.mineActionRecycler.grid(4).setup {
             addType<MineActionEntity>(R.layout.item_mine_action)
-            A0 {
+            onBind {
                 val binding = getBinding<ItemMineActionBinding>()
-                val action = g0<MineActionEntity>(layoutPosition)
+                val action = getModel<MineActionEntity>(layoutPosition)
                 binding.iconImage.setImageResource(action.icon)
                 binding.titleText.text = action.title
             }
-            F0(R.id.mine_action_layout) {
+            onFastClick(R.id.mine_action_layout) {
                 // The click target is chosen by position, so this branch order must match the
-                // order of the list passed to q1: 0 is service, 1 is messages.
+                // order of the list given to models: 0 is service, 1 is messages.
                 when (layoutPosition) {
                     0 -> {
                         //联系客服
@@ -151,12 +152,11 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
                     }
                 }
             }
-        }.q1(
+        }.models =
             listOf(
                 MineActionEntity("联系客服", R.mipmap.ic_mine_action_service),
                 MineActionEntity("我的消息", R.mipmap.ic_mine_action_message)
             )
-        )
     }
 
     /**
@@ -217,16 +217,16 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
                 binding.carTitle.text = "我的车库"
                 binding.mineCarBind.gone()
 
-                binding.mineCarStateLayout.z()
+                binding.mineCarStateLayout.showEmpty()
             } else {
                 binding.carTitle.text = "我的车库" + user.userBikeList.size
                 binding.mineCarBind.visible()
 
-                binding.mineCarStateLayout.x()
+                binding.mineCarStateLayout.showContent()
             }
             // The bike list is applied in both branches, so an empty list also clears any cards
             // left from before.
-            binding.mineCarRecycler.q(user.userBikeList)
+            binding.mineCarRecycler.models = user.userBikeList
         }
     }
 

@@ -3,7 +3,7 @@ package com.solronix.auto.ui.server
 import android.os.Bundle
 import base.BaseFragment
 import com.blankj.utilcode.util.PhoneUtils
-import com.drake.brv.utils.l
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.gyf.immersionbar.ImmersionBar
 import com.solronix.auto.R
@@ -32,7 +32,7 @@ class ServerFragment : BaseFragment<UserInfoViewModel, ServerFragmentBinding>() 
     override fun initView(savedInstanceState: Bundle?) {
         // Lays the service actions out with the argument 3; each row binds its icon and title from
         // a MineActionEntity.
-        binding.serviceRecycler.l(3).setup {
+        binding.serviceRecycler.grid(3).setup {
             addType<MineActionEntity>(R.layout.item_service_action)
             onBind {
                 val item = this@setup.getModel<MineActionEntity>(layoutPosition)
@@ -51,10 +51,10 @@ class ServerFragment : BaseFragment<UserInfoViewModel, ServerFragmentBinding>() 
                     1 -> viewModel.loadServicePhones()
                 }
             }
-        }.q1(listOf(
+        }.models = listOf(
                 MineActionEntity("使用说明书", R.mipmap.ic_service_specification),
                 MineActionEntity("在线支持", R.mipmap.ic_service_phone)
-            ))
+            )
     }
 
     override fun createObserver() {

@@ -139,7 +139,7 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
                 SpanUtils.with(binding2.tvFive).append("${data.reduceCarbon}").setFontSize(18, true)
                     .append("kg").setFontSize(10, true).create()
             };
-            F0(R.id.bike_trajectory_date_sub_root_layout) {
+            onFastClick(R.id.bike_trajectory_date_sub_root_layout) {
                 // The detail screen needs both the lock id and this journey's bikeJourneyId.
                 val trajectoryDetailEntity: BikeTrajectoryDetailEntity = getModel(layoutPosition)
                 val intent = Intent(this@BikeTrajectoryActivity, BikeTrajectoryDetailActivity::class.java)
@@ -147,7 +147,7 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
                 intent.putExtra("id", trajectoryDetailEntity.bikeJourneyId)
                 startActivity(intent)
             }
-        }.q1(models)
+        }.models = models
     }
 
     fun initTime() {
@@ -165,7 +165,7 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
                     }
                 })
             };
-            D0 { position, isChecked, allChecked ->
+            onChecked { position, isChecked, allChecked ->
                 val entity = getModel<TrajectoryTimeEntity>(position)
                 // The change notification triggers the callback registered in onBind, which
                 // recolors the item without rebinding it.
@@ -173,24 +173,23 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
                 entity.notifyChange()
             }
 
-            F0(R.id.bike_trajectory_time_text) {
+            onFastClick(R.id.bike_trajectory_time_text) {
                 val entity = getModel<TrajectoryTimeEntity>(layoutPosition)
-                e1(layoutPosition, true)
+                setChecked(layoutPosition, true)
                 // The preset must be applied before the reload, because the request always
                 // restarts at page 1 and reads the current range from the view model.
                 getViewModel().applyTimeRangePreset(entity.id)
                 showLoading(recyclerLoadService)
                 this@BikeTrajectoryActivity.getViewModel().loadBikeJourneyHistory(lockId!!, 1)
             }
-        }.q1(
+        }.models =
             listOf(
                 TrajectoryTimeEntity(0, "全部时间", "1小时", false),
                 TrajectoryTimeEntity(1, "近一周", "2小时", false),
                 TrajectoryTimeEntity(2, "近一月", "3小时", false)
             )
-        )
-        getDataBinding().mRecyclerView.bindingAdapter.w1(true)
-        getDataBinding().mRecyclerView.bindingAdapter.e1(0, true)
+        getDataBinding().mRecyclerView.bindingAdapter.singleMode = true
+        getDataBinding().mRecyclerView.bindingAdapter.setChecked(0, true)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drake.brv.utils.bindingAdapter
-import com.drake.brv.utils.l
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
@@ -136,7 +136,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
     }
 
     private fun initTimbreList() {
-        binding.bikeVoiceCustTimbreRecycler.l(4)
+        binding.bikeVoiceCustTimbreRecycler.grid(4)
             .setup {
                 addType<VoiceTimbreEntity>(R.layout.item_bike_voice_cust_timbre)
                 onBind {

@@ -5,7 +5,7 @@ import android.view.View
 import databinding.ItemMessageBinding
 import app.databinding.MessageFragmentBinding
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.solronix.auto.R
 import com.solronix.auto.data.model.message.MessageEntity
@@ -30,7 +30,7 @@ class MessageFragment(
         binding.messageRecycler.linear().setup {
             addType<MessageEntity>(R.layout.item_message)
             onBind {
-                // layoutPosition selects the model for this row from the list given to setModels.
+                // layoutPosition selects the model for this row from the list given to models.
                 getBinding<ItemMessageBinding>().message = getModel<MessageEntity>(layoutPosition)
             }
         }
@@ -54,12 +54,12 @@ class MessageFragment(
         viewModel.messageResult.observe(viewLifecycleOwner) {
             parseState(this, it, {
                 // Only a non-null, empty list shows the empty state; a null list falls through to
-                // setModels and success.
+                // models and success.
                 if (it?.messageData?.isEmpty() == true) {
                     DialogUtils.showEmpty(loadService, iconRes, emptyTip)
                     return@parseState
                 }
-                binding.messageRecycler.setModels(it?.messageData)
+                binding.messageRecycler.models = it?.messageData
                 loadService.showSuccess()
             }, {
                 // Any failure replaces the list with the error view and its message.

@@ -53,12 +53,12 @@ class AboutActivity : BaseActivity<UserInfoViewModel, AboutActivityBinding>() {
             // Every row uses one layout, and onBind reads the model at its current layoutPosition.
             addType<AboutActionEntity>(R.layout.item_about_action)
             onBind {
-                getBinding<ItemAboutActionBinding>().aboutAction = this@setup.g0(layoutPosition)
+                getBinding<ItemAboutActionBinding>().aboutAction = this@setup.getModel(layoutPosition)
             }
             onClick(R.id.item_about_action_layout) {
                 // Only ids 0, 1 and 5 react to a click; the "联系我们" row (id 4) shows its address
                 // but a click on it does nothing.
-                when (z<AboutActionEntity>().id) {
+                when (getModel<AboutActionEntity>().id) {
                     0 -> openMarketDetail()
 
                     1 -> WeChatHelper.launchMiniProgram()

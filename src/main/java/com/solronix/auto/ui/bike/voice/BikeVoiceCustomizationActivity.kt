@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drake.brv.utils.bindingAdapter
-import com.drake.brv.utils.l
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
@@ -28,7 +28,7 @@ import ext.gone
 import app.text.editTextContent
 import ext.visible
 import image.setImageFromUrl
-import o5.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Screen for composing a TTS voice: the user picks a timbre, type, volume and speed, synthesizes a
@@ -136,7 +136,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
     }
 
     private fun initTimbreList() {
-        binding.bikeVoiceCustTimbreRecycler.l(4)
+        binding.bikeVoiceCustTimbreRecycler.grid(4)
             .setup {
                 addType<VoiceTimbreEntity>(R.layout.item_bike_voice_cust_timbre)
                 onBind {
@@ -233,8 +233,8 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
          * back through VoiceType.fromType, so these labels must match what fromType recognises.
          */
         fun showVoiceTypeDialog() {
-            b_2.b_3(this@BikeVoiceCustomizationActivity)
-                .g(
+            XPopup.Builder(this@BikeVoiceCustomizationActivity)
+                .asBottomList(
                     "语音类型", arrayOf(
                         "开锁",
                         "关锁",
@@ -243,7 +243,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
                     ), null, -1
                 ) { _: Int, text: String ->
                     binding.tipText.text = text
-                }.S()
+                }.show()
         }
 
         fun playPreview() {

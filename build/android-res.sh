@@ -43,7 +43,8 @@ AP=$T/app.ap_
 GEN=$T/generated-sources/aapt
 CFG=$T/generated-test-resources/aapt/com/android/tools
 if [ -f "$AP" ] && [ -z "$(find "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$T/aar/main.stamp" \
-      "$BASE/src/main/java/${APP_PKG//.//}/R.java" "$BASE/build" -newer "$AP" | head -1)" ]; then
+      "$BASE/src/main/java/${APP_PKG//.//}/R.java" "$BASE/build" \
+      $(ls "$BASE"/src/main/*.R.txt "$BASE"/stubs/*/*.R.txt 2>/dev/null) -newer "$AP" | head -1)" ]; then
   echo "aapt: $AP up to date"; exit 0
 fi
 WORK=$T/aapt
@@ -94,6 +95,12 @@ for d in "$T"/aar/main/*/; do
   #  a layout that refers to an id declared further down (@id/x before @+id/x): aapt v1 wants @+id/x
   find "$WORK/libres/$name" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
   SARGS+=(-S "$WORK/libres/$name")
+done
+
+# R classes of own modules and stand-ins whose code reads resources of this link: <package>.R.txt
+# files under src/main and stubs/<name>/ list their symbols
+for r in "$BASE"/src/main/*.R.txt "$BASE"/stubs/*/*.R.txt; do
+  if [ -f "$r" ]; then n=${r##*/}; LIBR+=("${n%.R.txt}=$r"); fi
 done
 
 aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version "$MIN_SDK" \

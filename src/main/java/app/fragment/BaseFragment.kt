@@ -22,25 +22,38 @@ import com.solronix.baselib.ext.getVmClazz
 import com.solronix.baselib.network.manager.NetState
 import com.solronix.baselib.network.manager.NetworkStateManager
 import titlebar.adjustTitleBar
+import ui.loading.dismissForFragment
+import ui.loading.showForFragment
 
 abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     lateinit var mActivity: AppCompatActivity
 
-    lateinit var mViewModel: VM
+    lateinit var viewModel: VM
 
     abstract fun getLayoutId(): Int
-    abstract fun initParams(savedInstanceState: Bundle?)
-    abstract fun initView()
-    abstract fun loadData()
-    abstract fun showLoading(message: String = "请求网络中...")
-    abstract fun dismissLoading()
+    open fun initParams(savedInstanceState: Bundle?) {}
+    abstract fun initView(savedInstanceState: Bundle?)
+    open fun createObserver() {}
+    open fun initData() {}
+    open fun onViewCreated(view: View) {}
+    open fun loadData() {}
+    open fun showLoading(message: String = "请求网络中...") {
+        showForFragment(this, message)
+    }
+    open fun dismissLoading() {
+        dismissForFragment(this)
+    }
+    open fun shouldShowTitleBar() = true
+    open fun shouldShowLoading() = true
+    open fun isRefreshEnabled() = false
+    open fun isEventBusEnabled() = false
     open fun getDelayMillis() : Long = 300
 
     var rootLayout: LinearLayout? = null
     var titleBar: TitleBar? = null
     private val mHandler = Handler()
     private var mIsFirst = true
-    lateinit var loadsir: LoadService<Any>
+    lateinit var loadService: LoadService<Any>
     open val mReloadListener = Callback.OnReloadListener { onReload(it) }
 
     fun scheduleLoadData() {
@@ -78,7 +91,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
         titleBar?.adjustTitleBar()
     }
 
-    open fun setupImmersionBar() {
+    open fun initImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(titleBar)
             .transparentStatusBar()
@@ -95,10 +108,10 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     fun observeViewModel() {
         // Both loading signals are observed with the fragment as owner, so they stop with the
         // fragment's lifecycle, not the view's.
-        mViewModel.loadingChange.showDialog.observe(this) { message ->
+        viewModel.loadingChange.showDialog.observe(this) { message ->
             showLoading(message)
         }
-        mViewModel.loadingChange.dismissDialog.observe(this) { isDismiss ->
+        viewModel.loadingChange.dismissDialog.observe(this) { isDismiss ->
             dismissLoading()
         }
     }
@@ -129,12 +142,13 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
         val view = inflater.inflate(R.layout.base_activity_root, container, false)
         rootLayout = view.findViewById(R.id.base_root_layout)
         titleBar = view.findViewById(R.id.base_root_title)
-        loadsir = LoadSir.getDefault().register(content, mReloadListener)
-        rootLayout?.addView(loadsir.loadLayout, 1, LinearLayout.LayoutParams(
+        loadService = LoadSir.getDefault().register(content, mReloadListener)
+        rootLayout?.addView(loadService.loadLayout, 1, LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         ))
         applyTitleBarInsets(titleBar)
+        titleBar?.visibility = if (shouldShowTitleBar()) View.VISIBLE else View.GONE
         return view
     }
 
@@ -166,12 +180,15 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
         mIsFirst = true
         // The view model must exist before initParams, initView and observeViewModel, all of which
         // may read mViewModel.
-        mViewModel = createViewModel()
+        viewModel = createViewModel()
         initParams(savedInstanceState)
-        setupImmersionBar()
-        initView()
+        initImmersionBar()
+        initView(savedInstanceState)
         observeViewModel()
+        createObserver()
         initListeners()
+        initData()
+        onViewCreated(view)
     }
 
     /**

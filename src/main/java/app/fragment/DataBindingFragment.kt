@@ -22,12 +22,12 @@ abstract class DataBindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : B
     override fun getLayoutId(): Int = 0
 
     /**
-     * Returns the binding root directly, so the base root layout, title bar and loadsir are not
-     * set up here.
+     * The binding root is wrapped in the base root layout with the title bar and load states.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = inflateBindingWithGeneric(inflater, container, false)
-        return binding.root
+        binding.lifecycleOwner = this
+        return attachContentView(binding.root, inflater, container)
     }
 
     override fun onDestroyView() {

@@ -3,6 +3,7 @@ package ui.loading
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.impl.LoadingPopupView
 import o5.b_2
 
@@ -66,4 +67,15 @@ fun dismissForFragment(fragment: Fragment) {
         loadingPopups[fragmentName]?.dismiss()
         loadingPopups.remove(fragmentName)
     }
+}
+
+// 页面共用的提示与加载框关闭
+object LoadingDialogUtils {
+    fun showToast(activity: Activity, message: String) {
+        ToastUtils.showShort(message)
+    }
+
+    fun dismiss(activity: Activity) = dismissForActivity(activity)
+
+    fun dismiss(fragment: Fragment) = dismissForFragment(fragment)
 }

@@ -27,7 +27,7 @@ open class BaseApp : Application(), ViewModelStoreOwner{
     /**
      * 获取全局ViewModel的ViewModelProvider
      */
-    fun createViewModelProvider() = ViewModelProvider(this,getFactory())
+    fun getAppViewModelProvider() = ViewModelProvider(this,getFactory())
 
 
     override fun onCreate() {

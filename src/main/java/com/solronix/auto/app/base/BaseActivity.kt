@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.solronix.baselib.base.activity.BaseVmDbActivity
 import com.solronix.baselib.base.viewmodel.BaseViewModel
-import dialog.LoadingDialogUtils
+import ui.loading.LoadingDialogUtils
 
 /**
  * Routes toast and loading-dismiss calls through LoadingDialogUtils so every screen shows them the
@@ -26,7 +26,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     override fun dismissLoading() {
-        LoadingDialogUtils.dismissLoading(this)
+        LoadingDialogUtils.dismiss(this)
     }
 
 }

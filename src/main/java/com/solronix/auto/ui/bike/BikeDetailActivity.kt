@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loading.LoadingDialogUtils
+import ui.loading.LoadingDialogUtils
 import location.AddressResolver
 import location.LocationHelper
 import app.bike.operation.CommandCallback
@@ -85,7 +85,7 @@ class BikeDetailActivity : BaseActivity<BikeViewModel, ActivityBikeDetailBinding
         requestLocationPermission()
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
             .titleBar(binding.detailText)
             .transparentStatusBar()

@@ -38,16 +38,14 @@ import app.bike.operation.CommandCallback
 import app.bike.operation.CommandListener
 import app.bike.operation.CommandState
 import app.bike.operation.OperateResult
-import base.BaseFragment
+import app.fragment.DataBindingFragment
 import image.loadImage
 import ext.gone
 import ext.visible
-import loading.dismissLoading
 import shake.ShakeDetectorManager
-import unnamed.showCallback
-import unnamed.showLoading
+import unnamed.DialogUtils
 
-class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
+class HomeBikeFragment : DataBindingFragment<BaseViewModel, FragmentBikeHomeBinding>(),
     CommandListener {
 
     val userInfoViewModel: UserInfoViewModel by viewModels()
@@ -60,7 +58,7 @@ class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
         return false
     }
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this).transparentStatusBar().navigationBarColorInt(0x000000)
             .statusBarDarkFont(true).navigationBarDarkIcon(true).init()
     }
@@ -69,14 +67,14 @@ class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
         // Registered in initView and removed only in onDestroy, so command results can arrive
         // while the view is gone; onOperateResult does not touch mBinding.
         CommandManager.addObserver(this)
-        mBinding!!.refreshLayout.j {
-            userInfoViewModel.requestUserInfo()
+        binding.refreshLayout.j {
+            userInfoViewModel.getUserInfo()
         }
-        mBinding!!.bikeHomeRecycler.addItemDecoration(UniformSpaceDecoration(y_2.w(30f)))
+        binding.bikeHomeRecycler.addItemDecoration(UniformSpaceDecoration(y_2.w(30f)))
         // 卡片滑动对齐
         val helper: g0_2 = a0_2(0)
-        helper.b(mBinding!!.bikeHomeRecycler)
-        mBinding!!.bikeHomeRecycler.linear(RecyclerView.HORIZONTAL, false).setup {
+        helper.b(binding.bikeHomeRecycler)
+        binding.bikeHomeRecycler.linear(RecyclerView.HORIZONTAL, false).setup {
             addType<UserBike>(R.layout.item_home_bike_card)
             onBind {
                 val binding = this.getBinding<ItemHomeBikeCardBinding>()
@@ -144,18 +142,18 @@ class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
             selectCarList.firstOrNull()?.let { bike ->
                 currentBike = bike
             }
-            mBinding!!.bikeHomeRecycler.models = selectCarList
+            binding.bikeHomeRecycler.models = selectCarList
             if (selectCarList.isEmpty()) {
                 showEmptyView()
             } else
-                loadService().showSuccess()
+                loadService.showSuccess()
         }
 
-        userInfoViewModel.userInfoState.observe(viewLifecycleOwner) {
+        userInfoViewModel.userInfoResult.observe(viewLifecycleOwner) {
             // A pull-to-refresh that is still running is finished before the result is parsed, on
             // success and failure alike.
-            if (mBinding!!.refreshLayout.t()) {
-                mBinding!!.refreshLayout.T()
+            if (binding.refreshLayout.t()) {
+                binding.refreshLayout.T()
             }
             parseState(it, {
                 // Success is written into the app-wide userInfo, and the observer in
@@ -169,7 +167,7 @@ class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
     }
 
     fun showEmptyView() {
-        loadService().setCallBack(
+        loadService.setCallBack(
             BikeEmptyCallBack::class.java
         ) { _, view ->
             val experienceBtn = view.findViewById<AppCompatButton>(R.id.empty_bike_experience)
@@ -181,14 +179,14 @@ class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
                 com.blankj.utilcode.util.a_2.I0(BindBikeActivity::class.java)
             }
         }
-        loadService().showCallback(
+        loadService.showCallback(
             BikeEmptyCallBack::class.java
         )
     }
 
-    override fun initLoad() {
-        loadService().showLoading()
-        userInfoViewModel.requestUserInfo()
+    override fun initData() {
+        DialogUtils.showLoading(loadService)
+        userInfoViewModel.getUserInfo()
     }
 
     /**
@@ -197,11 +195,11 @@ class HomeBikeFragment : BaseFragment<BaseViewModel, FragmentBikeHomeBinding>(),
      */
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
-        loadService().showLoading()
-        userInfoViewModel.requestUserInfo()
+        DialogUtils.showLoading(loadService)
+        userInfoViewModel.getUserInfo()
     }
 
-    override fun onLoadData() {
+    override fun loadData() {
         initShakeDetectorManager()
     }
 

@@ -30,7 +30,7 @@ import databinding.ItemMyBikeGalleryBinding
 import app.ui.decoration.EdgeSpaceDecoration
 import ext.gone
 import ext.invisible
-import util.DialogUtils
+import unnamed.DialogUtils
 
 class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
 
@@ -56,19 +56,19 @@ class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
         titleBar?.Y("我的车库")
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitView(savedInstanceState: Bundle?) {
 
-        dataBinding.proxy = BindBikeClickHandler()
+        binding.proxy = BindBikeClickHandler()
 
         // The snap helper is attached before the layout manager is set, together with
         // CenterZoomLayoutManager giving a one-card-at-a-time gallery.
-        a0_2(0).b(dataBinding.myBikeBindRecycler)
+        a0_2(0).b(binding.myBikeBindRecycler)
 
         val width = ScreenUtils.d().minus(
             y_2.w(70f)
         )
 
-        with(dataBinding.myBikeBindRecycler) {
+        with(binding.myBikeBindRecycler) {
             layoutManager = CenterZoomLayoutManager(
                 this@MyBikeActivity,
                 RecyclerView.HORIZONTAL,
@@ -169,7 +169,7 @@ class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
 
             parseState(
                 it,
-                successBlock = { info ->
+                onSuccess = { info ->
                     appViewModel.userInfoResult.value = info
 
                     if (info?.userBikeList!!.isEmpty()) {
@@ -178,13 +178,13 @@ class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
                             BikeEmptyCallBack::class.java
                         )
                     } else {
-                        dataBinding.myBikeBindRecycler.models =
+                        binding.myBikeBindRecycler.models =
                             info!!.userBikeList
 
                         loadService.showSuccess()
                     }
                 },
-                errorBlock = {
+                onError = {
                     ToastUtils.W(it.message)
                 }
             )
@@ -195,10 +195,10 @@ class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
         bikeViewModel.defaultBikeResult.observe(this) {
             parseState(
                 it,
-                successBlock = {
+                onSuccess = {
                     userInfoViewModel.getUserInfo()
                 },
-                errorBlock = {
+                onError = {
                     ToastUtils.W(it.message)
                 }
             )

@@ -27,15 +27,15 @@ class ExperienceBikeAlarmActivity: BaseActivity<BikeDetailViewModel, ExperienceB
         )
         // The three fixed entries are bound straight to the list; no view model data is read, so
         // the screen always shows the same alarms.
-        viewBinding().bikeAlarmRecycler.models = list
+        binding.bikeAlarmRecycler.models = list
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // 下拉刷新与上拉加载均在300ms后结束
-        viewBinding().refreshLayout.setOnRefreshListener { it.finishRefresh(300) }
-        viewBinding().refreshLayout.setOnLoadMoreListener { it.finishLoadMore(300) }
+        binding.refreshLayout.setOnRefreshListener { it.finishRefresh(300) }
+        binding.refreshLayout.setOnLoadMoreListener { it.finishLoadMore(300) }
 
-        viewBinding().bikeAlarmRecycler.linear().setup {
+        binding.bikeAlarmRecycler.linear().setup {
             addType<BikeAlarmEntity>(R.layout.item_bike_alarm)
 
             onBind {
@@ -47,7 +47,7 @@ class ExperienceBikeAlarmActivity: BaseActivity<BikeDetailViewModel, ExperienceB
         }
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
     }
 
     override fun initTitleBar(titleBar: TitleBar?) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loading.LoadingDialogUtils
+import ui.loading.LoadingDialogUtils
 import viewmodel.BikeDetailViewModel
 
 class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityExperienceBikeConfigBinding>() {
@@ -100,7 +100,7 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
         }
     }
 
-    override fun onLoadData() {
+    override fun initData() {
     }
 
     /**

@@ -18,7 +18,7 @@ import com.solronix.auto.data.model.bike.BikeServiceEntity
 import com.solronix.auto.ui.base.BaseWebViewActivity
 import app.databinding.ExperienceBikeDetailBinding
 import databinding.ItemBikeDetailServiceBinding
-import dialog.LoadingDialogUtils
+import ui.loading.LoadingDialogUtils
 import ext.gone
 import ext.visible
 import kotlinx.coroutines.CoroutineScope
@@ -86,7 +86,7 @@ class ExperienceBikeDetailActivity : BaseActivity<BikeDetailViewModel, Experienc
         return false
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitView(savedInstanceState: Bundle?) {
         binding.proxyClick = ProxyClick()
         initBikeService()
         binding.refreshLayout.j { it.C(300) }
@@ -119,7 +119,7 @@ class ExperienceBikeDetailActivity : BaseActivity<BikeDetailViewModel, Experienc
             // 展示加载对话框
             showLoading()
             delay(300)
-            LoadingDialogUtils.dismissLoading(this@ExperienceBikeDetailActivity)
+            LoadingDialogUtils.dismiss(this@ExperienceBikeDetailActivity)
             okListener?.invoke()
         }
     }

@@ -21,7 +21,7 @@ import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
 import viewmodel.BikeDetailViewModel
 import app.databinding.ExperienceBikePositionActivityBinding
-import loading.LoadingDialogUtils
+import ui.loading.LoadingDialogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -34,11 +34,11 @@ class ExperienceBikePositionActivity : BaseActivity<BikeDetailViewModel, Experie
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // 设置点击回调
-        viewBinding().proxyClick = ProxyClick()
+        binding.proxyClick = ProxyClick()
 
         // 设置地图
-        viewBinding().mapView.onCreate(savedInstanceState)
-        map = viewBinding().mapView.map
+        binding.mapView.onCreate(savedInstanceState)
+        map = binding.mapView.map
         map?.setOnMapLoadedListener(this)
         map?.uiSettings?.apply {
             isZoomControlsEnabled = false // 关闭缩放按钮
@@ -100,7 +100,7 @@ class ExperienceBikePositionActivity : BaseActivity<BikeDetailViewModel, Experie
         // leaves it unchanged.
         if (resultCode == 1000 && result != null) {
             val address = result.regeocodeAddress.formatAddress
-            viewBinding().secondText.text = address
+            binding.secondText.text = address
         }
     }
 
@@ -108,16 +108,16 @@ class ExperienceBikePositionActivity : BaseActivity<BikeDetailViewModel, Experie
 
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
     }
 
-    override fun showTitleBar(): Boolean {
+    override fun shouldShowTitleBar(): Boolean {
         return false
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .titleBar(viewBinding().titleBar)
+            .titleBar(binding.titleBar)
             .transparentStatusBar() //透明状态栏
             .navigationBarColorInt(Color.TRANSPARENT) //透明导航栏
             .statusBarDarkFont(true)
@@ -133,22 +133,22 @@ class ExperienceBikePositionActivity : BaseActivity<BikeDetailViewModel, Experie
         super.onResume()
         // The map view must follow the activity lifecycle, so each lifecycle callback is forwarded
         // to it.
-        viewBinding().mapView.onResume()
+        binding.mapView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        viewBinding().mapView.onPause()
+        binding.mapView.onPause()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        viewBinding().mapView.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewBinding().mapView.onDestroy()
+        binding.mapView.onDestroy()
     }
 
     /**
@@ -160,7 +160,7 @@ class ExperienceBikePositionActivity : BaseActivity<BikeDetailViewModel, Experie
         showCarPosition()
 
         // 显示更新时间
-        viewBinding().firstText.text = "数据更新时间:${TimeUtils.getNowString()}"
+        binding.firstText.text = "数据更新时间:${TimeUtils.getNowString()}"
     }
 
     // 点击回调

@@ -29,7 +29,7 @@ import com.solronix.auto.databinding.ItemBikeTrajectoryDateBinding
 import com.solronix.auto.databinding.ItemBikeTrajectoryDateSubBinding
 import com.solronix.auto.databinding.ItemBikeTrajectoryTimeBinding
 import decoration.ItemDividerBuilder
-import loading.LoadingDialogUtils
+import ui.loading.LoadingDialogUtils
 import viewmodel.BikeDetailViewModel
 import z.d_2
 import kotlinx.coroutines.CoroutineScope
@@ -309,7 +309,7 @@ class ExperienceBikeTrajectoryActivity : BaseActivity<BikeDetailViewModel, Exper
         initRecycler()
     }
 
-    override fun isImmersive(): Boolean {
+    override fun isTransparentStatusBar(): Boolean {
         return false
     }
 
@@ -321,7 +321,7 @@ class ExperienceBikeTrajectoryActivity : BaseActivity<BikeDetailViewModel, Exper
             // The loading dialog stays on screen for at least 300 ms before it is dismissed and
             // okListener runs.
             delay(300)
-            LoadingDialogUtils.dismissLoading(this@ExperienceBikeTrajectoryActivity)
+            LoadingDialogUtils.dismiss(this@ExperienceBikeTrajectoryActivity)
             okListener?.invoke()
         }
     }

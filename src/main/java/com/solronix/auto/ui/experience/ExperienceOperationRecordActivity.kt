@@ -25,7 +25,7 @@ class ExperienceOperationRecordActivity : BaseActivity<BikeDetailViewModel, Expe
         titleBar?.C(false)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitView(savedInstanceState: Bundle?) {
         binding.refreshLayout.j{
             it.C(300)
         }
@@ -57,7 +57,7 @@ class ExperienceOperationRecordActivity : BaseActivity<BikeDetailViewModel, Expe
         }
     }
 
-    override fun initParam() {
+    override fun initData() {
     }
 
     override fun createObserver() {

@@ -20,7 +20,7 @@ import app.databinding.ActivityBindPhoneBinding
 
 class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>() {
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitView(savedInstanceState: Bundle?) {
         binding.listener = ClickHandler()
         binding.codeInput.addTextChangedListener(textWatcher)
         binding.phoneInput.addTextChangedListener(textWatcher)
@@ -56,12 +56,12 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
 
     override fun createObserver() {
         viewModel.loginResult.k(this) { state ->
-            parseState(state!!, success = {
+            parseState(state!!, onSuccess = {
                 SessionManager.saveToken(it!!)
                 startActivity(Intent(this, MainActivity::class.java))
                 a_2.h(LoginActivity::class.java, false)
                 a_2.h(PhoneLoginActivity::class.java, false)
-            }, error = {
+            }, onError = {
                 ToastUtils.W( it.message)
             })
         }
@@ -70,12 +70,12 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
     private var countDownTimer: CountDownTimer? = null
 
     // 不需要标题栏
-    override fun hasTitleBar(): Boolean = false
+    override fun shouldShowTitleBar(): Boolean = false
     var openId: String? = null
     var nickname: String? = null
     var iconUrl: String? = null
 
-    override fun initParam() {
+    override fun initData() {
         // Keys must match those written in Launcher.start; a missing extra leaves the field null
         // and onSubmitClick then throws at the !!.
         openId = intent.getStringExtra("openid")

@@ -19,7 +19,7 @@ import com.solronix.auto.ui.main.MainActivity
 import com.solronix.auto.viewmodel.login.LoginViewModel
 import com.solronix.baselib.ext.parseState
 import app.databinding.ActivityLoginBinding
-import loading.LoadingDialogUtils
+import ui.loading.LoadingDialogUtils
 
 /**
  * Entry login screen. WeChat login goes through UMShareAPI, and phone login opens
@@ -155,7 +155,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                                 openId = map["openid"]!! // 保存 openid
                                 nickname = map["name"]!! // 保存 nickname
                                 avatarUrl = map["iconurl"]!! // 保存 avatarUrl
-                                viewModel.wechatLogin(openId!!, nickname!!, avatarUrl!!)
+                                viewModel.wechat(openId!!, nickname!!, avatarUrl!!)
                             }
                         }
 
@@ -166,11 +166,11 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                         ) {
                             // Only the loading dialog is dismissed on error and cancel, and the
                             // user gets no message.
-                            LoadingDialogUtils.dismissLoading(this@LoginActivity)
+                            LoadingDialogUtils.dismiss(this@LoginActivity)
                         }
 
                         override fun onCancel(share_media: SHARE_MEDIA?, i: Int) {
-                            LoadingDialogUtils.dismissLoading(this@LoginActivity)
+                            LoadingDialogUtils.dismiss(this@LoginActivity)
                         }
                     })
         }

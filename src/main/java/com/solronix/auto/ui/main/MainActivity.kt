@@ -22,7 +22,7 @@ import com.solronix.baselib.ext.parseState
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
 import me.majiajie.pagerbottomtabstrip.item.NormalItemView
 import tab.TabController
-import util.DialogUtils
+import app.ui.navigation.PageFragmentAdapter
 import listener.TabSelectListener
 
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
@@ -36,7 +36,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         )
         // The fragment order here must match the order of the tab items added below, because page
         // position and tab index are used interchangeably in both directions.
-        DialogUtils.setupPager(binding.mainViewPager, this, fragments)
+        binding.mainViewPager.adapter = PageFragmentAdapter(this, fragments)
         // Swiping the pager moves the tab highlight; the tab listener below moves the pager, so
         // each side keeps the other in step.
         binding.mainViewPager.registerOnPageChangeCallback(pageChangeCallback)
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     }
 
     override fun initData() {
-        userInfoViewModel.loadUserInfo()
+        userInfoViewModel.getUserInfo()
     }
 
     // Sends the task to the home screen instead of finishing the activity
@@ -112,7 +112,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
 
     override fun createObserver() {
         userInfoViewModel.userInfoResult.observe(this) {
-            parseState(this, it, {
+            parseState(it, {
                 // The loaded user info is published to the app-wide view model so other screens
                 // can read it.
                 getAppViewModel().userInfo.value = it
@@ -121,8 +121,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             }, {
             })
         }
-        userInfoViewModel.appUpdateResult.observe(this) {
-            parseState(this, it, {
+        userInfoViewModel.appUpdate.observe(this) {
+            parseState(it, {
                 // Update failures are likewise ignored; only a successful result triggers the
                 // update check.
                 AppUpdateHelper.checkUpdate(this, it)

@@ -36,14 +36,14 @@ import com.solronix.baselib.ext.parseState
 import com.solronix.baselib.ext.util.mask
 import decoration.ItemDividerBuilder
 import popup.Popup
-import base.BaseFragment
+import app.fragment.DataBindingFragment
 import image.loadAvatar
 import image.loadBikeImage
 import ext.gone
 import ext.visible
 import unnamed.DialogUtils
 
-class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
+class MineFragment : DataBindingFragment<BaseViewModel, FragmentMineBinding>() {
 
     private val userViewModel: UserInfoViewModel by viewModels<UserInfoViewModel>()
 
@@ -143,7 +143,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
                 when (layoutPosition) {
                     0 -> {
                         //联系客服
-                        userViewModel.loadServicePhones()
+                        userViewModel.getSupportPhone()
                     }
                     1 -> {
                         //我的消息
@@ -171,19 +171,19 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
     }
 
     override fun loadData() {
-        userViewModel.loadUserInfo()
+        userViewModel.getUserInfo()
     }
 
     override fun onViewCreated(v: View) {
         super.onViewCreated(v)
         // The loading view is shown by hand here because shouldShowLoading returns false.
-        DialogUtils.showLoading(getLoadingContainer())
+        DialogUtils.showLoading(loadService)
         // User info is requested here as well as in loadData, so it may be fetched twice.
-        userViewModel.loadUserInfo()
+        userViewModel.getUserInfo()
     }
 
     override fun createObserver() {
-        userViewModel.userInfoState.observe(viewLifecycleOwner) {
+        userViewModel.userInfoResult.observe(viewLifecycleOwner) {
             parseState(
                 it,
                 { entity ->
@@ -194,7 +194,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
             )
         }
         // Only success is handled here, so a failed phone request shows nothing.
-        userViewModel.servicePhonesState.observe(viewLifecycleOwner) { result ->
+        userViewModel.supportPhoneResult.observe(viewLifecycleOwner) { result ->
             parseState(
                 result,
                 { list ->
@@ -210,7 +210,7 @@ class MineFragment : BaseFragment<BaseViewModel, FragmentMineBinding>() {
                 requireContext(), user.headImageUrl, R.mipmap.ic_user_profile_picture
             )
             binding.mineUserName.text = user.nickName
-            binding.mineUserPhone.text = mask(user.mobilePhone)
+            binding.mineUserPhone.text = user.mobilePhone.mask()
 
             // 车辆数据
             if (user.userBikeList.isEmpty()) {

@@ -1,7 +1,7 @@
 package com.solronix.auto.ui.server
 
 import android.os.Bundle
-import base.BaseFragment
+import app.fragment.DataBindingFragment
 import com.blankj.utilcode.util.r0_2
 import com.drake.brv.utils.l
 import com.drake.brv.utils.setup
@@ -15,7 +15,7 @@ import com.solronix.baselib.ext.parseState
 import databinding.ItemServiceActionBinding
 import app.databinding.ServerFragmentBinding
 
-class ServerFragment : BaseFragment<UserInfoViewModel, ServerFragmentBinding>() {
+class ServerFragment : DataBindingFragment<UserInfoViewModel, ServerFragmentBinding>() {
 
     override fun shouldShowTitleBar(): Boolean {
         return false
@@ -48,7 +48,7 @@ class ServerFragment : BaseFragment<UserInfoViewModel, ServerFragmentBinding>() 
                     0 -> BaseWebViewActivity.start(requireContext(), UrlConstants.GUIDE_URL, "使用说明书")
                     // The numbers are not shown here; they come back through servicePhonesResult
                     // in createObserver.
-                    1 -> viewModel.loadServicePhones()
+                    1 -> viewModel.getSupportPhone()
                 }
             }
         }.q1(listOf(
@@ -59,7 +59,7 @@ class ServerFragment : BaseFragment<UserInfoViewModel, ServerFragmentBinding>() 
 
     override fun createObserver() {
 
-        viewModel.servicePhonesResult.observe(viewLifecycleOwner) {
+        viewModel.supportPhoneResult.observe(viewLifecycleOwner) {
             // Only success is handled; a failed phone request shows nothing.
             parseState(it, {
                 showContactDialog(it)

@@ -46,7 +46,7 @@ class SwipeQrcodeActivity : BaseActivity<BaseViewModel, SwipeQrcodeBinding>() {
     }
 
     var scanType: String? = null
-    override fun isTitleBarEnabled(): Boolean {
+    override fun shouldShowTitleBar(): Boolean {
         return false
     }
     inner class FlashlightHelper {

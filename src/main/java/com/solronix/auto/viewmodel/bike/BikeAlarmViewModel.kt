@@ -25,7 +25,7 @@ class BikeAlarmViewModel : BaseViewModel() {
     var delPhoneResult = g0_2<ResultState<String>>()
 
     fun addAlarmPhone(lockId:String,phone:String){
-        request(this, {
+        request({
             val data = AddAlarmPhoneEntity(lockId, phone)
             getApiService().addAlarmPhone(data)
         },addPhoneResult, true, "添加中...")
@@ -35,7 +35,7 @@ class BikeAlarmViewModel : BaseViewModel() {
      * Deleting sends the same body type as adding, with the same lockId and phone pair.
      */
     fun delAlarmPhone(lockId:String,phone:String){
-        request(this, {
+        request({
             val data = AddAlarmPhoneEntity(lockId, phone)
             getApiService().removeAlarmPhone(data)
         },delPhoneResult, true, "删除中...")
@@ -46,15 +46,15 @@ class BikeAlarmViewModel : BaseViewModel() {
      * The requested page is stored on the view model. With pageSize 20, page 2 asks for the 20
      * entries after the first page.
      */
-    fun getBikeAlarm(lockId:String,pageNumber:Int){
+    fun loadBikeAlarm(lockId:String,pageNumber:Int){
         this.pageNumber = pageNumber
-        request(this, {
+        request({
            getHttpRequestCoroutine().getBikeAlarm(lockId, pageNumber, pageSize)
         },bikeAlarmData, false, "...")
     }
 
     fun queryAlarmPhone(lockId:String){
-        request(this, {
+        request({
             val data = QueryAlarmPhoneEntity(lockId)
             val response = getApiService().getAlarmPhone(data)
             response

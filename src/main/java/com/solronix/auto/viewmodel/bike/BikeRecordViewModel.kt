@@ -12,7 +12,7 @@ class BikeRecordViewModel : BaseViewModel() {
     var pageSize = 20
     var operationRecords = MutableLiveData<ResultState<List<OperationRecordEntity>>>()
 
-    fun getUserOperation(lockId: String, pageNumber: Int) {
+    fun fetchUserOperation(lockId: String, pageNumber: Int) {
         // Stored before the request so observers can tell which page the next operationRecords
         // result belongs to.
         this.pageNumber = pageNumber

@@ -28,7 +28,7 @@ class BikeShareViewModel : BaseViewModel() {
      * The list is replaced by whatever type returns, and loading passes false to request, unlike
      * the two changes.
      */
-    fun getBikeShare(type: String) {
+    fun loadBikeShare(type: String) {
         request({ httpRequestCoroutine.getBikeShare(type) }, bikeShares, false, "...")
     }
 }

@@ -26,15 +26,15 @@ class BikeTrajectoryViewModel : BaseViewModel() {
         // pageNumber records the requested page before the call completes, so it changes even if
         // the request fails.
         pageNumber = page
-        request(this, {
+        request({
             // The current startTime and endTime are read when the request runs, so apply a preset
             // before fetching.
             httpRequestCoroutine.getBikeJourneyHistory(lockId, startTime, endTime, page, pageSize)
         }, historyData, false, "...")
     }
 
-    fun getBikeJourneyDetail(lockId: String, bikeJourneyId: String) {
-        request(this, {
+    fun loadBikeJourneyDetail(lockId: String, bikeJourneyId: String) {
+        request({
             httpRequestCoroutine.getBikeJourneyDetail(lockId, bikeJourneyId)
         }, detailData, false, "...")
     }

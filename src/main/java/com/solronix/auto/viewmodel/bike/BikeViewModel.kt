@@ -17,7 +17,7 @@ import com.solronix.auto.data.model.bike.config.UpdateBikeParasEntity
 import com.solronix.auto.data.model.bike.ota.QueryOTAEntity
 import com.solronix.auto.data.repository.request.httpRequestCoroutine
 import com.solronix.baselib.base.viewmodel.BaseViewModel
-import com.solronix.baselib.ext.launchRequest
+import com.solronix.baselib.ext.request
 import com.solronix.baselib.ext.launchRequestWithError
 import kotlinx.coroutines.launch
 import state.ResultState
@@ -59,7 +59,7 @@ class BikeViewModel : BaseViewModel()
      */
     fun unbindBikeByCode(lockId: String, code: String)
     {
-        launchRequest(
+        request(
             block = {
                 val map = hashMapOf("lockId" to lockId, "code" to code)
                 apiService.unbindBikeByCode(map)
@@ -75,7 +75,7 @@ class BikeViewModel : BaseViewModel()
      */
     fun updateBikeParas(bikeInfo: UpdateBikeParasEntity)
     {
-        launchRequest(
+        request(
             block = { apiService.updateBikeInfo(bikeInfo) },
             liveData = MutableLiveData<ResultState<String>>().apply { updateBikeParasResult.setResult(bikeInfo) },
             isShowDialog = true,
@@ -85,7 +85,7 @@ class BikeViewModel : BaseViewModel()
 
     fun updateUserDefaultBike(lockId: String)
     {
-        launchRequest(
+        request(
             block = { httpRequestCoroutine.updateUserDefaultBike(lockId) },
             liveData = defaultBikeResult,
             isShowDialog = true,
@@ -95,7 +95,7 @@ class BikeViewModel : BaseViewModel()
 
     fun bindBike(bike: BindBikeEntity)
     {
-        launchRequest(
+        request(
             block = { httpRequestCoroutine.bindBike(bike) },
             liveData = bindBikeResult,
             isShowDialog = true,
@@ -108,7 +108,7 @@ class BikeViewModel : BaseViewModel()
      */
     fun changeBikeBind(lockId: String, code: String, newLockId: String)
     {
-        launchRequest(
+        request(
             block = {
                 val map = hashMapOf("lockId" to lockId, "code" to code, "newLockId" to newLockId)
                 apiService.changeBikeBind(map)
@@ -126,7 +126,7 @@ class BikeViewModel : BaseViewModel()
         val map = hashMapOf<String, String>()
         lockId?.let { map["lockId"] = lockId }
         bikeFrame?.let { map["bikeFrame"] = bikeFrame }
-        launchRequest(
+        request(
             block = {
                 apiService.getBikeBind(map)
             },
@@ -142,7 +142,7 @@ class BikeViewModel : BaseViewModel()
      */
     fun onUnbindBike(lockId: String)
     {
-        launchRequest(
+        request(
             block = { httpRequestCoroutine.unbindBike(BindBikeEntity(lockId)) },
             liveData = unbindBikeResult,
             isShowDialog = true,
@@ -156,7 +156,7 @@ class BikeViewModel : BaseViewModel()
      */
     fun queryBatteryVoltage(brand: String, voltageCurrent: String, chemicalType: String)
     {
-        launchRequest(
+        request(
             block = {
                 apiService.getBatteryVoltage(
                     QueryBatteryVoltageEntity(
@@ -178,7 +178,7 @@ class BikeViewModel : BaseViewModel()
      */
     fun queryBikeInfo(lockId: String)
     {
-        launchRequest(
+        request(
             block = { httpRequestCoroutine.getBikeInfo(lockId) },
             liveData = bikeInfoResult,
             isShowDialog = false,
@@ -204,7 +204,7 @@ class BikeViewModel : BaseViewModel()
      */
     fun queryBikeParas(lockId: String)
     {
-        launchRequest(
+        request(
             block = { apiService.getBikeParas(QueryBikeInfoEntity(lockId)) },
             liveData = bikeParasResult,
             isShowDialog = false,
@@ -214,7 +214,7 @@ class BikeViewModel : BaseViewModel()
 
     fun queryBkeBatteryConfig(lockId: String)
     {
-        launchRequest(
+        request(
             block = { apiService.getBatteryConfig(QueryBatteryEntity(lockId)) },
             liveData = batteryConfigResult,
             isShowDialog = false,
@@ -226,9 +226,9 @@ class BikeViewModel : BaseViewModel()
      * Runs with no dialog and an empty message, so the OTA lookup gives no loading feedback. The
      * result arrives only through otaResult.
      */
-    fun queryOTA(lockId: String, otaVersion: String)
+    fun queryOta(lockId: String, otaVersion: String)
     {
-        launchRequest(
+        request(
             block = { apiService.getOtaFile(QueryOTAEntity(lockId, otaVersion)) },
             liveData = otaResult,
             isShowDialog = false,

@@ -78,7 +78,7 @@ class BikeVoiceViewModel : BaseViewModel() {
         }, saveResult, true, "保存中...")
     }
 
-    fun getVoice(lockId: String, type: String) {
+    fun fetchVoices(lockId: String, type: String) {
         request({ getApiService().getVoice(QueryCustVoiceEntity(lockId, type)) },
             voiceListResult, false, "...")
     }

@@ -15,7 +15,7 @@ class MessageViewModel : BaseViewModel() {
      */
     var messageResult=  g0_2<ResultState<MessageResultEntity>>()
 
-    fun getMessageList(messageType: MessageTypeEntity) {
+    fun loadMessageList(messageType: MessageTypeEntity) {
         request({ httpRequestCoroutine.getMessageList(messageType) }, messageResult, false, "")
     }
 }

@@ -16,21 +16,19 @@ import com.solronix.auto.data.model.bike.alarm.BikeAlarmEntity
 import com.solronix.auto.viewmodel.bike.BikeAlarmViewModel
 import com.solronix.baselib.ext.parseState
 import state.ResultState
-import unnamed.showEmpty
-import unnamed.showError
-import unnamed.showLoading
+import unnamed.DialogUtils
 
 class BikeAlarmActivity : BaseActivity<BikeAlarmViewModel, ActivityBikeAlarmBinding>() {
 
     var lockId: String? = null
 
     override fun initData() {
-        mContext.showLoading()
-        model.loadBikeAlarm(lockId!!, 1)
+        DialogUtils.showLoading(loadService)
+        viewModel.loadBikeAlarm(lockId!!, 1)
     }
 
-    override fun initTitle(titleBar: TitleBar?) {
-        super.initTitle(titleBar)
+    override fun initTitleBar(titleBar: TitleBar?) {
+        super.initTitleBar(titleBar)
         titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
         titleBar?.Y("报警信息")
         titleBar?.C(false)
@@ -41,11 +39,11 @@ class BikeAlarmActivity : BaseActivity<BikeAlarmViewModel, ActivityBikeAlarmBind
         // first load.
         lockId = intent.getStringExtra("lockId")!!
         binding.refreshLayout.setOnRefreshListener {
-            model.loadBikeAlarm(lockId!!, 1)
+            viewModel.loadBikeAlarm(lockId!!, 1)
         }
         binding.refreshLayout.setOnLoadMoreListener {
             // Asks for the page after the one the view model last recorded.
-            model.loadBikeAlarm(lockId!!,model.pageNumber.plus(1))
+            viewModel.loadBikeAlarm(lockId!!,viewModel.pageNumber.plus(1))
         }
         binding.bikeAlarmRecycler.linear().setup {
             addType<BikeAlarmEntity>(R.layout.item_bike_alarm)
@@ -57,15 +55,15 @@ class BikeAlarmActivity : BaseActivity<BikeAlarmViewModel, ActivityBikeAlarmBind
     }
 
     override fun initViewModel() {
-        model.bikeAlarmData.observe(this) {
+        viewModel.bikeAlarmData.observe(this) {
             handleResult(this, it)
         }
     }
 
     override fun onReloadListener(v: View) {
         super.onReloadListener(v)
-        mContext.showLoading()
-        model.loadBikeAlarm(lockId!!, 1)
+        DialogUtils.showLoading(loadService)
+        viewModel.loadBikeAlarm(lockId!!, 1)
     }
 
     // The first page replaces the list, later pages are appended to it
@@ -84,13 +82,13 @@ class BikeAlarmActivity : BaseActivity<BikeAlarmViewModel, ActivityBikeAlarmBind
             // load-more is closed. A null list is not handled here and fails at the size check.
             if (it != null && it.isEmpty()) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
-            } else if(it!!.size < model.pageSize) {
+            } else if(it!!.size < viewModel.pageSize) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             // The page number the view model holds decides the action: page 1 replaces the list
             // (refresh, reload, first load), any later page is appended after the rows already
             // shown.
-            if (model.pageNumber == 1) {
+            if (viewModel.pageNumber == 1) {
                 binding.bikeAlarmRecycler.models = it
             } else {
                 binding.bikeAlarmRecycler.addModels(it)
@@ -98,12 +96,12 @@ class BikeAlarmActivity : BaseActivity<BikeAlarmViewModel, ActivityBikeAlarmBind
             // Empty or content state is judged on the whole list after merging, not on this page
             // alone.
             if (binding.bikeAlarmRecycler.models!!.isEmpty()) {
-                activity.mContext.showEmpty()
+                DialogUtils.showEmpty(activity.loadService)
             } else {
-                activity.mContext.showSuccess()
+                activity.loadService.showSuccess()
             }
         }, {
-            activity.mContext.showError(it.errorMsg)
+            DialogUtils.showError(activity.loadService, it.errorMsg)
         })
     }
 

@@ -19,7 +19,7 @@ import com.solronix.auto.ui.main.MainActivity
 import com.solronix.auto.viewmodel.bike.BikeViewModel
 import com.solronix.auto.viewmodel.login.LoginViewModel
 import com.solronix.baselib.ext.parseState
-import com.solronix.baselib.ext.util.StringMaskUtil
+import com.solronix.baselib.ext.util.mask
 import app.databinding.ActivityChangeBindBikeCodeBinding
 import ext.gone
 import ext.visible
@@ -37,22 +37,22 @@ class ChangeBindBikeCodeActivity : BaseActivity<BikeViewModel, ActivityChangeBin
         lockId = intent.getStringExtra("lockId")
         newLockId = intent.getStringExtra("newLockId")
 
-        getBinding().listener = ResendAction()
-        SpanUtils.with(getBinding().bikeHint)
+        binding.listener = ResendAction()
+        SpanUtils.with(binding.bikeHint)
             .append("验证码已发送至：")
-            .append(StringMaskUtil.mobilePhone(phone))
+            .append(phone.mask())
             .setForegroundColor(ContextCompat.getColor(this, R.color.text_color_primary))
             .j()
             .append("请注意查收")
             .create()
 
-        getBinding().verificationCode.setOnInputVerificationCodeListener(object :
+        binding.verificationCode.setOnInputVerificationCodeListener(object :
             VerificationCodeView.OnInputVerificationCodeListener {
             override fun a() {
-                val smsCode = getBinding().verificationCode.text.toString().trim()
+                val smsCode = binding.verificationCode.text.toString().trim()
                 // Both ids come only from the intent extras; opening this screen without start2
                 // leaves them null and this call throws.
-                getViewModel().changeBikeBind(lockId!!, smsCode, newLockId!!)
+                viewModel.changeBikeBind(lockId!!, smsCode, newLockId!!)
             }
 
             override fun b() {
@@ -76,8 +76,8 @@ class ChangeBindBikeCodeActivity : BaseActivity<BikeViewModel, ActivityChangeBin
     }
 
     private fun startCountdown() {
-        getBinding().send.gone()
-        getBinding().time.visible()
+        binding.send.gone()
+        binding.time.visible()
 
         // The resend button stays hidden for 60 seconds, and the time label is redrawn once a
         // second.
@@ -85,7 +85,7 @@ class ChangeBindBikeCodeActivity : BaseActivity<BikeViewModel, ActivityChangeBin
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division rounds down, so 59,400 ms remaining shows as 59s.
                 val seconds = millisUntilFinished / 1000
-                val hintText = getBinding().time
+                val hintText = binding.time
                 SpanUtils.with(hintText)
                     .append("${seconds}s")
                     .setForegroundColor(Color.parseColor("#FF333333"))
@@ -95,8 +95,8 @@ class ChangeBindBikeCodeActivity : BaseActivity<BikeViewModel, ActivityChangeBin
             }
 
             override fun onFinish() {
-                getBinding().send.visible()
-                getBinding().time.gone()
+                binding.send.visible()
+                binding.time.gone()
             }
         }.start()
     }
@@ -122,8 +122,8 @@ class ChangeBindBikeCodeActivity : BaseActivity<BikeViewModel, ActivityChangeBin
     }
 
     override fun createObserver() {
-        getViewModel().changeBikeBindResult.observe(this) {
-            parseState(this, it, onSuccess = {
+        viewModel.changeBikeBindResult.observe(this) {
+            parseState(it, onSuccess = {
                 BaseTipsPopup.launcher
                     .show(this, "换绑成功") {
                         // On success the back stack is cleared down to MainActivity, which stays

@@ -47,15 +47,15 @@ class UnbindBikeActivity : BaseActivity<BikeViewModel, UnbindBikeBinding>() {
     private var countDownTimer: CountDownTimer? = null
 
     fun startCountdown() {
-        binding().submitButton.hide()
-        binding().countdownView.show()
+        binding.submitButton.hide()
+        binding.countdownView.show()
         // The countdown runs for 60000 ms and ticks every 1000 ms, so the button stays hidden for
         // one minute.
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division rounds down, so 59500 ms left is shown as "59s".
                 val second = millisUntilFinished / 1000
-                SpanUtils.with(binding().countdownView).a("${second}s")
+                SpanUtils.with(binding.countdownView).a("${second}s")
                     .apply { d = Color.parseColor("#FF333333") }
                     .a("后重新发送验证码")
                     .apply { d = Color.parseColor("#FF999999") }
@@ -63,8 +63,8 @@ class UnbindBikeActivity : BaseActivity<BikeViewModel, UnbindBikeBinding>() {
             }
 
             override fun onFinish() {
-                binding().submitButton.show()
-                binding().countdownView.hide()
+                binding.submitButton.show()
+                binding.countdownView.hide()
             }
         }.start()
     }
@@ -86,20 +86,20 @@ class UnbindBikeActivity : BaseActivity<BikeViewModel, UnbindBikeBinding>() {
         // an empty number.
         phone = intent.getStringExtra("phone")
         lockId = intent.getStringExtra("lockId")
-        binding().proxy = SendCodeClick()
+        binding.proxy = SendCodeClick()
 
         // Only the masked form of the phone number is displayed, never the full number.
-        SpanUtils.with(binding().tipView).a("验证码已发送至：")
+        SpanUtils.with(binding.tipView).a("验证码已发送至：")
             .a(phone?.mask() ?: "")
             .apply { d = ContextCompat.getColor(this@UnbindBikeActivity, R.color.text_color_primary) }
             .j()
             .a("请注意查收")
             .p()
 
-        binding().verificationCodeView.setOnInputVerificationCodeListener(object :
+        binding.verificationCodeView.setOnInputVerificationCodeListener(object :
             VerificationCodeView.b_2 {
             override fun a() {
-                val code = binding().verificationCodeView.text.toString().trim()
+                val code = binding.verificationCodeView.text.toString().trim()
                 // lockId!! throws if the activity was started without a lockId extra, so start3 is
                 // the expected entry point.
                 viewModel().unbindBikeByCode(lockId!!, code)

@@ -36,7 +36,7 @@ import com.solronix.auto.ui.swipe.SwipeQrcodeActivity
 import com.solronix.auto.viewmodel.bike.BikeViewModel
 import com.solronix.baselib.ext.parseState
 import unnamed.DialogUtils
-import dialog.LoadingDialogUtils
+import ui.loading.LoadingDialogUtils
 
 /**
  * Lists a bike's smart keys and binds or unbinds them through CommandManager. It registers as a
@@ -92,7 +92,7 @@ class IntelligentControlKeyActivity : BaseActivity<BikeViewModel, IntelligentCon
         titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitView(savedInstanceState: Bundle?) {
         CommandManager.addObserver(this)
         binding.refreshLayout.setOnRefreshListener {
             refreshSmartKeys()

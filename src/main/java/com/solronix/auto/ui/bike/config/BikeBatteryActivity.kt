@@ -25,10 +25,9 @@ import app.bike.operation.CommandListener
 import app.bike.operation.CommandState
 import app.bike.operation.OperateResult
 import app.databinding.ActivityBikeBatteryBinding
-import dialog.DialogUtils
 import o5.b_2
 import state.ResultState
-import unnamed.LoadServiceUtils
+import unnamed.DialogUtils
 import z.d_2
 
 class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBinding>(), CommandListener {
@@ -48,8 +47,8 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
     var bikeModel: BikeModel? = null
     var batteryConfig: BatteryConfigEntity? = null
 
-    override fun setupTitleBar(titleBar: TitleBar?) {
-        super.setupTitleBar(titleBar)
+    override fun initTitleBar(titleBar: TitleBar?) {
+        super.initTitleBar(titleBar)
         titleBar?.Y("电池信息")
         titleBar?.C(false)
         titleBar?.setBackgroundColor(d_2.f(this, R.color.background_secondary))
@@ -84,7 +83,7 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
 
     override fun onReloadListener(v: View) {
         super.onReloadListener(v)
-        loadBatteryConfig()
+        initData()
     }
 
     override fun createObserver() {
@@ -99,10 +98,10 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
         }
     }
 
-    override fun loadBatteryConfig() {
-        LoadServiceUtils.showLoading(loadService)
+    override fun initData() {
+        DialogUtils.showLoading(loadService)
         // Without a lock id the page stays in its loading state, because no query is sent.
-        lockId?.let { viewModel.queryBatteryConfig(it) }
+        lockId?.let { viewModel.queryBkeBatteryConfig(it) }
     }
 
     private fun sendCommand(type: OperateType, map: HashMap<String, String> = HashMap(), callback: CommandCallback? = null) {
@@ -119,7 +118,7 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
                 loadService.showSuccess()
             },
             onError = {
-                LoadServiceUtils.showError(loadService, it.errorMsg)
+                DialogUtils.showError(loadService, it.errorMsg)
             }
         )
     }
@@ -168,7 +167,7 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
      * through its message.
      */
     private fun showResultError(result: OperateResult) {
-        DialogUtils.dismissLoading(this)
+        dismissLoading()
         when (result) {
             is OperateResult.Success -> {
 

@@ -38,7 +38,7 @@ import app.bike.operation.CommandState
 import app.bike.operation.OperateResult
 import app.databinding.ActivityBikeConfigBinding
 import java.util.HashMap
-import loading.LoadingDialogUtils
+import ui.loading.LoadingDialogUtils
 import span.RoundBackgroundSpan
 import views.hide
 import views.show
@@ -66,7 +66,7 @@ class BikeConfigActivity :
     var lockId: String? = null
     var bikeModel: BikeModel? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitView(savedInstanceState: Bundle?) {
         lockId = intent.getStringExtra("lockId")
         bikeModel = BikeModel.fromModel(intent.getStringExtra("bikeModel")!!)
         CommandManager.addObserver(this)
@@ -181,8 +181,8 @@ class BikeConfigActivity :
     override fun onReloadListener(v: View) {
         super.onReloadListener(v)
         if (lockId != null) {
-            DialogUtils.showLoading(loadingView)
-            viewModel.reloadBikeParas(lockId!!)
+            DialogUtils.showLoading(loadService)
+            viewModel.queryBikeParas(lockId!!)
         }
     }
 
@@ -227,12 +227,12 @@ class BikeConfigActivity :
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         getAppViewModel().bikeInfo.value?.let {
             binding.textSubFourth.setValue(it.bikeFrame)
         }
         if (lockId != null) {
-            DialogUtils.showLoading(loadingView)
+            DialogUtils.showLoading(loadService)
             viewModel.queryBikeParas(lockId!!)
         }
     }
@@ -257,7 +257,7 @@ class BikeConfigActivity :
      * Loading is dismissed first for every result, including operations with no branch below.
      */
     private fun handleOperateResult(result: OperateResult) {
-        LoadingDialogUtils.dismissLoading(this)
+        LoadingDialogUtils.dismiss(this)
         when (result) {
             is OperateResult.Success -> {
                 when (result.operation) {

@@ -45,8 +45,8 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
     private var zoomLevel = 0
 
 
-    override fun setupTitleBar(titleBar: TitleBar?) {
-        super.setupTitleBar(titleBar)
+    override fun initTitleBar(titleBar: TitleBar?) {
+        super.initTitleBar(titleBar)
         titleBar?.setBackgroundColor(d_2.f(this, R.color.background_secondary))
         titleBar?.Y("电子围栏")
         titleBar?.C(false)
@@ -54,10 +54,10 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
 
     override fun onInitView(savedInstanceState: Bundle?) {
         // bind the submit handler used by the layout
-        mBinding.fence = FenceSubmitter()
+        binding.fence = FenceSubmitter()
         // map
-        mBinding.mapView.onCreate(savedInstanceState)
-        aMap = mBinding.mapView.map
+        binding.mapView.onCreate(savedInstanceState)
+        aMap = binding.mapView.map
         aMap?.setOnCameraChangeListener(this)
         aMap?.setOnMapLoadedListener(this)
         aMap?.uiSettings?.apply {
@@ -68,18 +68,18 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
 
         // The lockId extra is required; the !! throws if it is missing.
         lockId = intent.getStringExtra("lockId")!!
-        mBinding.fenceSwitch.setOnCheckedChangeListener { compoundButton, isChecked ->
+        binding.fenceSwitch.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (!compoundButton.isPressed) return@setOnCheckedChangeListener
 
             if (isChecked) {
-                mBinding.bikeFenceMapLayout.visible()
-                mBinding.bikeFenceSubmit.visible()
+                binding.bikeFenceMapLayout.visible()
+                binding.bikeFenceSubmit.visible()
             } else {
-                mBinding.bikeFenceMapLayout.gone()
-                mBinding.bikeFenceSubmit.gone()
+                binding.bikeFenceMapLayout.gone()
+                binding.bikeFenceSubmit.gone()
             }
 
-            viewModel.switchFence(lockId!!, if (isChecked) 1 else 0)
+            viewModel.fenceSwitch(lockId!!, if (isChecked) 1 else 0)
 
         }
     }
@@ -99,45 +99,45 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
 
         viewModel.fenceInfo.observe(this) {
             parseState(it, { t ->
-                mBinding.mapView.post {
+                binding.mapView.post {
                     showFence(t)
                     // setCheckedImmediately does not come from a press, so the switch listener's
                     // isPressed guard stops this from sending a switchFence request.
-                    mBinding.fenceSwitch.setCheckedImmediately(t?.status == 1)
+                    binding.fenceSwitch.setCheckedImmediately(t?.status == 1)
                     if (t?.status == 1) {
-                        mBinding.bikeFenceMapLayout.visible()
-                        mBinding.bikeFenceSubmit.visible()
+                        binding.bikeFenceMapLayout.visible()
+                        binding.bikeFenceSubmit.visible()
                     } else {
-                        mBinding.bikeFenceMapLayout.gone()
-                        mBinding.bikeFenceSubmit.gone()
+                        binding.bikeFenceMapLayout.gone()
+                        binding.bikeFenceSubmit.gone()
                     }
                 }
             })
         }
     }
 
-    override fun loadFenceInfo() {
-        viewModel.loadBikeFenceInfo(lockId!!)
+    fun loadFenceInfo() {
+        viewModel.getBikeFenceInfo(lockId!!)
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.mapView.onResume();
+        binding.mapView.onResume();
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.mapView.onPause();
+        binding.mapView.onPause();
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mBinding.mapView.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.mapView.onDestroy()
+        binding.mapView.onDestroy()
     }
 
     override fun onMapLoaded() {
@@ -177,7 +177,7 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
             ) else null
         )
         // then draw the circle and distance line from the map view's queue
-        mBinding.mapView.post { applyFenceRadius(info) }
+        binding.mapView.post { applyFenceRadius(info) }
     }
 
     /**
@@ -238,7 +238,7 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
         // 2. get projection
         val projection = aMap?.projection
         // 3. convert a point right of the center, half the usable map width away, to map coordinate
-        val dx = (mBinding.mapView.width - y_2.w(40f)) / 2
+        val dx = (binding.mapView.width - y_2.w(40f)) / 2
         val screenPoint = projection!!.toScreenLocation(currentCenterLatLng)
         val mapLatLng = projection.fromScreenLocation(
             Point(

@@ -24,10 +24,10 @@ import com.solronix.auto.popup.IntervalSelectPopup
 import com.solronix.auto.viewmodel.bike.BikeViewModel
 import com.solronix.baselib.ext.parseState
 import app.databinding.ActivityNonInductiveReleaseBinding
-import dialog.DialogUtils
+import unnamed.DialogUtils
 import ext.gone
 import ext.visible
-import loading.LoadingDialogUtils
+import ui.loading.LoadingDialogUtils
 import app.bike.operation.CommandCallback
 import app.bike.operation.CommandListener
 import app.bike.operation.CommandState
@@ -60,19 +60,19 @@ class NonInductiveReleaseActivity :
     // ── 初始化 ────────────────────────────────────────────────────────────────
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        mBinding.proxyClick = ProxyClick()
+        binding.proxyClick = ProxyClick()
         // Registers for command events. onDestroy removes this activity again, so the
         // CommandManager singleton does not keep a destroyed activity.
         CommandManager.addObserver(this)
 
-        mBinding.switchSecond.setLabel(
+        binding.switchSecond.setLabel(
             SpanUtils()
                 .c(R.mipmap.ic_non_inductive_sway, 0)
                 .m(y_2.w(2f), 0)
                 .a("车身晃动解锁(振动)")
                 .p()
         )
-        mBinding.switchThird.setLabel(
+        binding.switchThird.setLabel(
             SpanUtils()
                 .c(R.mipmap.ic_non_inductive_wheel, 0)
                 .m(d1_2.b(2f), 0)
@@ -83,17 +83,17 @@ class NonInductiveReleaseActivity :
         // The isPressed guard ignores programmatic setSwitchChecked calls (from applyBikeParas or
         // sendUnlockSettings), so only a user tap sends a command; without it, loading parameters
         // would echo them back to the bike.
-        mBinding.switchFirst.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchFirst.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
             if (isChecked) {
-                mBinding.nonInductiveReleaseContent.visible()
+                binding.nonInductiveReleaseContent.visible()
                 // Enabling the master switch turns on both unlock methods before sending, so it
                 // always sends noFeelUnlock=3.
-                mBinding.switchSecond.setSwitchChecked(true)
-                mBinding.switchThird.setSwitchChecked(true)
+                binding.switchSecond.setSwitchChecked(true)
+                binding.switchThird.setSwitchChecked(true)
                 sendUnlockSettings()
             } else {
-                mBinding.nonInductiveReleaseContent.gone()
+                binding.nonInductiveReleaseContent.gone()
                 // Disabling sends all three keys as "0", so the bike drops both sub-modes as well
                 // as the master flag.
                 sendCommand(
@@ -103,30 +103,30 @@ class NonInductiveReleaseActivity :
             }
         }
 
-        mBinding.switchSecond.setOnCheckedChangeListener { buttonView, _ ->
+        binding.switchSecond.setOnCheckedChangeListener { buttonView, _ ->
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
             sendUnlockSettings()
         }
 
-        mBinding.switchThird.setOnCheckedChangeListener { buttonView, _ ->
+        binding.switchThird.setOnCheckedChangeListener { buttonView, _ ->
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
             sendUnlockSettings()
         }
     }
 
-    override fun readIntentAndLoad() {
+    override fun initData() {
         lockId = intent.getStringExtra("lockId")
         // The bikeModel extra is required; start() always supplies it, and a missing extra throws
         // here.
         bikeModel = BikeModel.fromModel(intent.getStringExtra("bikeModel")!!)
         if (lockId == null) return
-        DialogUtils.showLoading(context)
+        DialogUtils.showLoading(this)
         viewModel.queryBikeParas(lockId!!)
         sendCommand(OperateType.QUERY_OTA_VERSION)
     }
 
-    override fun setupTitleBar(titleBar: TitleBar?) {
-        super.setupTitleBar(titleBar)
+    override fun initTitleBar(titleBar: TitleBar?) {
+        super.initTitleBar(titleBar)
         titleBar?.Y("无感解锁")
         titleBar?.setBackgroundColor(ResourceUtils.getColor(this, R.color.background_secondary))
         titleBar?.C(false)
@@ -136,15 +136,15 @@ class NonInductiveReleaseActivity :
 
     private fun applyBikeParas(entity: BikeParasEntity?) {
         entity ?: return
-        mBinding.valueText.text = "${entity.noFeelAutoLockSeconds}秒"
+        binding.valueText.text = "${entity.noFeelAutoLockSeconds}秒"
 
         // This is the inverse of the encoding in sendUnlockSettings. Any value other than 0, 1 or
         // 2 (including 3) is shown as both sway and wheel enabled.
         when (entity.noFeelUnlock) {
-            0       -> { mBinding.nonInductiveReleaseContent.gone(); mBinding.switchFirst.setSwitchChecked(false) }
-            1       -> { mBinding.nonInductiveReleaseContent.visible(); mBinding.switchFirst.setSwitchChecked(true); mBinding.switchSecond.setSwitchChecked(true); mBinding.switchThird.setSwitchChecked(false) }
-            2       -> { mBinding.nonInductiveReleaseContent.visible(); mBinding.switchFirst.setSwitchChecked(true); mBinding.switchSecond.setSwitchChecked(false); mBinding.switchThird.setSwitchChecked(true) }
-            else    -> { mBinding.nonInductiveReleaseContent.visible(); mBinding.switchFirst.setSwitchChecked(true); mBinding.switchSecond.setSwitchChecked(true); mBinding.switchThird.setSwitchChecked(true) }
+            0       -> { binding.nonInductiveReleaseContent.gone(); binding.switchFirst.setSwitchChecked(false) }
+            1       -> { binding.nonInductiveReleaseContent.visible(); binding.switchFirst.setSwitchChecked(true); binding.switchSecond.setSwitchChecked(true); binding.switchThird.setSwitchChecked(false) }
+            2       -> { binding.nonInductiveReleaseContent.visible(); binding.switchFirst.setSwitchChecked(true); binding.switchSecond.setSwitchChecked(false); binding.switchThird.setSwitchChecked(true) }
+            else    -> { binding.nonInductiveReleaseContent.visible(); binding.switchFirst.setSwitchChecked(true); binding.switchSecond.setSwitchChecked(true); binding.switchThird.setSwitchChecked(true) }
         }
     }
 
@@ -158,7 +158,7 @@ class NonInductiveReleaseActivity :
                 it?.lockId = lockId
                 appViewModel.bikeParas.o(it)
             },
-            { DialogUtils.showError(context, it.errorMsg) }
+            { DialogUtils.showError(this, it.errorMsg) }
         )
     }
 
@@ -203,7 +203,7 @@ class NonInductiveReleaseActivity :
                 PermissionManager.requestBluetoothPermission(this) {
                     CommandManager.ensureController(lockId!!)?.connector?.core
                         ?.let { BluetoothUtils.getDevice(it.deviceMac) }?.name
-                        ?.let { mBinding.textSub.setSubText(it) }
+                        ?.let { binding.textSub.setSubText(it) }
                 }
             }
 
@@ -215,8 +215,8 @@ class NonInductiveReleaseActivity :
 
     // noFeelUnlock：0 关闭，1 仅晃动，2 仅轮动，3 两者
     private fun sendUnlockSettings() {
-        val sway = mBinding.switchSecond.checked
-        val wheel = mBinding.switchThird.checked
+        val sway = binding.switchSecond.checked
+        val wheel = binding.switchThird.checked
         // Encoding of noFeelUnlock: sway only gives "1", wheel only gives "2", both give "3",
         // neither gives "0". For example, sway on and wheel off sends noFeelUnlock=1,
         // noFeelUnlockSway=1, noFeelUnlockWheel=0.
@@ -225,7 +225,7 @@ class NonInductiveReleaseActivity :
             sway -> "1"
             wheel -> "2"
             else -> "0"
-        }.also { if (!sway && !wheel) { mBinding.switchFirst.setSwitchChecked(false); mBinding.nonInductiveReleaseContent.gone() } }
+        }.also { if (!sway && !wheel) { binding.switchFirst.setSwitchChecked(false); binding.nonInductiveReleaseContent.gone() } }
         sendCommand(OperateType.BLIND_DRIVING, hashMapOf("noFeelUnlock" to value, "noFeelUnlockSway" to if (sway) "1" else "0", "noFeelUnlockWheel" to if (wheel) "1" else "0"))
     }
 
@@ -243,7 +243,7 @@ class NonInductiveReleaseActivity :
     override fun onReloadListener(v: View) {
         super.onReloadListener(v)
         if (lockId == null) return
-        DialogUtils.showLoading(context)
+        DialogUtils.showLoading(this)
         viewModel.queryBikeParas(lockId!!)
         sendCommand(OperateType.QUERY_OTA_VERSION)
     }
@@ -264,7 +264,7 @@ class NonInductiveReleaseActivity :
                 min = 0,
                 max = 300
             ) { newValue ->
-                mBinding.valueText.text = "${newValue}秒"
+                binding.valueText.text = "${newValue}秒"
                 sendCommand(OperateType.BLIND_DRIVING_TIME, hashMapOf("lockDuration" to newValue.toString()))
             }
         }

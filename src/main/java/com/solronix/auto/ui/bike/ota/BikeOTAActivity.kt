@@ -16,7 +16,7 @@ import app.bike.operation.OperateResult
 import com.solronix.auto.app.bike.ota.OTAManager
 import app.databinding.ActivityBikeOtaBinding
 import com.solronix.auto.app.util.FileDownloader
-import loading.LoadingDialogUtils
+import ui.loading.LoadingDialogUtils
 import storage.OtaFiles
 import com.solronix.auto.app.util.RotationAnimHelper
 import com.solronix.auto.data.model.bike.BikeModel

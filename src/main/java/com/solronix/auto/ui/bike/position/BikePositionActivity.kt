@@ -34,7 +34,7 @@ import com.solronix.auto.data.model.bike.OperateType
 import com.solronix.auto.data.model.bike.record.OperateWay
 import com.solronix.auto.viewmodel.bike.BikeViewModel
 import com.solronix.baselib.ext.parseState
-import dialog.LoadingDialogUtils
+import ui.loading.LoadingDialogUtils
 import java.util.HashMap
 
 class BikePositionActivity : BaseActivity<BikeViewModel, BikePositionBinding>(), AMap.OnMapLoadedListener,

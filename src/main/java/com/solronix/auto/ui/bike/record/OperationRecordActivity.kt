@@ -19,7 +19,7 @@ import com.solronix.auto.databinding.ItemBikeOperationRecordBinding
 import com.solronix.auto.databinding.OperationRecordBinding
 import com.solronix.auto.viewmodel.bike.BikeRecordViewModel
 import com.solronix.baselib.ext.parseState
-import u7.ResultState
+import state.ResultState
 import unnamed.DialogUtils
 import z.d_2
 
@@ -36,7 +36,7 @@ class OperationRecordActivity : BaseActivity<BikeRecordViewModel, OperationRecor
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitView(savedInstanceState: Bundle?) {
         // The non-null assertion makes this screen require a "lockId" extra. Without it, startup
         // throws before any request is made.
         lockId = intent.getStringExtra("lockId")!!

@@ -2,7 +2,7 @@ package com.solronix.auto.ui.bike.share
 
 import android.os.Bundle
 import android.view.View
-import base.BaseFragment
+import app.fragment.DataBindingFragment
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -13,13 +13,11 @@ import com.solronix.auto.viewmodel.bike.BikeShareViewModel
 import com.solronix.baselib.ext.parseState
 import app.databinding.FragmentBikeShareAcceptBinding
 import databinding.ItemBikeShareAcceptBinding
-import unnamed.showEmpty
-import unnamed.showError
-import unnamed.showLoading
+import unnamed.DialogUtils
 import view.gone
 import view.visible
 
-class BikeShareAcceptFragment : BaseFragment<BikeShareViewModel, FragmentBikeShareAcceptBinding>() {
+class BikeShareAcceptFragment : DataBindingFragment<BikeShareViewModel, FragmentBikeShareAcceptBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.bikeHomeRecycler.linear().setup {
             addType<BikeShareEntity>(R.layout.item_bike_share_accept)
@@ -51,11 +49,11 @@ class BikeShareAcceptFragment : BaseFragment<BikeShareViewModel, FragmentBikeSha
         viewModel.loadBikeShare("accept")
     }
 
-    override fun onClick(v: View) {
-        super.onClick(v)
+    override fun onReload(v: View) {
+        super.onReload(v)
         // Shows the loading page first so a retry from the error or empty page gives feedback
         // before the result arrives.
-        showLoading(loadService)
+        DialogUtils.showLoading(loadService)
         viewModel.loadBikeShare("accept")
     }
 
@@ -66,12 +64,12 @@ class BikeShareAcceptFragment : BaseFragment<BikeShareViewModel, FragmentBikeSha
         return false
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
         viewModel.bikeShares.observe(viewLifecycleOwner, {
             parseState(it, {
                 // A null list falls through to the list branch; only an empty one shows the empty page
                 if (it != null && it.isEmpty()) {
-                    showEmpty(
+                    DialogUtils.showEmpty(
                         loadService,
                         R.mipmap.ic_empty_bike_share,
                         "您还没有接受到分享车辆"
@@ -83,7 +81,7 @@ class BikeShareAcceptFragment : BaseFragment<BikeShareViewModel, FragmentBikeSha
                     loadService.showSuccess()
                 }
             }, {
-                showError(loadService, it.errorMsg)
+                DialogUtils.showError(loadService, it.errorMsg)
             })
         })
     }

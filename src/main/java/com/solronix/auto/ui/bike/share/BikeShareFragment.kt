@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.fragment.DataBindingFragment
 import com.blankj.utilcode.util.ToastUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -22,29 +22,27 @@ import com.solronix.baselib.ext.parseState
 import app.databinding.FragmentBikeShareBinding
 import databinding.ItemBikeShareSendBinding
 import state.ResultState
-import unnamed.showEmpty
-import unnamed.showError
-import unnamed.showLoading
+import unnamed.DialogUtils
 
 /**
  * Lists the shares sent for one lock; lockId is passed to every add request, so the fragment must
  * be built with the lock it manages.
  */
 class BikeShareFragment(val lockId: String) :
-    BaseFragment<BikeShareViewModel, FragmentBikeShareBinding>() {
+    DataBindingFragment<BikeShareViewModel, FragmentBikeShareBinding>() {
 
     private lateinit var recyclerLoadService: LoadService<Any>
     private val recycler by lazy { RecyclerView(requireContext()) }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.proxy = ShareActions()
+        binding.proxy = ShareActions()
         // The recycler is wrapped by LoadSir so loading, empty and error states replace the list
         // in place; this must run before the recycler is added to the layout.
-        recyclerLoadService = LoadSir.getDefault().register(recycler, reloadListener)
+        recyclerLoadService = LoadSir.getDefault().register(recycler, mReloadListener)
         // Any views declared inside refreshLayout are dropped so the LoadSir wrapper becomes its
         // only child.
-        mBinding.refreshLayout.removeAllViews()
-        mBinding.refreshLayout.addView(
+        binding.refreshLayout.removeAllViews()
+        binding.refreshLayout.addView(
             recyclerLoadService.loadLayout,
             ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -62,14 +60,14 @@ class BikeShareFragment(val lockId: String) :
                 val data = getModel<BikeShareEntity>()
                 // Cancelling goes through the view model; the list is reloaded only after
                 // cancelResult reports success.
-                mViewModel.cancelBikeShare(data.bikeShareId.toString())
+                viewModel.cancelBikeShare(data.bikeShareId.toString())
             }
 
         }
     }
 
     override fun loadData() {
-        mViewModel.loadBikeShare("send")
+        viewModel.loadBikeShare("send")
     }
 
     /**
@@ -81,18 +79,18 @@ class BikeShareFragment(val lockId: String) :
      * Shows the loading state before requesting the list again, so the old error or empty view is
      * replaced at once.
      */
-    override fun onClick(v: View) {
-        super.onClick(v)
-        recyclerLoadService.showLoading()
-        mViewModel.loadBikeShare("send")
+    override fun onReload(v: View) {
+        super.onReload(v)
+        DialogUtils.showLoading(recyclerLoadService)
+        viewModel.loadBikeShare("send")
     }
 
     inner class ShareActions {
         fun submitShare() {
-            val name = mBinding.keywordInput.text.toString().trim()
-            val phone = mBinding.searchInput.text.toString().trim()
+            val name = binding.keywordInput.text.toString().trim()
+            val phone = binding.searchInput.text.toString().trim()
 
-            mViewModel.addBikeShare(lockId, name, phone)
+            viewModel.addBikeShare(lockId, name, phone)
         }
 
         fun openPhoneBook() {
@@ -123,20 +121,20 @@ class BikeShareFragment(val lockId: String) :
         // leaves the typed text alone.
         if (requestCode == PhoneBookActivity.requestCode && resultCode == Activity.RESULT_OK) {
             val result = data?.getStringExtra("result")
-            mBinding.keywordInput.setText(result)
+            binding.keywordInput.setText(result)
         }
     }
 
-    override fun observeViewModel() {
-        mViewModel.bikeShares.observe(viewLifecycleOwner) {
+    override fun createObserver() {
+        viewModel.bikeShares.observe(viewLifecycleOwner) {
             handleListState(it)
         }
 
-        mViewModel.cancelResult.observe(viewLifecycleOwner) {
+        viewModel.cancelResult.observe(viewLifecycleOwner) {
             handleSendState(it)
         }
 
-        mViewModel.addResult.observe(viewLifecycleOwner) {
+        viewModel.addResult.observe(viewLifecycleOwner) {
             handleAddState(it)
         }
     }
@@ -144,7 +142,7 @@ class BikeShareFragment(val lockId: String) :
     private fun handleListState(state: ResultState<List<BikeShareEntity>>) {
         parseState(state, { bikeShares ->
             if (bikeShares?.isEmpty() == true) {
-                recyclerLoadService.showEmpty(
+                DialogUtils.showEmpty(recyclerLoadService,
                     R.mipmap.ic_empty_bike_share_send,
                     "您还没有添加分享"
                 )
@@ -153,7 +151,7 @@ class BikeShareFragment(val lockId: String) :
                 recyclerLoadService.showSuccess()
             }
         }, {
-            recyclerLoadService.showError(it.errorMsg)
+            DialogUtils.showError(recyclerLoadService, it.errorMsg)
         })
     }
 
@@ -161,8 +159,8 @@ class BikeShareFragment(val lockId: String) :
         parseState(state, {
             // After a cancel succeeds the list is shown as loading and fetched again, so the
             // removed share disappears.
-            recyclerLoadService.showLoading()
-            mViewModel.loadBikeShare("send")
+            DialogUtils.showLoading(recyclerLoadService)
+            viewModel.loadBikeShare("send")
         }, {
             ToastUtils.showShort(it.errorMsg)
         })
@@ -170,8 +168,8 @@ class BikeShareFragment(val lockId: String) :
 
     private fun handleAddState(state: ResultState<String>) {
         parseState(state, {
-            recyclerLoadService.showLoading()
-            mViewModel.loadBikeShare("send")
+            DialogUtils.showLoading(recyclerLoadService)
+            viewModel.loadBikeShare("send")
             // The share prompt opens only after a successful add; a failed add just shows a toast.
             showAddSuccessPopup()
         }, {

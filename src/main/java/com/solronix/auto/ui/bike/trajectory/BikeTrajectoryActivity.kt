@@ -30,9 +30,7 @@ import com.solronix.auto.viewmodel.bike.BikeTrajectoryViewModel
 import com.solronix.baselib.ext.parseState
 import divider.ItemDividerBuilder
 import state.ResultState
-import unnamed.showEmpty
-import unnamed.showError
-import unnamed.showLoading
+import unnamed.DialogUtils
 import z.d_2
 
 class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBikeTrajectoryBinding>() {
@@ -49,14 +47,14 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
         return false
     }
 
-    override fun loadData() {
-        showLoading(recyclerLoadService)
+    override fun initData() {
+        DialogUtils.showLoading(recyclerLoadService)
         this.getViewModel().loadBikeJourneyHistory(lockId!!, 1)
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .titleBar(getDataBinding().mTitleBar)
+            .titleBar(binding.mTitleBar)
             .transparentStatusBar()
             .navigationBarColorInt(Color.TRANSPARENT)
             .statusBarDarkFont(true)
@@ -78,8 +76,8 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
         // The refresh layout's existing children are dropped, so its only content is the LoadSir
         // wrapper holding the lazily created recycler. This is what lets loading, empty and error
         // states replace the list in place.
-        getDataBinding().mRefreshLayout.removeAllViews()
-        getDataBinding().mRefreshLayout.addView(
+        binding.mRefreshLayout.removeAllViews()
+        binding.mRefreshLayout.addView(
             recyclerLoadService.loadLayout,
             ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -151,8 +149,8 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
     }
 
     fun initTime() {
-        getDataBinding().mRecyclerView.addItemDecoration(ItemDividerBuilder(this).setSpace(10f).build())
-        getDataBinding().mRecyclerView.linear(RecyclerView.HORIZONTAL).setup {
+        binding.mRecyclerView.addItemDecoration(ItemDividerBuilder(this).setSpace(10f).build())
+        binding.mRecyclerView.linear(RecyclerView.HORIZONTAL).setup {
             addType<TrajectoryTimeEntity>(R.layout.item_bike_trajectory_time)
             onBind {
                 val binding = getBinding<ItemBikeTrajectoryTimeBinding>()
@@ -178,8 +176,8 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
                 e1(layoutPosition, true)
                 // The preset must be applied before the reload, because the request always
                 // restarts at page 1 and reads the current range from the view model.
-                getViewModel().applyTimeRangePreset(entity.id)
-                showLoading(recyclerLoadService)
+                viewModel.applyTimeRangePreset(entity.id)
+                DialogUtils.showLoading(recyclerLoadService)
                 this@BikeTrajectoryActivity.getViewModel().loadBikeJourneyHistory(lockId!!, 1)
             }
         }.q1(
@@ -189,8 +187,8 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
                 TrajectoryTimeEntity(2, "近一月", "3小时", false)
             )
         )
-        getDataBinding().mRecyclerView.bindingAdapter.w1(true)
-        getDataBinding().mRecyclerView.bindingAdapter.e1(0, true)
+        binding.mRecyclerView.bindingAdapter.w1(true)
+        binding.mRecyclerView.bindingAdapter.e1(0, true)
     }
 
     /**
@@ -218,55 +216,55 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
 
     override fun onReloadListener(v: View) {
         super.onReloadListener(v)
-        showLoading(recyclerLoadService)
+        DialogUtils.showLoading(recyclerLoadService)
         this.getViewModel().loadBikeJourneyHistory(lockId!!, 1)
     }
 
     override fun createObserver() {
-        getViewModel().historyData.observe(this) { handleViewState(it!!) }
+        viewModel.historyData.observe(this) { handleViewState(it!!) }
     }
 
 
     private fun handleViewState(it: ResultState<BikeTrajectoryListEntity>) {
         parseState(it, { data ->
             // 总里程
-            val mileageSpan = SpanUtils.with(getDataBinding().mText2).a(data?.totalMileage!!).setFontSize(25, true)
+            val mileageSpan = SpanUtils.with(binding.mText2).a(data?.totalMileage!!).setFontSize(25, true)
                 .m(y_2.w(5f), 0).a("km").setFontSize(15, true)
             // ARGB value: white at alpha 0xB3, which is about 70% opacity.
             mileageSpan.d = Color.parseColor("#B3FFFFFF")
             mileageSpan.p()
             // 节省碳排放
-            val carbonSpan = SpanUtils.with(getDataBinding().mText1).a(data.totalReduceCarbon).setFontSize(25, true)
+            val carbonSpan = SpanUtils.with(binding.mText1).a(data.totalReduceCarbon).setFontSize(25, true)
                 .m(d1_2.b(5f), 0).a("kg").setFontSize(15, true)
             carbonSpan.d = Color.parseColor("#B3FFFFFF")
             carbonSpan.p()
             // Any running pull-to-refresh or load-more is finished before the list changes, so the
             // indicator does not stay visible after a result arrives.
-            if (getDataBinding().mRefreshLayout.t()) {
-                getDataBinding().mRefreshLayout.T()
-                getDataBinding().mRefreshLayout.a(false)
+            if (binding.mRefreshLayout.t()) {
+                binding.mRefreshLayout.T()
+                binding.mRefreshLayout.a(false)
             }
-            if (getDataBinding().mRefreshLayout.P()) {
-                getDataBinding().mRefreshLayout.g()
+            if (binding.mRefreshLayout.P()) {
+                binding.mRefreshLayout.g()
             }
             // A page shorter than pageSize is treated as the last one. For example, 7 items with a
             // pageSize of 10 ends further loading.
             if ((data.dateJourneyList?.isEmpty() == true) ||
-                (data.dateJourneyList?.size!! < getViewModel().pageSize)
+                (data.dateJourneyList?.size!! < viewModel.pageSize)
             ) {
-                getDataBinding().mRefreshLayout.E()
+                binding.mRefreshLayout.E()
             }
             // Page 1 replaces the whole list, so a new time preset or a reload never mixes with
             // rows from an earlier query. Later pages are appended.
-            if (getViewModel().pageNumber == 1) {
+            if (viewModel.pageNumber == 1) {
                 recycler.models = data.dateJourneyList
             } else recycler.addModels(data.dateJourneyList)
             // This is checked after the merge, so an empty later page keeps existing rows visible.
             // The empty view appears only when nothing has been loaded at all.
-            if (recycler.models?.isEmpty()!!) showEmpty(recyclerLoadService) else recyclerLoadService.showSuccess()
+            if (recycler.models?.isEmpty()!!) DialogUtils.showEmpty(recyclerLoadService) else recyclerLoadService.showSuccess()
         }, {
             // Errors show only the error page. The previous list and totals are left as they were.
-            showError(recyclerLoadService, it.errorMsg)
+            DialogUtils.showError(recyclerLoadService, it.errorMsg)
         })
     }
 

@@ -31,9 +31,9 @@ class BikeTrajectoryDetailActivity : BaseActivity<BikeTrajectoryViewModel, BikeT
     private var recordId: Long = 0
     var map: AMap? = null
 
-    override fun initStatusBar() {
+    override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .titleBar(bindingView.titleBar)
+            .titleBar(binding.titleBar)
             .transparentStatusBar()
             .navigationBarColorInt(Color.TRANSPARENT)
             .statusBarDarkFont(true)
@@ -44,10 +44,10 @@ class BikeTrajectoryDetailActivity : BaseActivity<BikeTrajectoryViewModel, BikeT
     override fun createObserver() {
         viewModel.detailData.observe(this) {
             parseState(it, {
-                bindingView.trajectory = it
+                binding.trajectory = it
                 // A null mileage is shown as the text "null" followed by "km"; the same holds for
                 // reduceCarbon with "kg".
-                SpanUtils.with(bindingView.speedText)
+                SpanUtils.with(binding.speedText)
                     .append(it?.mileage.toString()).setFontSize(18, true)
                     .append("km").setFontSize(10, true)
                     .create()
@@ -55,7 +55,7 @@ class BikeTrajectoryDetailActivity : BaseActivity<BikeTrajectoryViewModel, BikeT
                 // with a small unit label; with no duration the end text is left unchanged.
                 it?.duration?.let { str ->
                     val (hours, minutes, seconds) = DateTimeUtils.parseDuration(str)
-                    SpanUtils(bindingView.endText)
+                    SpanUtils(binding.endText)
                         .append(hours.toString()).setFontSize(18, true)
                         .append("时").setFontSize(10, true)
                         .append(minutes.toString()).setFontSize(18, true)
@@ -64,7 +64,7 @@ class BikeTrajectoryDetailActivity : BaseActivity<BikeTrajectoryViewModel, BikeT
                         .append("秒").setFontSize(10, true)
                         .create()
                 }
-                SpanUtils(bindingView.durationText)
+                SpanUtils(binding.durationText)
                     .append(it?.reduceCarbon.toString()).setFontSize(18, true)
                     .append("kg").setFontSize(10, true)
                     .create()
@@ -72,13 +72,13 @@ class BikeTrajectoryDetailActivity : BaseActivity<BikeTrajectoryViewModel, BikeT
             }, {
                 // On failure only a message is shown; the map and texts keep whatever they held
                 // before.
-                DialogUtils.showMessage(activity, it.errorMsg)
+                DialogUtils.showError(this@BikeTrajectoryDetailActivity, it.errorMsg)
             })
         }
     }
 
-    override fun loadData() {
-        DialogUtils.showDialog(activity)
+    override fun initData() {
+        DialogUtils.showLoading(this@BikeTrajectoryDetailActivity)
         // lockId comes from the "lockId" intent extra; starting this screen without it throws
         // here.
         viewModel.loadBikeJourneyDetail(lockId!!, recordId.toString())
@@ -94,8 +94,8 @@ class BikeTrajectoryDetailActivity : BaseActivity<BikeTrajectoryViewModel, BikeT
         recordId = intent.getLongExtra("id", 0)
         // The MapView must receive onCreate with the saved state before its map is read; onResume,
         // onPause, onSaveInstanceState and onDestroy below forward the rest of the lifecycle.
-        bindingView.mapView.onCreate(savedInstanceState)
-        map = bindingView.mapView.map
+        binding.mapView.onCreate(savedInstanceState)
+        map = binding.mapView.map
         map?.setOnMapLoadedListener(this)
         map?.uiSettings?.apply {
             isZoomControlsEnabled = false
@@ -174,31 +174,31 @@ class BikeTrajectoryDetailActivity : BaseActivity<BikeTrajectoryViewModel, BikeT
     }
 
     /**
-     * Reload repeats loadData: show the dialog, then request the same lock and record again.
+     * Reload repeats initData: show the dialog, then request the same lock and record again.
      */
     override fun onReloadListener(v: View) {
         super.onReloadListener(v)
-        DialogUtils.showDialog(activity)
+        DialogUtils.showLoading(this@BikeTrajectoryDetailActivity)
         viewModel.loadBikeJourneyDetail(lockId!!, recordId.toString())
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        bindingView.mapView.onDestroy()
+        binding.mapView.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        bindingView.mapView.onResume()
+        binding.mapView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        bindingView.mapView.onPause()
+        binding.mapView.onPause()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        bindingView.mapView.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
 }

@@ -46,7 +46,7 @@ import app.bike.operation.OperateResult
 import app.databinding.ActivityBikeVoiceBinding
 import databinding.ItemVoiceCustTeamBinding
 import databinding.ItemVoiceCustTeamViewBinding
-import dialog.LoadingDialogUtils
+import ui.loading.LoadingDialogUtils
 import divider.ItemDividerBuilder
 import ext.gone
 import ext.visible
@@ -99,7 +99,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
         progressJob?.cancel()
     }
 
-    override fun initAdditional() {
+    override fun initData() {
 
     }
 
@@ -345,7 +345,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                     // shows in the list.
                     viewModel.messageEvent.value = it
                     ToastUtils.W("应用成功");
-                }, loseToast = {
+                }, onError = {
                     ToastUtils.W(it.message);
                 })
             }
@@ -421,7 +421,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                 val data = getModel<VoiceDefEntity>()
                 // The item is removed from the list at once, without waiting for deleteResult. The
                 // toast comes when the server replies.
-                viewModel.deleteVoice(data.voiceId.toString())
+                viewModel.delVoice(data.voiceId.toString())
                 binding.voiceCustTeamRecycler.mutable.remove(data)
 
                 binding.voiceCustTeamRecycler.bindingAdapter.notifyDataSetChanged()

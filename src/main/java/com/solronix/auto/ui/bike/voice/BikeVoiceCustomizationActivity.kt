@@ -23,7 +23,6 @@ import app.databinding.ActivityBikeVoiceCustomizationBinding
 import com.solronix.auto.databinding.ItemBikeVoiceCustTimbreBinding
 import com.solronix.auto.viewmodel.bike.BikeVoiceViewModel
 import com.solronix.baselib.ext.parseState
-import dialog.dismissLoadingExt
 import ext.gone
 import ext.inputText
 import ext.visible
@@ -125,11 +124,11 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
                 showLoading("加载中")
             },
             onSuccess = {
-                dismissLoadingExt()
+                dismissLoading()
                 AudioPlayer.play(it.path)
             },
             onError = {
-                dismissLoadingExt()
+                dismissLoading()
                 ToastUtils.W(it.message)
             }
         )
@@ -222,7 +221,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
         binding.bikeVoiceCustTimbreRecycler.bindingAdapter.setChecked(0, true)
     }
 
-    override fun initAdditional() {
+    override fun initData() {
 
     }
 
@@ -276,7 +275,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
             val lockId = lockId
             if (!lockId.isNullOrEmpty()) {
                 customVoice?.voiceUrl?.let { voiceUrl ->
-                    viewModel.saveVoice(
+                    viewModel.onSaveVoice(
                         lockId,
                         content,
                         ttsType!!.type,
@@ -310,7 +309,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
             val speed = binding.speedSeekBar.progress
             val ttsType =
                 VoiceType.fromType(binding.tipText.text.trim().toString())
-            viewModel.synthesizeSpeech(
+            viewModel.onSyntheticSpeech(
                 content = content,
                 ttsType = ttsType!!.type,
                 title = title,

@@ -2,15 +2,15 @@ package com.solronix.auto.ui.bike.voice
 
 import android.os.Bundle
 import android.view.View
-import app.base.BaseFragment
+import app.fragment.DataBindingFragment
 import app.bike.operation.CommandCallback
 import app.bike.operation.CommandListener
 import app.bike.operation.CommandState
 import app.bike.operation.OperateResult
 import app.databinding.FragmentBikeVoiceBinding
 import app.databinding.ItemBikeVoicePackageBinding
-import app.loading.LoadingDialogUtils
-import app.state.ResultState
+import ui.loading.LoadingDialogUtils
+import state.ResultState
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -44,14 +44,14 @@ class BikeVoiceFragment(
     lockId: String,
     bikeModel: String,
     type: String,
-) : BaseFragment<BikeVoiceViewModel, FragmentBikeVoiceBinding>(), CommandListener {
+) : DataBindingFragment<BikeVoiceViewModel, FragmentBikeVoiceBinding>(), CommandListener {
     val type = type
     val bikeModel = bikeModel
     val lockId = lockId
     private var progressJob: Job? = null
     private var button: ProgressButton? = null
 
-    override fun showHeadView(): Boolean {
+    override fun shouldShowTitleBar(): Boolean {
         return false
     }
 
@@ -101,13 +101,13 @@ class BikeVoiceFragment(
         }
     }
 
-    override fun lazyLoad() {
+    override fun loadData() {
         //获取列表
         viewModel.fetchVoices(lockId, type)
     }
 
-    override fun onClick(v: View) {
-        super.onClick(v)
+    override fun onReload(v: View) {
+        super.onReload(v)
         DialogUtils.showLoading(loadService)
         viewModel.fetchVoices(lockId, type)
     }

@@ -22,14 +22,14 @@ class CustomVoiceSelectActivity : BaseActivity<BaseViewModel, CustomVoiceSelectB
     override fun initView() {
     }
 
-    override fun setupTitleBar(titleBar: TitleBar?) {
-        super.setupTitleBar(titleBar)
+    override fun initTitleBar(titleBar: TitleBar?) {
+        super.initTitleBar(titleBar)
         titleBar?.Y("专属声音定制")
         titleBar?.setBackgroundColor(z.d_2.f(this, R.color.background_secondary))
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
-        getViewBinding().let {
+        binding.let {
             it.listener = ActionHandler()
         }
         // Read after the listener is bound, but handlers only use it on user taps, so the order is
@@ -55,13 +55,13 @@ class CustomVoiceSelectActivity : BaseActivity<BaseViewModel, CustomVoiceSelectB
             // voiceSubView.
             o5.b_2.b_3(this@CustomVoiceSelectActivity)
                 .g("语音类型", options, null, -1) { _, text ->
-                    getViewBinding().voiceSubView.setContentValue(text)
+                    binding.voiceSubView.setContentValue(text)
                 }.S()
         }
 
         fun saveVoice() {
-            val fileName = getViewBinding().bikeVoiceCustName.textValue()
-            val type = getViewBinding().voiceSubView.getContentValue()
+            val fileName = binding.bikeVoiceCustName.textValue()
+            val type = binding.voiceSubView.getContentValue()
             // Only the file name is checked; the type may still be empty if no option was picked
             // in the dialog.
             if (fileName.isEmpty()) {

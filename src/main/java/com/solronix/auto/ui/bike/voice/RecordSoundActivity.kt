@@ -227,7 +227,7 @@ class RecordSoundActivity : BaseActivity<BikeVoiceViewModel, RecordSoundBinding>
         AudioPlayer.release()
     }
 
-    override fun resetRecording() {
+    override fun initData() {
         resetToIdle()
     }
     fun registerRecordListeners() {

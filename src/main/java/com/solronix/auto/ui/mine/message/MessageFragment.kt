@@ -12,7 +12,7 @@ import com.solronix.auto.data.model.message.MessageEntity
 import com.solronix.auto.data.model.message.MessageTypeEntity
 import com.solronix.auto.viewmodel.message.MessageViewModel
 import com.solronix.baselib.ext.parseState
-import base.BaseFragment
+import app.fragment.DataBindingFragment
 import util.DialogUtils
 
 /**
@@ -24,7 +24,7 @@ class MessageFragment(
     val iconRes: Int,
     val emptyTip: String
 ) :
-    BaseFragment<MessageViewModel, MessageFragmentBinding>() {
+    DataBindingFragment<MessageViewModel, MessageFragmentBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.messageRecycler.linear().setup {
@@ -37,7 +37,7 @@ class MessageFragment(
 
     }
 
-    override fun lazyLoadData() {
+    override fun loadData() {
         // Loads the same list as onViewCreated, so a page may request it twice.
         viewModel.loadMessageList(MessageTypeEntity(messageType))
     }
@@ -52,7 +52,7 @@ class MessageFragment(
 
     override fun createObserver() {
         viewModel.messageResult.observe(viewLifecycleOwner) {
-            parseState(this, it, {
+            parseState(it, {
                 // Only a non-null, empty list shows the empty state; a null list falls through to
                 // setModels and success.
                 if (it?.messageData?.isEmpty() == true) {

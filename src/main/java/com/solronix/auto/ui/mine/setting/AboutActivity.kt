@@ -36,7 +36,7 @@ class AboutActivity : BaseActivity<UserInfoViewModel, AboutActivityBinding>() {
         titleBar?.Y("关于小鱼")
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitView(savedInstanceState: Bundle?) {
         SpanUtils.c0(binding.textView)
             .a("${getString(R.string.app_name)}v${AppUtils.getAppVersionName()}")
             .j().a("备案号:ICP备00000000号")
@@ -68,7 +68,7 @@ class AboutActivity : BaseActivity<UserInfoViewModel, AboutActivityBinding>() {
                         // The token is cleared before the update check, so that request is sent
                         // with an empty token.
                         SessionManager.setToken("")
-                        viewModel.checkAppUpdate()
+                        viewModel.checkVersion()
                     }
                 }
             }
@@ -96,7 +96,7 @@ class AboutActivity : BaseActivity<UserInfoViewModel, AboutActivityBinding>() {
     override fun createObserver() {
         // The update result comes in through this observer, not at the call site; success goes to
         // AppUpdateHelper and an error is shown only as a toast.
-        viewModel.appUpdateResult.observe(this) {
+        viewModel.appUpdate.observe(this) {
             parseState(it, {
                 AppUpdateHelper.handleUpdate(this, it, true)
             }, {

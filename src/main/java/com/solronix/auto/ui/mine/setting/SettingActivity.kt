@@ -27,7 +27,7 @@ class SettingActivity : BaseActivity<BaseViewModel, SettingActivityBinding>() {
         titleBar?.Y("设置")
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitView(savedInstanceState: Bundle?) {
         // The layout's click bindings call into ProxyClick, so renaming its methods breaks the
         // layout.
         binding.proxyClick = ProxyClick()

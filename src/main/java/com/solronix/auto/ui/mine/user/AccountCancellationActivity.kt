@@ -18,7 +18,7 @@ import com.solronix.auto.ui.login.LoginActivity
 import com.solronix.auto.viewmodel.login.LoginViewModel
 import com.solronix.auto.viewmodel.user.UserInfoViewModel
 import com.solronix.baselib.ext.parseState
-import com.solronix.baselib.ext.util.styleMobile
+import com.solronix.baselib.ext.util.mask
 import viewext.gone
 import viewext.visible
 import compat.ColorCompat
@@ -39,12 +39,12 @@ class AccountCancellationActivity : BaseActivity<UserInfoViewModel, AccountCance
         titleBar?.setBackgroundColor(ColorCompat.getColor(this,R.color.background_primary))
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitView(savedInstanceState: Bundle?) {
         binding.proxyClick = ResendCodeClick()
 
         // With no stored phone number the text shows an empty number, and sendCode below receives
         // an empty string.
-        val mobilePhone = SessionManager.getMobilePhone()?.styleMobile() ?: ""
+        val mobilePhone = SessionManager.getMobilePhone()?.mask() ?: ""
         SpanUtils.with(binding.secondText).append("验证码已发送至：").append(mobilePhone)
             .setForegroundColor(ColorCompat.getColor(this, R.color.text_color_primary))
             .appendLine().append("请注意查收")
@@ -73,7 +73,7 @@ class AccountCancellationActivity : BaseActivity<UserInfoViewModel, AccountCance
     }
 
     override fun createObserver() {
-        viewModel.cancelAccountResult.observe(this) {
+        viewModel.cancelResult.observe(this) {
             parseState(it, {
                 // On success the token and shared user/session state are cleared before going to
                 // login, so no screen still holds the deleted account.

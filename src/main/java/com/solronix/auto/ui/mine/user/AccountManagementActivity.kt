@@ -15,7 +15,7 @@ import com.solronix.auto.app.appViewModel
 import com.solronix.auto.data.model.base.AboutActionEntity
 import com.solronix.auto.popup.base.BaseTipsPopup
 import com.solronix.baselib.base.viewmodel.BaseViewModel
-import com.solronix.baselib.ext.util.styleMobile
+import com.solronix.baselib.ext.util.mask
 import divider.ItemDividerBuilder
 import compat.ColorCompat
 
@@ -31,14 +31,14 @@ class AccountManagementActivity : BaseActivity<BaseViewModel, ActivityAccountMan
         titleBar?.Y("账户管理")
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitView(savedInstanceState: Bundle?) {
         binding.proxyClick = ProxyClick()
         // Draws a 1-unit divider in the secondary background color between rows.
         binding.accountManagerRecycler.addItemDecoration(ItemDividerBuilder(baseContext).height(1f)
             .apply { color = ColorCompat.getColor(baseContext, R.color.background_secondary) }
             .build())
         // This is null when no user info is loaded or the user has no mobile number.
-        val mobilePhone = appViewModel.userInfo.value?.mobilePhone?.styleMobile()
+        val mobilePhone = appViewModel.userInfo.value?.mobilePhone?.mask()
         binding.accountManagerRecycler.linear().setup {
             addType<AboutActionEntity>(R.layout.item_about_action)
             onBind {

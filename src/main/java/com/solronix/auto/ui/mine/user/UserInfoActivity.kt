@@ -26,10 +26,10 @@ class UserInfoActivity : BaseActivity<BaseViewModel, ActivityUserInfoBinding>() 
 
     private val viewModel: UserInfoViewModel by viewModels()
 
-    override fun loadData() {
+    override fun initData() {
         // The loading dialog is shown before the request starts.
-        DialogUtils.showLoading(activityContext())
-        viewModel.loadUserInfo()
+        DialogUtils.showLoading(this)
+        viewModel.getUserInfo()
     }
 
     override fun initTitleBar(titleBar: TitleBar?) {

@@ -61,7 +61,7 @@ class NetworkApi : BaseNetworkApi() {
         builder.cookieJar(cookieJar)
 
         // 添加包头拦截器
-        builder.addInterceptor(HeaderInterceptor())
+        builder.addInterceptor(CommonParamsInterceptor())
         // Application interceptors run in the order they are added for the request and in reverse
         // order for the response. Moving one changes what the others see, for example whether
         // logging shows the signed request.

@@ -8,9 +8,10 @@ import kotlin.LazyThreadSafetyMode
 private val apiServiceLazy =
     lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // The service is created once and shared. Any change to the client builder takes effect
-        // only on the first access.
+        // only on the first access. The system property api.baseUrl, when set, points it at
+        // another server.
         NetworkApi.getInstance()
-            .getApi(ApiService::class.java, ApiService.baseUrl)
+            .getApi(ApiService::class.java, System.getProperty("api.baseUrl") ?: ApiService.baseUrl)
     }
 
 val apiService: ApiService

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.l1_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
 import com.solronix.auto.app.appViewModel
@@ -28,7 +28,7 @@ import app.databinding.ActivityBikeBatteryBinding
 import o5.b_2
 import state.ResultState
 import unnamed.DialogUtils
-import z.d_2
+import androidx.core.content.ContextCompat
 
 class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBinding>(), CommandListener {
 
@@ -51,7 +51,7 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
         super.initTitleBar(titleBar)
         titleBar?.Y("电池信息")
         titleBar?.C(false)
-        titleBar?.setBackgroundColor(d_2.f(this, R.color.background_secondary))
+        titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
 
     override fun onEvent(event: CommandState) {
         when (event) {
-            is CommandState.Started -> if (l1_2.g.p() == this) {
+            is CommandState.Started -> if (ActivityUtils.getTopActivity() == this) {
                 showLoading()
             }
             is CommandState.Result -> showResultError(event.result)
@@ -87,13 +87,13 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
     }
 
     override fun createObserver() {
-        viewModel.batteryConfigResult.k(this) {
+        viewModel.batteryConfigResult.observe(this) {
             handleConfigState(it)
         }
-        viewModel.updateBikeParasResult.k(this) {
+        viewModel.updateBikeParasResult.observe(this) {
             handleUpdateState(it)
         }
-        viewModel.batteryVoltageResult.k(this) {
+        viewModel.batteryVoltageResult.observe(this) {
             handleVoltageState(it)
         }
     }
@@ -127,11 +127,11 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
         parseState(result, onSuccess = {
             // Stored as brand|voltage|chemical type
             val batteryInfo = binding.bikeBatteryBrand.contentValue + "|" + binding.bikeBatteryVoltage.contentValue + "|" + binding.bikeBatteryType.contentValue
-            appViewModel.bikeParas.f()?.let {
-                appViewModel.bikeParas.o(it.apply {
+            appViewModel.bikeParas.value?.let {
+                appViewModel.bikeParas.value = it.apply {
                     this.lockId = this@BikeBatteryActivity.lockId
                     this.batteryInfo = batteryInfo
-                })
+                }
             }
         })
     }
@@ -140,8 +140,8 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
         parseState(result, onSuccess = {
             // Bluetooth bikes get the voltage range as a command, others through a parameter update
             if (bikeModel!!.blueTooth) {
-                val type = appViewModel.bikeInfo.f()?.batteryType
-                val level = appViewModel.bikeInfo.f()?.powerLevel
+                val type = appViewModel.bikeInfo.value?.batteryType
+                val level = appViewModel.bikeInfo.value?.powerLevel
                 sendCommand(
                     OperateType.SET_BATTERY_VOLTAGE, hashMapOf(
                         "batteryType" to type!!,
@@ -173,7 +173,7 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
 
             }
             is OperateResult.Failure -> {
-                ToastUtils.W(result.message)
+                ToastUtils.showShort(result.message)
             }
         }
     }

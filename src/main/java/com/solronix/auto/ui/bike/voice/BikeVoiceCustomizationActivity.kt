@@ -129,7 +129,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
             },
             onError = {
                 dismissLoading()
-                ToastUtils.W(it.message)
+                ToastUtils.showShort(it.message)
             }
         )
     }
@@ -171,7 +171,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
                 // through here with checked=false. Only the newly checked row changes the timbre
                 // and clears the synthesized voice.
                 onChecked { position: Int, checked: Boolean, allChecked: Boolean ->
-                    LogUtils.l("onChecked position:${position},checked:${checked}")
+                    LogUtils.d("onChecked position:${position},checked:${checked}")
                     val item = getModel<VoiceTimbreEntity>(position)
                     item.select = checked
                     item.notifyChange()
@@ -185,7 +185,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
                 // unchecked.
                 onClick(R.id.bike_voice_cust_timbre_img) {
                     val checked = getModel<VoiceTimbreEntity>().select
-                    LogUtils.l("onClick position:${layoutPosition},checked:${checked}")
+                    LogUtils.d("onClick position:${layoutPosition},checked:${checked}")
                     this@setup.setChecked(layoutPosition, !checked)
                 }
             }.models = listOf(
@@ -259,12 +259,12 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
         fun updateCustomVoice() {
             val title = inputText(binding.bikeVoiceCustName)
             if (title.isEmpty()) {
-                ToastUtils.W("请输入语音文件名称")
+                ToastUtils.showShort("请输入语音文件名称")
                 return
             }
             val content = inputText(binding.bikeVoiceCustContent)
             if (content.isEmpty()) {
-                ToastUtils.W("请输入语音文案")
+                ToastUtils.showShort("请输入语音文案")
                 return
             }
             val volume = binding.volumeSeekBar.progress
@@ -297,12 +297,12 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
         fun createCustomVoice() {
             val title = inputText(binding.bikeVoiceCustName)
             if (title.isEmpty()) {
-                ToastUtils.W("请输入语音文件名称")
+                ToastUtils.showShort("请输入语音文件名称")
                 return
             }
             val content = inputText(binding.bikeVoiceCustContent)
             if (content.isEmpty()) {
-                ToastUtils.W("请输入语音文案")
+                ToastUtils.showShort("请输入语音文案")
                 return
             }
             val volume = binding.volumeSeekBar.progress
@@ -322,7 +322,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
 
     override fun initViewModel() {
         // A successful synthesis stores the result and reveals the preview and save actions.
-        viewModel.synthesisResult.k(this) {
+        viewModel.synthesisResult.observe(this) {
             parseState(
                 it,
                 onSuccess = {
@@ -332,11 +332,11 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
             )
         }
 
-        viewModel.saveResult.k(this) {
+        viewModel.saveResult.observe(this) {
             parseState(
                 it,
                 onSuccess = {
-                    ToastUtils.W("保存成功")
+                    ToastUtils.showShort("保存成功")
                 }
             )
         }

@@ -25,7 +25,7 @@ class ExperienceOperationRecordActivity : BaseActivity<BikeDetailViewModel, Expe
         titleBar?.setLineVisible(false)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun onInitView(savedInstanceState: Bundle?) {
         binding.refreshLayout.setOnRefreshListener{
             it.finishRefresh(300)
         }
@@ -57,7 +57,7 @@ class ExperienceOperationRecordActivity : BaseActivity<BikeDetailViewModel, Expe
         }
     }
 
-    override fun initParam() {
+    override fun initData() {
     }
 
     override fun createObserver() {

@@ -30,9 +30,7 @@ import com.solronix.auto.viewmodel.bike.BikeTrajectoryViewModel
 import com.solronix.baselib.ext.parseState
 import decoration.ItemDividerBuilder
 import state.ResultState
-import unnamed.showEmpty
-import unnamed.showError
-import unnamed.showLoading
+import unnamed.DialogUtils
 import androidx.core.content.ContextCompat
 
 class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBikeTrajectoryBinding>() {
@@ -49,14 +47,14 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
         return false
     }
 
-    override fun loadData() {
-        showLoading(recyclerLoadService)
+    override fun initData() {
+        DialogUtils.showLoading(recyclerLoadService)
         this.getViewModel().loadBikeJourneyHistory(lockId!!, 1)
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .titleBar(getDataBinding().mTitleBar)
+            .titleBar(binding.mTitleBar)
             .transparentStatusBar()
             .navigationBarColorInt(Color.TRANSPARENT)
             .statusBarDarkFont(true)
@@ -78,8 +76,8 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
         // The refresh layout's existing children are dropped, so its only content is the LoadSir
         // wrapper holding the lazily created recycler. This is what lets loading, empty and error
         // states replace the list in place.
-        getDataBinding().mRefreshLayout.removeAllViews()
-        getDataBinding().mRefreshLayout.addView(
+        binding.mRefreshLayout.removeAllViews()
+        binding.mRefreshLayout.addView(
             recyclerLoadService.loadLayout,
             ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -151,8 +149,8 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
     }
 
     fun initTime() {
-        getDataBinding().mRecyclerView.addItemDecoration(ItemDividerBuilder(this).setSpace(10f).build())
-        getDataBinding().mRecyclerView.linear(RecyclerView.HORIZONTAL).setup {
+        binding.mRecyclerView.addItemDecoration(ItemDividerBuilder(this).setSpace(10f).build())
+        binding.mRecyclerView.linear(RecyclerView.HORIZONTAL).setup {
             addType<TrajectoryTimeEntity>(R.layout.item_bike_trajectory_time)
             onBind {
                 val binding = getBinding<ItemBikeTrajectoryTimeBinding>()
@@ -178,8 +176,8 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
                 setChecked(layoutPosition, true)
                 // The preset must be applied before the reload, because the request always
                 // restarts at page 1 and reads the current range from the view model.
-                getViewModel().applyTimeRangePreset(entity.id)
-                showLoading(recyclerLoadService)
+                viewModel.applyTimeRangePreset(entity.id)
+                DialogUtils.showLoading(recyclerLoadService)
                 this@BikeTrajectoryActivity.getViewModel().loadBikeJourneyHistory(lockId!!, 1)
             }
         }.models =
@@ -188,8 +186,8 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
                 TrajectoryTimeEntity(1, "近一周", "2小时", false),
                 TrajectoryTimeEntity(2, "近一月", "3小时", false)
             )
-        getDataBinding().mRecyclerView.bindingAdapter.singleMode = true
-        getDataBinding().mRecyclerView.bindingAdapter.setChecked(0, true)
+        binding.mRecyclerView.bindingAdapter.singleMode = true
+        binding.mRecyclerView.bindingAdapter.setChecked(0, true)
     }
 
     /**
@@ -217,55 +215,55 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
 
     override fun onReloadListener(v: View) {
         super.onReloadListener(v)
-        showLoading(recyclerLoadService)
+        DialogUtils.showLoading(recyclerLoadService)
         this.getViewModel().loadBikeJourneyHistory(lockId!!, 1)
     }
 
     override fun createObserver() {
-        getViewModel().historyData.observe(this) { handleViewState(it!!) }
+        viewModel.historyData.observe(this) { handleViewState(it!!) }
     }
 
 
     private fun handleViewState(it: ResultState<BikeTrajectoryListEntity>) {
         parseState(it, { data ->
             // 总里程
-            val mileageSpan = SpanUtils.with(getDataBinding().mText2).append(data?.totalMileage!!).setFontSize(25, true)
+            val mileageSpan = SpanUtils.with(binding.mText2).append(data?.totalMileage!!).setFontSize(25, true)
                 .appendSpace(ConvertUtils.dp2px(5f), 0).append("km").setFontSize(15, true)
             // ARGB value: white at alpha 0xB3, which is about 70% opacity.
             mileageSpan.setForegroundColor(Color.parseColor("#B3FFFFFF"))
             mileageSpan.create()
             // 节省碳排放
-            val carbonSpan = SpanUtils.with(getDataBinding().mText1).append(data.totalReduceCarbon).setFontSize(25, true)
+            val carbonSpan = SpanUtils.with(binding.mText1).append(data.totalReduceCarbon).setFontSize(25, true)
                 .appendSpace(SizeUtils.dp2px(5f), 0).append("kg").setFontSize(15, true)
             carbonSpan.setForegroundColor(Color.parseColor("#B3FFFFFF"))
             carbonSpan.create()
             // Any running pull-to-refresh or load-more is finished before the list changes, so the
             // indicator does not stay visible after a result arrives.
-            if (getDataBinding().mRefreshLayout.isRefreshing) {
-                getDataBinding().mRefreshLayout.finishRefresh()
-                getDataBinding().mRefreshLayout.setNoMoreData(false)
+            if (binding.mRefreshLayout.isRefreshing) {
+                binding.mRefreshLayout.finishRefresh()
+                binding.mRefreshLayout.setNoMoreData(false)
             }
-            if (getDataBinding().mRefreshLayout.isLoading) {
-                getDataBinding().mRefreshLayout.finishLoadMore()
+            if (binding.mRefreshLayout.isLoading) {
+                binding.mRefreshLayout.finishLoadMore()
             }
             // A page shorter than pageSize is treated as the last one. For example, 7 items with a
             // pageSize of 10 ends further loading.
             if ((data.dateJourneyList?.isEmpty() == true) ||
-                (data.dateJourneyList?.size!! < getViewModel().pageSize)
+                (data.dateJourneyList?.size!! < viewModel.pageSize)
             ) {
-                getDataBinding().mRefreshLayout.finishLoadMoreWithNoMoreData()
+                binding.mRefreshLayout.finishLoadMoreWithNoMoreData()
             }
             // Page 1 replaces the whole list, so a new time preset or a reload never mixes with
             // rows from an earlier query. Later pages are appended.
-            if (getViewModel().pageNumber == 1) {
+            if (viewModel.pageNumber == 1) {
                 recycler.models = data.dateJourneyList
             } else recycler.addModels(data.dateJourneyList)
             // This is checked after the merge, so an empty later page keeps existing rows visible.
             // The empty view appears only when nothing has been loaded at all.
-            if (recycler.models?.isEmpty()!!) showEmpty(recyclerLoadService) else recyclerLoadService.showSuccess()
+            if (recycler.models?.isEmpty()!!) DialogUtils.showEmpty(recyclerLoadService) else recyclerLoadService.showSuccess()
         }, {
             // Errors show only the error page. The previous list and totals are left as they were.
-            showError(recyclerLoadService, it.errorMsg)
+            DialogUtils.showError(recyclerLoadService, it.errorMsg)
         })
     }
 

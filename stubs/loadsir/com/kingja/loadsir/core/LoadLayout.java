@@ -29,11 +29,13 @@ public class LoadLayout extends FrameLayout {
     View obtainView(Class<? extends Callback> callbackClass) {
         View view = callbackViews.get(callbackClass);
         if (view == null) {
-            Callback callback;
-            try {
-                callback = callbackClass.getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("cannot create " + callbackClass.getName(), e);
+            Callback callback = LoadSir.getDefault().callback(callbackClass);
+            if (callback == null) {
+                try {
+                    callback = callbackClass.getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("cannot create " + callbackClass.getName(), e);
+                }
             }
             view = callback.getRootView(getContext(), onReloadListener);
             view.setVisibility(GONE);

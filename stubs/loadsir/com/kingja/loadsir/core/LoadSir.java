@@ -9,9 +9,25 @@ import android.view.ViewGroup;
 
 import com.kingja.loadsir.callback.Callback;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public class LoadSir {
 
     private static final LoadSir DEFAULT = new LoadSir();
+
+    private final Map<Class<? extends Callback>, Callback> callbacks = new HashMap<>();
+
+    /** The app's state callbacks, registered once at start. */
+    public static Builder beginBuilder() {
+        return new Builder();
+    }
+
+    Callback callback(Class<? extends Callback> callbackClass) {
+        return callbacks.get(callbackClass);
+    }
 
     public static LoadSir getDefault() {
         return DEFAULT;
@@ -34,5 +50,18 @@ public class LoadSir {
         LoadLayout loadLayout = new LoadLayout(content.getContext(), content, onReloadListener);
         if (parent != null) parent.addView(loadLayout, index, params);
         return new LoadService<>(loadLayout);
+    }
+
+    public static class Builder {
+        private final List<Callback> callbacks = new ArrayList<>();
+
+        public Builder addCallback(Callback callback) {
+            callbacks.add(callback);
+            return this;
+        }
+
+        public void commit() {
+            for (Callback callback : callbacks) DEFAULT.callbacks.put(callback.getClass(), callback);
+        }
     }
 }

@@ -69,7 +69,7 @@ class App : BaseApp() {
     fun initLazyIfAllowed() {
         // The null check makes this idempotent, so repeated calls after consent start the lazy
         // tasks only once.
-        if (SessionManager.isPrivacyAgreed() && lazyTask == null) {
+        if (SessionManager.getIsPrivacyAccepted() && lazyTask == null) {
             initLazyTasks()
             getLazyTask().start()
         }

@@ -89,7 +89,7 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
                 onDownloadButtonClick()
             }
             R.id.app_update_download_ignore -> {
-                SessionManager.saveIgnoredVersion(appUpdateEntity?.latestVersion!!)
+                SessionManager.setVersion(appUpdateEntity?.latestVersion!!)
                 dismiss()
             }
             else -> {}

@@ -3,6 +3,7 @@ package com.solronix.auto.app.util
 import android.content.Context
 import android.os.Environment
 import androidx.appcompat.app.AppCompatActivity
+import java.io.File
 
 object CacheManager {
 
@@ -42,5 +43,18 @@ object CacheManager {
         }
         val totalCacheSize = internalCacheSize + externalCacheSize
         return formatSize(totalCacheSize)
+    }
+
+    private fun deleteRecursively(dir: File) {
+        dir.listFiles()?.forEach { it.deleteRecursively() }
+    }
+
+    private fun getFolderSize(dir: File?): Long =
+        dir?.walkTopDown()?.filter { it.isFile }?.sumOf { it.length() } ?: 0L
+
+    private fun formatSize(bytes: Long): String = when {
+        bytes < 1024 -> "${bytes}B"
+        bytes < 1024 * 1024 -> String.format("%.2fKB", bytes / 1024.0)
+        else -> String.format("%.2fMB", bytes / (1024.0 * 1024))
     }
 }

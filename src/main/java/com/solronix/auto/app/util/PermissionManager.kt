@@ -23,7 +23,7 @@ object PermissionManager {
 
     // 显示去设置页的对话框
     private fun showGoToSettingsDialog(context: Context) {
-        BaseTipsPopup.launcher.show(
+        BaseTipsPopup.show(
             context,
             "您已永久拒绝权限申请，请前往设置手动授权。",
             confirmText = "去授权"
@@ -33,7 +33,7 @@ object PermissionManager {
     }
 
     private fun showPermissionDeniedDialog(context: Context, permissions: List<String>, onAllGranted: () -> Unit) {
-        BaseTipsPopup.launcher.show(
+        BaseTipsPopup.show(
             context,
             "您拒绝了权限申请，可能会导致部分功能无法正常使用。",
             confirmText = "重新授权"

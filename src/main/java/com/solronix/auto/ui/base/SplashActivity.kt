@@ -46,11 +46,11 @@ class SplashActivity : Activity() {
 
         // after the splash delay, ask for privacy consent once, then continue
         loadSplash {
-            if (!SessionManager.isPrivacyAgreed()) {
+            if (!SessionManager.getIsPrivacyAccepted()) {
                 // Navigation continues only from the agree callback, so declining leaves the user
                 // on the splash screen.
                 PrivacyPopup.show(this) {
-                    SessionManager.setPrivacyAgreed(true)
+                    SessionManager.setIsPrivacyAccepted(true)
                     navigateNext()
                 }
             } else {

@@ -577,7 +577,7 @@ class BikeDetailActivity : BaseActivity<BikeViewModel, ActivityBikeDetailBinding
      * 请求位置权限，用于实时获取当前位置
      */
     private fun requestLocationPermission() {
-        PermissionManager.request(this) {
+        PermissionManager.requestLocationPermission(this) {
             // Location updates start only after the permission request succeeds.
             LocationHelper.bind(this).request()
         }

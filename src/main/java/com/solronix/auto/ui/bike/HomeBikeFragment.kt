@@ -125,7 +125,7 @@ class HomeBikeFragment : DataBindingFragment<BaseViewModel, FragmentBikeHomeBind
                 showEmptyView()
                 return@observe
             } else {
-                SessionManager.saveMobilePhone(it.mobilePhone)
+                SessionManager.setPhoneNumber(it.mobilePhone)
             }
             // Only bikes flagged as default (defaultBike == 1) get a card; if none is flagged, the
             // empty view is shown below even though the user owns bikes.

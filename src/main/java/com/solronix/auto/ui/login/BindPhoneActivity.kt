@@ -57,7 +57,7 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ActivityBindPhoneBinding>
     override fun createObserver() {
         viewModel.loginResult.observe(this) { state ->
             parseState(state!!, onSuccess = {
-                SessionManager.saveToken(it!!)
+                SessionManager.setToken(it!!)
                 startActivity(Intent(this, MainActivity::class.java))
                 ActivityUtils.finishActivity(LoginActivity::class.java, false)
                 ActivityUtils.finishActivity(PhoneLoginActivity::class.java, false)

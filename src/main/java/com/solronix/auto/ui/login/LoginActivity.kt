@@ -88,14 +88,14 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         viewModel.loginResult.observe(this) {
             parseState(it, {
                 // The success value is saved as the session token; a null value throws here.
-                SessionManager.saveToken(it!!)
+                SessionManager.setToken(it!!)
                 startActivity(Intent(this, MainActivity::class.java))
                 ActivityUtils.finishActivity(LoginActivity::class.java, false)
             }, {
                 if (it.errCode == 610) {
                     // This depends on onComplete having stored all three fields before the login
                     // result came back. The !! calls throw if any of them is still null.
-                    BindPhoneActivity.launcher.start(this, openId!!, nickname!!, avatarUrl!!)
+                    BindPhoneActivity.start(this, openId!!, nickname!!, avatarUrl!!)
                 } else {
                     ToastUtils.showShort(it.message)
                 }

@@ -144,7 +144,7 @@ class PhoneLoginActivity : BaseActivity<LoginViewModel, ActivityPhoneLoginBindin
                 {
                     // The success value must be a non-null token, or the !! throws before
                     // navigation.
-                    SessionManager.saveToken(it!!) // 保存用户token
+                    SessionManager.setToken(it!!) // 保存用户token
                     startActivity(Intent(this, MainActivity::class.java)) // 跳转到主页面
                     ActivityUtils.finishActivity(LoginActivity::class.java, false) // 关闭登录页面
                     ActivityUtils.finishActivity(PhoneLoginActivity::class.java, false) // 关闭手机号登录页面

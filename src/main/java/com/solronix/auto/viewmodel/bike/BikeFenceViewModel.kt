@@ -8,7 +8,7 @@ import com.solronix.baselib.ext.request
 import state.ResultState
 
 class BikeFenceViewModel : BaseViewModel() {
-    var fenceInfo = MutableLiveData<ResultState<FenceInfoEntity>>()
+    var fenceInfo = MutableLiveData<ResultState<FenceInfoEntity?>>()
     var cancelShare = MutableLiveData<ResultState<String>>()
     var fenceSwitchResult = MutableLiveData<ResultState<String>>()
     /**

@@ -123,7 +123,7 @@ class HttpRequestManger{
     /**
      * 获取车辆电子围栏信息
      */
-    suspend fun getFenceInfo(lockId: String) :ApiResponse<FenceInfoEntity>{
+    suspend fun getFenceInfo(lockId: String) :ApiResponse<FenceInfoEntity?>{
         return getApiService().getFenceInfo(QueryFenceInfoEntity(lockId))
     }
     /**

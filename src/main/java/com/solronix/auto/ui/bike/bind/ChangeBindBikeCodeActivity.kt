@@ -31,7 +31,7 @@ class ChangeBindBikeCodeActivity : BaseActivity<BikeViewModel, ActivityChangeBin
     var newLockId: String? = null
 
     private val loginViewModel: LoginViewModel by viewModels()
-    var phone: String = SessionManager.getUserPhone() ?: ""
+    var phone: String = SessionManager.getPhoneNumber() ?: ""
 
     override fun onInitView(savedInstanceState: Bundle?) {
         lockId = intent.getStringExtra("lockId")
@@ -63,7 +63,7 @@ class ChangeBindBikeCodeActivity : BaseActivity<BikeViewModel, ActivityChangeBin
 
     override fun initData() {
         // An empty string is sent when the session has no phone number.
-        val phone = SessionManager.getUserPhone() ?: ""
+        val phone = SessionManager.getPhoneNumber() ?: ""
         loginViewModel.sendCode(phone)
         startCountdown()
     }
@@ -124,14 +124,14 @@ class ChangeBindBikeCodeActivity : BaseActivity<BikeViewModel, ActivityChangeBin
     override fun createObserver() {
         viewModel.changeBikeBindResult.observe(this) {
             parseState(it, onSuccess = {
-                BaseTipsPopup.launcher
+                BaseTipsPopup
                     .show(this, "换绑成功") {
                         // On success the back stack is cleared down to MainActivity, which stays
                         // open.
                         ActivityUtils.finishToActivity(MainActivity::class.java, false, false)
                     }
             }, onError = {
-                BaseTipsPopup.launcher
+                BaseTipsPopup
                     .show(this, it.message) {
                     }
             })

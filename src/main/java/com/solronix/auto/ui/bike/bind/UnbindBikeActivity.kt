@@ -70,7 +70,7 @@ class UnbindBikeActivity : BaseActivity<BikeViewModel, UnbindBikeBinding>() {
     }
 
     override fun initData() {
-        loginViewModel.sendCode(SessionManager.getUserPhone() ?: "")
+        loginViewModel.sendCode(SessionManager.getPhoneNumber() ?: "")
         startCountdown()
     }
 
@@ -131,7 +131,7 @@ class UnbindBikeActivity : BaseActivity<BikeViewModel, UnbindBikeBinding>() {
     override fun initViewModel() {
         viewModel().unbindBikeByCodeResult.observe(this) {
             parseState(it, {
-                BaseTipsPopup.launcher.show(this, "解绑成功") {
+                BaseTipsPopup.show(this, "解绑成功") {
                     // This runs inside the popup's callback, so navigation back to
                     // BindBikeActivity happens only after the success tip is handled.
                     ActivityUtils.finishToActivity(BindBikeActivity::class.java, false, false)

@@ -224,7 +224,7 @@ class IntelligentControlKeyActivity : BaseActivity<BikeViewModel, IntelligentCon
     }
 
     fun showDelKey(key: SmartKeyEntity) {
-        BaseTipsPopup.launcher.show(
+        BaseTipsPopup.show(
             this@IntelligentControlKeyActivity,
             "删除智能感知钥匙将不能使用钥匙控制车辆，确定要删除吗?",
             null, true, "确定删除"

@@ -123,7 +123,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
             // Any failure, whether query or update, stops the simulated progress and closes the
             // screen once the popup is dismissed.
             cancelProgressSimulation()
-            BaseTipsPopup.launcher.show(
+            BaseTipsPopup.show(
                 this, "OTA升级失败", confirmText = "知道了"
             ) {
                 finish()
@@ -178,7 +178,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
                 runOnUiThread { cancelProgressSimulation() }
                 // Unlike the progress cancel, the popup is shown directly, without being wrapped
                 // in runOnUiThread.
-                BaseTipsPopup.launcher.show(
+                BaseTipsPopup.show(
                     this@BikeOTAActivity, "OTA升级失败", confirmText = "知道了"
                 ) {
                     finish()
@@ -231,7 +231,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
      * disabled for the same reason.
      */
     override fun onBackPressed() {
-        BaseTipsPopup.launcher.show(
+        BaseTipsPopup.show(
             this, "中控正在升级，不可取消!", confirmText = "知道了"
         ) {
         }
@@ -274,7 +274,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
                 if(otaUrl!=null&&otaUrl.isNotEmpty()){
                     downloadOTAFile(otaUrl)
                 }else{
-                    BaseTipsPopup.launcher.show(
+                    BaseTipsPopup.show(
                         this, "暂无可升级版本", confirmText = "知道了"
                     ) {
                         finish()

@@ -126,7 +126,7 @@ class PhoneBookActivity : BaseActivity<BaseViewModel, PhoneBookActivityBinding>(
     private fun checkPermissionAndLoad() {
         // The load runs only inside the permission callback; if access is refused, the loading
         // state and any pull-to-refresh stay until the user acts again.
-        PermissionManager.request(this) {
+        PermissionManager.requestContactsPermission(this) {
             // The contacts query runs synchronously in this callback, so a large address book
             // delays the list.
             val loadContacts = loadContacts(this)

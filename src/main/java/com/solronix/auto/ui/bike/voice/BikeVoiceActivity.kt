@@ -136,7 +136,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
         val canCancel = true
         val title = "语音应用时，车辆展示无法操作，如需操作车辆需等待应用完成"
         val requestKey = "继续应用"
-        BaseTipsPopup.launcher.show(
+        BaseTipsPopup.show(
             activity = this,
             title = title,
             canCancel = canCancel,
@@ -541,7 +541,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
         }
 
         fun onResetVoice() {
-            BaseTipsPopup.launcher.show(
+            BaseTipsPopup.show(
                 activity = this@BikeVoiceActivity,
                 title = "语音重置会清空车辆已定制语音，恢复成默认语音，确认重置吗?",
                 canCancel = true,

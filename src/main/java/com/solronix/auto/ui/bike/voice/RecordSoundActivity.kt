@@ -110,7 +110,7 @@ class RecordSoundActivity : BaseActivity<BikeVoiceViewModel, RecordSoundBinding>
 
 
     fun startRecord() {
-        PermissionManager.requestRecordPermission(this@RecordSoundActivity) {
+        PermissionManager.requestAudioPermission(this@RecordSoundActivity) {
             // This runs only after permission is granted. It clears the previous file path and
             // counters, so the new take starts timing from zero.
             resetToIdle()

@@ -57,9 +57,9 @@ class SettingActivity : BaseActivity<BaseViewModel, SettingActivityBinding>() {
                 showCancel = true,
                 confirmText = "退出登录"
             ) {
-                // Only the user id is cleared here, not the token; the three shared user fields
-                // are set to null so screens observing them see a logged-out state.
-                SessionManager.setUserId("")
+                // The token is cleared, so the next start opens the login screen; the three shared
+                // user fields are set to null so screens observing them see a logged-out state.
+                SessionManager.setToken("")
                 getAppViewModel().userInfo.value = null
                 getAppViewModel().bikeInfo.value = null
                 getAppViewModel().bikeParas.value = null

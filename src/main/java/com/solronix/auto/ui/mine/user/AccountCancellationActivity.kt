@@ -44,7 +44,7 @@ class AccountCancellationActivity : BaseActivity<UserInfoViewModel, AccountCance
 
         // With no stored phone number the text shows an empty number, and sendCode below receives
         // an empty string.
-        val mobilePhone = SessionManager.getMobilePhone()?.mask() ?: ""
+        val mobilePhone = SessionManager.getPhoneNumber()?.mask() ?: ""
         SpanUtils.with(binding.secondText).append("验证码已发送至：").append(mobilePhone)
             .setForegroundColor(ContextCompat.getColor(this, R.color.text_color_primary))
             .appendLine().append("请注意查收")
@@ -66,7 +66,7 @@ class AccountCancellationActivity : BaseActivity<UserInfoViewModel, AccountCance
     }
 
     override fun initData() {
-        loginViewModel.sendCode(SessionManager.getMobilePhone() ?: "")
+        loginViewModel.sendCode(SessionManager.getPhoneNumber() ?: "")
         // Sending and the countdown start together, so the resend action stays hidden for the
         // first 60 seconds.
         startCountdown()
@@ -87,7 +87,7 @@ class AccountCancellationActivity : BaseActivity<UserInfoViewModel, AccountCance
                 ActivityUtils.finishToActivity(LoginActivity::class.java, false)
             }, {
                     // On failure the server message is shown and the entered code stays in place.
-                    BaseTipsPopup.launcher.show(
+                    BaseTipsPopup.show(
                         this,
                         it.message
                     ) {}
@@ -98,7 +98,7 @@ class AccountCancellationActivity : BaseActivity<UserInfoViewModel, AccountCance
 
     inner class ResendCodeClick {
         fun onResendClick() {
-            loginViewModel.sendCode(SessionManager.getMobilePhone() ?: "")
+            loginViewModel.sendCode(SessionManager.getPhoneNumber() ?: "")
             startCountdown()
         }
     }

@@ -70,7 +70,7 @@ class AccountManagementActivity : BaseActivity<BaseViewModel, ActivityAccountMan
                 .append("·注销成功后，7天内不可使用相同信息再次注销。")
                 .setForegroundColor(Color.parseColor("#FF333333"))
                 .create()
-            BaseTipsPopup.launcher.showWithSubtitleSpan(
+            BaseTipsPopup.showWithSubtitleSpan(
                 this@AccountManagementActivity,
                 "账户注销提示", msg, true, "继续注销",
                 clickConfirm = {

@@ -112,7 +112,7 @@ class BluetoothController(
                 waitForAuthentication()
                 executeWithTimeout(context)
             } catch (e: Exception) {
-                LogUtils.l("processCommand error: ${e.message}")
+                LogUtils.d("processCommand error: ${e.message}")
                 val error = if (e is TimeoutCancellationException) {
                     Exception("蓝牙连接超时，请重试")
                 } else {
@@ -202,7 +202,7 @@ class BluetoothController(
                 command.params!!["noFeelUnlock"] = "0"
             }
         } catch (e: TimeoutCancellationException) {
-            LogUtils.l("鉴权超时，尝试继续执行")
+            LogUtils.d("鉴权超时，尝试继续执行")
             val command = pendingCommand ?: return
             executeWithTimeout(command)
             pendingCommands.remove(queueKey(pendingCommand!!.commandData))

@@ -99,7 +99,7 @@ object CommandManager {
         val isBluetoothClosed = controller?.connector?.core?.isBluetoothOpened() == false
         //检查手机蓝牙开关是否已打开
         if (isBluetoothClosed) {
-            ToastUtils.W("手机蓝牙未开启，请开启蓝牙")
+            ToastUtils.showShort("手机蓝牙未开启，请开启蓝牙")
             controller?.connector?.core?.openBluetooth()
         }
         return controller
@@ -155,7 +155,7 @@ object CommandManager {
             try {
                 it.onEvent(event)
             } catch (e: Exception) {
-                LogUtils.l("notifyEvent error: ${e.message}")
+                LogUtils.d("notifyEvent error: ${e.message}")
             }
         }
     }

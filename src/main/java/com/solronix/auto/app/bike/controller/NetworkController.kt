@@ -2,7 +2,7 @@ package com.solronix.auto.app.bike.controller
 
 import android.app.Activity
 import com.amap.api.location.AMapLocation
-import com.blankj.utilcode.util.l1_2
+import com.blankj.utilcode.util.ActivityUtils
 import app.bike.operation.CommandCallback
 import app.bike.operation.OperateResult
 import com.solronix.auto.app.network.getApiService
@@ -116,7 +116,7 @@ class NetworkController : BaseController() {
         // operations flagged for upload.
         sendOperateCommand(lockId, model, operateWay, operation, params, feedbackMsg)
         if (operation.upload) {
-            val activity: Activity = l1_2.g.p()
+            val activity: Activity = ActivityUtils.getTopActivity()
             // 位置可能尚未获取，此时各字段为 "null"
             val lastLocation: AMapLocation? = LocationHelper.getInstance(activity).lastLocation
             // With no location yet, toString on the null values yields the text "null" for each

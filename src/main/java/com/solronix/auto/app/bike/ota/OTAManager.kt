@@ -1,9 +1,8 @@
 package com.solronix.auto.app.bike.ota
 
 import ble.DataCallback
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.r1_2
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.ZipUtils
 import com.solronix.auto.app.ble.manager.DeviceController
 import java.io.File
 import java.io.FileInputStream
@@ -131,14 +130,14 @@ class OTAManager(private val bleConnector: DeviceController) {
 
     private suspend fun prepareFiles(zip: String) {
         otaDir = OtaFiles.getOTAFilePath()
-        f0_2.p(otaDir)
-        r1_2.i(zip, otaDir, null)
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(otaDir)
+        ZipUtils.unzipFileByKeyword(zip, otaDir, null)
         // 解析配置文件及各文件大小
         val configFile = File("$otaDir/config.txt")
         if (!configFile.exists()) {
             throw OTAError.FileError("配置文件不存在")
         }
-        val config = e0_2.q(configFile)
+        val config = FileIOUtils.readFile2String(configFile)
         val app1 = File("$otaDir/APP1.bin")
         val app2 = File("$otaDir/APP2.bin")
         val img = File("$otaDir/ImageUpdate.bin")
@@ -272,7 +271,7 @@ class OTAManager(private val bleConnector: DeviceController) {
     private fun release() {
         bleConnector.removeResponseListener(responseListener)
         dataChannel.close()
-        f0_2.p(otaDir)
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(otaDir)
     }
 
     // ===== 工具方法 =====

@@ -1,7 +1,7 @@
 package com.solronix.auto.app.bike.voice
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.l1_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.solronix.auto.app.ble.manager.DeviceController
 import com.solronix.auto.app.network.getApiService
 import com.solronix.auto.data.model.bike.BikeModel
@@ -82,7 +82,7 @@ class VoiceDownloadManager(private val connector: DeviceController) {
                 // Rounds up so a partial tail gets its own packet, e.g. 1000 bytes at 256 per
                 // packet gives 4 packets, the last carrying 232 bytes.
                 totalPackets = ceil(fileLength.toDouble() / task.packetSize).toInt()
-                LogUtils.l("文件大小: $fileLength, 总包数: $totalPackets")
+                LogUtils.d("文件大小: $fileLength, 总包数: $totalPackets")
 
                 setupDataCallback()
 
@@ -100,7 +100,7 @@ class VoiceDownloadManager(private val connector: DeviceController) {
 
             } catch (e: Exception) {
                 reportFailure(task, e)
-                LogUtils.l("下载失败: ${e.message}")
+                LogUtils.d("下载失败: ${e.message}")
                 callback.onError("下载失败: ${e.message}")
             } finally {
                 inputStream?.close()
@@ -113,7 +113,7 @@ class VoiceDownloadManager(private val connector: DeviceController) {
 
     private suspend fun reportFailure(task: VoiceTask, e: Exception) {
         // With no known location, each field is sent as the string "null".
-        val lastLocation = LocationHelper.getInstance(l1_2.g.p()).lastLocation
+        val lastLocation = LocationHelper.getInstance(ActivityUtils.getTopActivity()).lastLocation
         getApiService().addUserOperation(
             AddUserOperationEntity(
                 task.lockId,
@@ -135,7 +135,7 @@ class VoiceDownloadManager(private val connector: DeviceController) {
              )
         )
 
-        val lastLocation = LocationHelper.getInstance(l1_2.g.p()).lastLocation
+        val lastLocation = LocationHelper.getInstance(ActivityUtils.getTopActivity()).lastLocation
 
         getApiService().addUserOperation(
             AddUserOperationEntity(

@@ -99,7 +99,7 @@ class BluetoothCore(
          */
         override fun onSearchStarted() {
             // Log the start of the search
-            LogUtils.l("开始搜索蓝牙 startDiscovery: $deviceName")
+            LogUtils.d("开始搜索蓝牙 startDiscovery: $deviceName")
 
             // Update the state to scanning
             bluetoothCore.stateManager.update(BleState.Scanning)
@@ -253,7 +253,7 @@ class BluetoothCore(
          */
         override fun onPairingSucceeded(device: BluetoothDevice) {
             // Print pairing success message
-            LogUtils.l("配对成功")
+            LogUtils.d("配对成功")
         }
 
         /**
@@ -261,7 +261,7 @@ class BluetoothCore(
          */
         override fun onPairingFailed(device: BluetoothDevice) {
             // Print pairing failure message
-            LogUtils.l("配对失败")
+            LogUtils.d("配对失败")
         }
 
         /**
@@ -269,7 +269,7 @@ class BluetoothCore(
          */
         override fun onPairingStarted(device: BluetoothDevice) {
             // Print pairing started message
-            LogUtils.l("开始配对")
+            LogUtils.d("开始配对")
         }
 
         /**
@@ -277,7 +277,7 @@ class BluetoothCore(
          */
         override fun onUnpaired(device: BluetoothDevice) {
             // Print cancelled pairing message
-            LogUtils.l("取消配对")
+            LogUtils.d("取消配对")
         }
     }
 
@@ -301,7 +301,7 @@ class BluetoothCore(
             // Enable notifications
             enableNotifications(macAddress)
             // Request an MTU of 512 bytes
-            client.requestMtu(macAddress, 0x200) { _, _ -> LogUtils.l("申请MTU成功") }
+            client.requestMtu(macAddress, 0x200) { _, _ -> LogUtils.d("申请MTU成功") }
         }
     }
 
@@ -325,7 +325,7 @@ class BluetoothCore(
          * Called when the notify process is completed.
          */
         override fun onResponse(code: Int) {
-            LogUtils.l("Notify Response: $code")
+            LogUtils.d("Notify Response: $code")
 
             // Authentication starts only after the notify channel is enabled, so the device's
             // replies can be received.
@@ -372,7 +372,7 @@ class BluetoothCore(
          * The result is logged only. OTA data flow does not wait on this code.
          */
         override fun onResponse(code: Int) {
-            LogUtils.l("OTA Notify Response: $code")
+            LogUtils.d("OTA Notify Response: $code")
         }
 
         override fun onNotify(service: UUID?, character: UUID?, value: ByteArray?) {

@@ -79,22 +79,22 @@ object BluetoothPairingHelper {
                     // Every ACTION_BOND_STATE_CHANGED broadcast is reported, not only those for
                     // the device passed to startPairing.
                     BluetoothDevice.BOND_BONDING -> {
-                        LogUtils.l(TAG, "Pairing in progress with device: " + device.name)
+                        LogUtils.d(TAG, "Pairing in progress with device: " + device.name)
                         pairingListener?.onPairingStarted(device)
                     }
 
                     BluetoothDevice.BOND_BONDED -> {
-                        LogUtils.l(TAG, "Paired successfully with device: " + device.name)
+                        LogUtils.d(TAG, "Paired successfully with device: " + device.name)
                         pairingListener?.onPairingSucceeded(device)
                     }
 
                     // BOND_NONE after BONDING means the attempt failed, and after BONDED it means
                     // the device was unpaired. Any other previous state reports nothing.
                     BluetoothDevice.BOND_NONE -> if (previousBondState == BluetoothDevice.BOND_BONDING) {
-                        LogUtils.l(TAG, "Pairing failed with device: " + device.name)
+                        LogUtils.d(TAG, "Pairing failed with device: " + device.name)
                         pairingListener?.onPairingFailed(device)
                     } else if (previousBondState == BluetoothDevice.BOND_BONDED) {
-                        LogUtils.l(TAG, "Unpaired with device: " + device.name)
+                        LogUtils.d(TAG, "Unpaired with device: " + device.name)
                         pairingListener?.onUnpaired(device)
                     }
                 }
@@ -110,7 +110,7 @@ object BluetoothPairingHelper {
     fun startPairing(device: BluetoothDevice?) {
         // A null device, for example when deviceMac is unset, only logs and returns.
         if (device == null) {
-            LogUtils.o(TAG, "Device is null")
+            LogUtils.e(TAG, "Device is null")
             return
         }
 
@@ -122,9 +122,9 @@ object BluetoothPairingHelper {
             discoverable.invoke(device)
             // This logs only that the request was sent. The outcome arrives later through the
             // receiver, and only if it is registered.
-            LogUtils.l(TAG, "Pairing started with device: " + device.name)
+            LogUtils.d(TAG, "Pairing started with device: " + device.name)
         } catch (e: Exception) {
-            LogUtils.o(TAG, "Failed to start pairing", e)
+            LogUtils.e(TAG, "Failed to start pairing", e)
         }
     }
 
@@ -155,7 +155,7 @@ object BluetoothPairingHelper {
     fun unpair(device: BluetoothDevice?) {
         // A null device only logs and returns, the same as in startPairing.
         if (device == null) {
-            LogUtils.o(TAG, "Device is null")
+            LogUtils.e(TAG, "Device is null")
             return
         }
 
@@ -165,9 +165,9 @@ object BluetoothPairingHelper {
             // BOND_NONE with previous state BONDED.
             val discoverable = device.javaClass.getMethod("removeBond")
             discoverable.invoke(device)
-            LogUtils.l(TAG, "Unpairing started with device: " + device.name)
+            LogUtils.d(TAG, "Unpairing started with device: " + device.name)
         } catch (e: Exception) {
-            LogUtils.o(TAG, "Failed to start unpairing", e)
+            LogUtils.e(TAG, "Failed to start unpairing", e)
         }
     }
 

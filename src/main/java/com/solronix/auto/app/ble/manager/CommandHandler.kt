@@ -26,7 +26,7 @@ object CommandHandler {
      */
     fun onReceive(data: ByteArray) {
         val decryptedData = cryptoHelper.decrypt(data) //解密返回
-        LogUtils.l("接收数据: ${decryptedData.contentToString()}")
+        LogUtils.d("接收数据: ${decryptedData.contentToString()}")
         // Byte 1 is the command code; frames shorter than two bytes throw here.
         when (decryptedData[1].toInt()) {
             0x01 -> handleAuthResponse(decryptedData)
@@ -39,7 +39,7 @@ object CommandHandler {
      * 接收OTA数据
      */
     fun onOtaData(data: ByteArray) {
-        LogUtils.l("接收OTA数据: ${data.contentToString()}")
+        LogUtils.d("接收OTA数据: ${data.contentToString()}")
         stateManager.notifyOtaData(data)
     }
 
@@ -47,12 +47,12 @@ object CommandHandler {
      * 处理鉴权返回信息
      */
     private fun handleAuthResponse(decryptedData: ByteArray) {
-        LogUtils.l("鉴权数据返回")
+        LogUtils.d("鉴权数据返回")
         // Both checks index up to byte 15, so the auth frame must be at least 16 decrypted bytes.
         val isValid = isValidChecksum(decryptedData) && isAuthTokenValid(decryptedData)
         // A failed check is dropped without any state change or error report.
         if (isValid) {
-            LogUtils.l("鉴权成功")
+            LogUtils.d("鉴权成功")
             sendAuthResponse(decryptedData)
             stateManager.update(BleState.Authenticated)
         }
@@ -101,11 +101,11 @@ object CommandHandler {
     fun sendCommand(command: ByteArray, core: BluetoothCore, encrypt: Boolean = true) {
         // This copy is only sent when encrypt is false; encryption reads the original array.
         val dataForSend = Arrays.copyOf(command, command.size)
-        LogUtils.l("发送命令: ${command.contentToString()}")
+        LogUtils.d("发送命令: ${command.contentToString()}")
 
         var sendData = if (encrypt) {
             cryptoHelper.encrypt(command).also {
-                LogUtils.l("加密后: ${it.contentToString()}")
+                LogUtils.d("加密后: ${it.contentToString()}")
             }
         } else {
             dataForSend
@@ -121,7 +121,7 @@ object CommandHandler {
      * 发送图片
      */
     fun sendImageCommand(command: ByteArray, core: BluetoothCore){
-        LogUtils.l("发送固件命令: ${command.contentToString()}")
+        LogUtils.d("发送固件命令: ${command.contentToString()}")
         core.writeOtaData(command){ status ->
             if (status != 0)
                 stateManager.update(BleState.Error(status, "Write failed"))
@@ -132,7 +132,7 @@ object CommandHandler {
      * ota固件命令
      */
     fun sendOtaCommand(command: ByteArray, core: BluetoothCore) {
-        LogUtils.l("发送OTA命令: ${command.contentToString()}")
+        LogUtils.d("发送OTA命令: ${command.contentToString()}")
         core.writeOtaControl(command){ status ->
             if (status != 0)
                 stateManager.update(BleState.Error(status, "Write failed"))
@@ -143,7 +143,7 @@ object CommandHandler {
      * 开始鉴权流程
      */
      fun startAuth() {
-        LogUtils.l("开始鉴权")
+        LogUtils.d("开始鉴权")
         val authStart = ByteUtils2.StringToAscii(cryptoHelper.controllerId)
         sendCommand(authStart, DeviceController.core)
     }

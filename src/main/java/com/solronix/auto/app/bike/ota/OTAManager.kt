@@ -18,7 +18,7 @@ import kotlinx.coroutines.withTimeout
 import util.ByteUtils2
 import utils.Checksum
 import utils.FileUtils
-import utils.OtaFiles
+import com.solronix.auto.app.util.StoragePaths
 
 class OTAManager(private val bleConnector: DeviceController) {
 
@@ -129,7 +129,7 @@ class OTAManager(private val bleConnector: DeviceController) {
     }
 
     private suspend fun prepareFiles(zip: String) {
-        otaDir = OtaFiles.getOTAFilePath()
+        otaDir = StoragePaths.getOTAFilePath()
         com.blankj.utilcode.util.FileUtils.deleteAllInDir(otaDir)
         ZipUtils.unzipFileByKeyword(zip, otaDir, null)
         // 解析配置文件及各文件大小

@@ -225,11 +225,11 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                         // 更新进度条等操作，如显示下载进度
                         currentButton?.progress = progress / 2f
                     },
-                    onDownloadSuccess = { file ->
+                    onSuccess = { file ->
                         // 下载成功后的处理
                         downloadAndApplyVoice(url, file.path, voiceType, button)
                     },
-                    onDownloadFailed = { e ->
+                    onError = { e ->
                         // 下载失败后的处理
                         // 下载失败时重新启用按钮
                         currentButton?.state = ProgressButton.State.DEFAULT
@@ -446,13 +446,13 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                 // 更新进度条等操作，如显示下载进度
                 button.progress = progress.toFloat()
             },
-            onDownloadSuccess = { file ->
+            onSuccess = { file ->
                 // 下载成功后的处理
                 button.state = ProgressButton.State.DEFAULT
                 // 播放下载完成的音频文件
                 AudioPlayer.play(file.path)
             },
-            onDownloadFailed = { e ->
+            onError = { e ->
                 // 下载失败后的处理
                 ToastUtils.W(e.message)
             }
@@ -464,7 +464,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
         val width = z0_2.d() - y_2.w(70f)
         // Spacing is also drawn before the first item and after the last.
         binding.bikeVoiceCustomRecycler.addItemDecoration(
-            ItemDividerBuilder(this).size(15f).apply {
+            ItemDividerBuilder(this).spacing(15f).apply {
                 showFirstDivider = true
                 showLastDivider = true
             }.build()

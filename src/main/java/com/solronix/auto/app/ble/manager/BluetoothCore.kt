@@ -2,18 +2,18 @@ package com.solronix.auto.app.ble.manager
 
 import android.bluetooth.BluetoothDevice
 import android.content.Context
-import bluetooth.BleClient
+import com.inuker.bluetooth.library.BluetoothClient
 import com.blankj.utilcode.util.LogUtils
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions
 import com.inuker.bluetooth.library.model.BleGattProfile
 import com.inuker.bluetooth.library.search.SearchRequest
 import com.inuker.bluetooth.library.search.SearchResult
-import listener.BleConnectStatusListener
-import response.BleNotifyResponse
-import search.SearchResponse
+import com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener
+import com.inuker.bluetooth.library.connect.response.BleNotifyResponse
+import com.inuker.bluetooth.library.search.response.SearchResponse
 import ble.BleState
 import ble.StateManager
-import utils.BluetoothUtils
+import com.inuker.bluetooth.library.utils.BluetoothUtils
 import java.util.UUID
 
 /**
@@ -30,7 +30,7 @@ class BluetoothCore(
     // 私有成员变量
     // =============================================================================================
 
-    private val client: BleClient by lazy { BleClient(context) }
+    private val client: BluetoothClient by lazy { BluetoothClient(context) }
 
     /**
      * 连接状态回调
@@ -142,10 +142,10 @@ class BluetoothCore(
 
         // The search request is assembled in two scan phases, each taking the same scanMode, as
         // passed to the builder.
-        val options = SearchRequest.b_2()
-            .e(3000, scanMode)
-            .c(3000, scanMode)
-            .a()
+        val options = SearchRequest.Builder()
+            .searchBluetoothLeDevice(3000, scanMode)
+            .searchBluetoothClassicDevice(3000, scanMode)
+            .build()
 
         // A new SearchCallback is created per call, so each search carries its own target name.
         client.search(options, SearchCallback(deviceName,this))
@@ -180,6 +180,13 @@ class BluetoothCore(
      */
     fun isBluetoothOpened(): Boolean {
         return client.isBluetoothOpened()
+    }
+
+    /**
+     * Switches the phone's Bluetooth on.
+     */
+    fun openBluetooth() {
+        client.openBluetooth()
     }
 
     /**
@@ -518,11 +525,11 @@ class BluetoothCore(
     fun buildConnectOptions(): BleConnectOptions {
         // The connect options are filled through the builder's fields and passed unchanged to
         // every connect call.
-        val builder = BleConnectOptions.b_2()
-        builder.a = 3
-        builder.c = 5000
-        builder.b = 3
-        builder.d = 5000
+        val builder = BleConnectOptions.Builder()
+        builder.setConnectRetry(3)
+        builder.setConnectTimeout(5000)
+        builder.setServiceDiscoverRetry(3)
+        builder.setServiceDiscoverTimeout(5000)
         return BleConnectOptions(builder)
     }
 }

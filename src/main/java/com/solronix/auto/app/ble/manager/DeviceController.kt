@@ -51,14 +51,14 @@ class DeviceController(context: Context, controllerId: String, secretKey: String
     fun connect() {
         val signature = computeSignature()
         // Uses the companion core, which may belong to a newer instance than this one.
-        core.connectByMac(signature)
+        core.startSearch(signature)
     }
 
     /**
      * 断开连接
      */
     fun disconnect() {
-        core.disconnect()
+        core.onServicesReady()
     }
 
     /**

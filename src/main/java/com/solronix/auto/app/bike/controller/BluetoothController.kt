@@ -157,7 +157,7 @@ class BluetoothController(
                 handleState(state)
             }
         })
-        connector.addDataListener(NoOpDataListener())
+        connector.addDataCallback(NoOpDataListener())
     }
 
     /**
@@ -168,11 +168,11 @@ class BluetoothController(
      * 整个等待过程有 10s 超时保护。
      */
     private suspend fun waitForConnection() {
-        if (connector.core.isConnected) return
+        if (connector.bluetoothCore.isConnected) return
 
         withTimeout(10_000L) {
             connectMutex.withLock {
-                if (!connector.core.isConnected) {
+                if (!connector.bluetoothCore.isConnected) {
                     connector.connect()
                     suspendCancellableCoroutine<Unit> { cont ->
                         val listener = ConnectionStateWaiter(cont, this@BluetoothController)
@@ -215,7 +215,7 @@ class BluetoothController(
         suspendCancellableCoroutine { cont ->
             val callback = NoOpResultCallback()
             val matcher = ResponseMatcher(bs, cont, this)
-            connector.addDataListener(matcher)
+            connector.addDataCallback(matcher)
             connector.sendCommand(bs)
             pendingCommands[queueKey(bs)] = CommandContext(callback = callback, commandData = bs)
         }
@@ -226,75 +226,75 @@ class BluetoothController(
     private fun buildCommand(type: OperateType, params: Map<String, String>): ByteArray {
         return when (type) {
             // 设防
-            OperateType.SET_DEFENSE -> FrameEncoder.setEBikeState(1)
+            OperateType.SET_DEFENSE -> FrameEncoder.buildFrameP(1)
             // 撤防
-            OperateType.CANCEL_DEFENSE -> FrameEncoder.setEBikeState(0)
+            OperateType.CANCEL_DEFENSE -> FrameEncoder.buildFrameP(0)
             // 寻车
-            OperateType.FIND_BIKE -> FrameEncoder.findBike()
+            OperateType.FIND_BIKE -> FrameEncoder.buildFrameO2()
             // 关锁
-            OperateType.LOCK -> FrameEncoder.switchEBike(0, 0)
+            OperateType.LOCK -> FrameEncoder.buildFrameW(0, 0)
             // 开锁
-            OperateType.UNLOCK -> FrameEncoder.switchEBike(1, 0)
+            OperateType.UNLOCK -> FrameEncoder.buildFrameW(1, 0)
             // 打开坐垫
-            OperateType.OPEN_LUGGAGE -> FrameEncoder.openCushion()
+            OperateType.OPEN_LUGGAGE -> FrameEncoder.buildFrameA()
             // 自动锁车: 自动锁车时间
-            OperateType.SET_AUTO_LOCK -> FrameEncoder.setAutoLockTime(params["autoLockTime"]?.toInt() ?: -1)
+            OperateType.SET_AUTO_LOCK -> FrameEncoder.buildFrameK2(params["autoLockTime"]?.toInt() ?: -1)
             // 设置音量: 音量值
-            OperateType.SET_VOLUME -> FrameEncoder.setVolume(params["volumeValue"]?.toInt() ?: 0)
+            OperateType.SET_VOLUME -> FrameEncoder.buildFrameV(params["volumeValue"]?.toInt() ?: 0)
             // 警报语音: 速度开关, 锁车开关, 震动开关
-            OperateType.ALARM_VOICE -> FrameEncoder.setVoiceSwitches(
+            OperateType.ALARM_VOICE -> FrameEncoder.buildFrameK(
                 params["speedSwitchValue"].toFlag(), params["lockSwitchValue"].toFlag(), params["shockSwitchValue"].toFlag()
             )
             // 速度语音: 速度开关, 锁车开关, 震动开关
-            OperateType.SPEED_VOICE -> FrameEncoder.setVoiceSwitches(
+            OperateType.SPEED_VOICE -> FrameEncoder.buildFrameK(
                 params["speedSwitchValue"].toFlag(), params["lockSwitchValue"].toFlag(), params["shockSwitchValue"].toFlag()
             )
             // 查询车辆配置
-            OperateType.QUERY_BIKE_CONFIG -> FrameEncoder.queryBikeConfig()
+            OperateType.QUERY_BIKE_CONFIG -> FrameEncoder.buildFrameG()
             // 低电量报警
-            OperateType.LOW_BATTERY_ALARM -> FrameEncoder.setLowBatteryAlarm(params["lowBatteryAlarm"]?.toInt() ?: -1)
+            OperateType.LOW_BATTERY_ALARM -> FrameEncoder.buildFrameT(params["lowBatteryAlarm"]?.toInt() ?: -1)
             // 低电量阈值
-            OperateType.LOW_BATTERY_ALARM_VALUE -> FrameEncoder.setLowBatteryAlarmValue(params["lowBatteryAlarmValue"]?.toInt() ?: 20)
+            OperateType.LOW_BATTERY_ALARM_VALUE -> FrameEncoder.buildFrameZ(params["lowBatteryAlarmValue"]?.toInt() ?: 20)
             // 信号开关
-            OperateType.SIGNAL_SWITCH -> FrameEncoder.setSignalSwitch(params["switchValue"] ?: "0")
+            OperateType.SIGNAL_SWITCH -> FrameEncoder.buildFrameX(params["switchValue"] ?: "0")
             // 霍尔校准
-            OperateType.SET_HALL_SENSOR -> FrameEncoder.getOverSpeedAlarmHallValueCalibration()
+            OperateType.SET_HALL_SENSOR -> FrameEncoder.buildFrameR()
             // 查询蓝牙钥匙
-            OperateType.QUERY_BIKE_BLUE_KEY -> FrameEncoder.queryBlueKeyInfo()
+            OperateType.QUERY_BIKE_BLUE_KEY -> FrameEncoder.buildFrameH()
             // 绑定智能钥匙: 钥匙编号
-            OperateType.BIND_SMART_KEY -> FrameEncoder.bindSmartKey((params["smartKeyNo"] ?: "").chunked(2).map { it.toInt().toByte() }.toByteArray())
+            OperateType.BIND_SMART_KEY -> FrameEncoder.buildFrameE((params["smartKeyNo"] ?: "").chunked(2).map { it.toInt().toByte() }.toByteArray())
             // 解绑智能钥匙
-            OperateType.UNBIND_SMART_KEY -> FrameEncoder.delBluetoothKey(0)
+            OperateType.UNBIND_SMART_KEY -> FrameEncoder.buildFrameL(0)
             // 查询电池
-            OperateType.QUERY_BATTERY -> FrameEncoder.queryBatteryInfo()
+            OperateType.QUERY_BATTERY -> FrameEncoder.buildFrameF()
             // 查询电量
-            OperateType.QUERY_POWER -> FrameEncoder.queryBatteryInfo()
+            OperateType.QUERY_POWER -> FrameEncoder.buildFrameF()
             // 重置语音
-            OperateType.RESET_VOICE -> FrameEncoder.deleteDownloadedVoice()
+            OperateType.RESET_VOICE -> FrameEncoder.buildFrameL2()
             // 固件版本
-            OperateType.QUERY_OTA_VERSION -> FrameEncoder.getImageVersion()
+            OperateType.QUERY_OTA_VERSION -> FrameEncoder.buildFrameQ()
             // 电压信息
-            OperateType.BATTERY_VOLTAGE -> FrameEncoder.getBatteryVoltageValue()
+            OperateType.BATTERY_VOLTAGE -> FrameEncoder.buildFrameP2()
             // 设置电压: 电池类型, 电压上限, 电压下限, 百分比
-            OperateType.SET_BATTERY_VOLTAGE -> FrameEncoder.setBatteryVoltage(
+            OperateType.SET_BATTERY_VOLTAGE -> FrameEncoder.buildFrameN(
                 params["batteryType"] ?: "", params["maxVoltage"] ?: "", params["minVoltage"] ?: "", params["percentage"] ?: ""
             )
             // 蓝牙发射功率, 震动阈值
             OperateType.BLUETOOTH_VIBRATION -> {
                 val power = params["bluetoothTransmittingPower"]?.toInt() ?: 2
                 val sensitivity = params["vibrationThreshold"]?.toInt() ?: 5
-                FrameEncoder.setBluetoothVibration(power, sensitivity)
+                FrameEncoder.buildFrameO(power, sensitivity)
             }
             // 无感解锁: 摇晃解锁, 车轮解锁
             OperateType.BLIND_DRIVING -> {
                 val isO = params["noFeelUnlock"]
                 val shake = params["noFeelUnlockSway"] ?: "0"
                 val wheel = params["noFeelUnlockWheel"] ?: "0"
-                FrameEncoder.setBlindDriving(shake == "1", wheel == "1")
+                FrameEncoder.buildFrameFlags(shake == "1", wheel == "1")
             }
             // 无感解锁锁车时长
             OperateType.BLIND_DRIVING_TIME -> {
-                FrameEncoder.setBlindDrivingTime(params["lockDuration"]?.toInt() ?: 0)
+                FrameEncoder.buildFrameG2(params["lockDuration"]?.toInt() ?: 0)
             }
             else -> throw IllegalArgumentException("Unsupported operation")
         }

@@ -96,11 +96,11 @@ object CommandManager {
         initBluetoothController(lockId)
         // Treated as closed only when the core reports false; a missing controller counts as not
         // closed.
-        val isBluetoothClosed = controller?.connector?.core?.isBluetoothOpened() == false
+        val isBluetoothClosed = controller?.connector?.bluetoothCore?.isBluetoothOpened() == false
         //检查手机蓝牙开关是否已打开
         if (isBluetoothClosed) {
             ToastUtils.showShort("手机蓝牙未开启，请开启蓝牙")
-            controller?.connector?.core?.openBluetooth()
+            controller?.connector?.bluetoothCore?.openBluetooth()
         }
         return controller
     }

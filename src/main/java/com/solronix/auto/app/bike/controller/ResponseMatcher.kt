@@ -21,7 +21,7 @@ class ResponseMatcher(
     override fun onData(data: ByteArray) {
         if (command[1] == data[1]) {
             continuation.resume(data)
-            controller.connector.removeDataListener(this)
+            controller.connector.removeDataCallback(this)
         }
     }
 

@@ -108,7 +108,7 @@ class OTAManager(private val bleConnector: DeviceController) {
         // 1. 准备文件
         prepareFiles(zip)
         // 2. 注册通知监听
-        bleConnector.addResponseListener(responseListener)
+        bleConnector.registerDataCallback(responseListener)
         // 3. 握手状态机
         performHandshake(callback)
         // 4. 发送DeviceSettings
@@ -141,7 +141,7 @@ class OTAManager(private val bleConnector: DeviceController) {
         val app1 = File("$otaDir/APP1.bin")
         val app2 = File("$otaDir/APP2.bin")
         val img = File("$otaDir/ImageUpdate.bin")
-        val dir = File("$otaDir")
+        val dir = File("$otaDir/config.txt")
         if (app1.exists()) {
             app1Size = app1.length().toInt()
         }
@@ -224,7 +224,7 @@ class OTAManager(private val bleConnector: DeviceController) {
         callback: Callback2
     ) {
         sendOTACommand(byteArrayOf())
-        val settings = FileUtils.readChunk("$otaDir", 0, dirSize)!!
+        val settings = FileUtils.readChunk("$otaDir/config.txt", 0, dirSize)!!
         bleConnector.sendImageCommand(settings)
         waitForResponse(4, 0, "")
         callback.onStateChanged(State.ApplyingSettings)
@@ -269,7 +269,7 @@ class OTAManager(private val bleConnector: DeviceController) {
     }
 
     private fun release() {
-        bleConnector.removeResponseListener(responseListener)
+        bleConnector.unregisterDataCallback(responseListener)
         dataChannel.close()
         com.blankj.utilcode.util.FileUtils.deleteAllInDir(otaDir)
     }

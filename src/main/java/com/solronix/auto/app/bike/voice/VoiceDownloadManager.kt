@@ -130,7 +130,7 @@ class VoiceDownloadManager(private val connector: DeviceController) {
         getApiService().updateBikeVoice(
             UpdateBikeVoiceEntity(
                 task.lockId,
-                voiceType = task.voiceType.getNetworkCode(),
+                voiceType = task.voiceType.networkCode,
                 voiceId = task.customVoiceId
              )
         )
@@ -225,7 +225,7 @@ class VoiceDownloadManager(private val connector: DeviceController) {
 
         // The frame is the header, the UTF-8 voice code, a 4-byte size and a 2-byte packet size,
         // passed through FrameEncoder.
-        return FrameEncoder.processHexBytes(cmd + voiceIdBytes + sizeBytes + packetSizeBytes)
+        return FrameEncoder.appendChecksum(cmd + voiceIdBytes + sizeBytes + packetSizeBytes)
     }
 
     private suspend fun sendDataPackets(

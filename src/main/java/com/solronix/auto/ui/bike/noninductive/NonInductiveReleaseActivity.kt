@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import bluetooth.BluetoothUtils
+import com.inuker.bluetooth.library.utils.BluetoothUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.d1_2
@@ -194,15 +194,15 @@ class NonInductiveReleaseActivity :
                     // the command data carries noFeelUnlock as a String for every BLIND_DRIVING
                     // result.
                     if ((result.data["noFeelUnlock"] as String) != "0")
-                        CommandManager.ensureController(lockId!!)!!.connector.core.startPairing()
+                        CommandManager.ensureController(lockId!!)!!.connector.bluetoothCore.startPairing()
                     else
-                        CommandManager.ensureController(lockId!!)!!.connector.core.cancelPairing()
+                        CommandManager.ensureController(lockId!!)!!.connector.bluetoothCore.cancelPairing()
                 }
                 // The device name is read only after the Bluetooth permission is granted, and the
                 // subtitle is left unchanged if the controller, device or name is null.
                 PermissionManager.requestBluetoothPermission(this) {
-                    CommandManager.ensureController(lockId!!)?.connector?.core
-                        ?.let { BluetoothUtils.getDevice(it.deviceMac) }?.name
+                    CommandManager.ensureController(lockId!!)?.connector?.bluetoothCore
+                        ?.let { BluetoothUtils.getRemoteDevice(it.deviceMac) }?.name
                         ?.let { mBinding.textSub.setSubText(it) }
                 }
             }

@@ -257,7 +257,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
         // The transfer needs a live Bluetooth link. If it is down, a connect is started and the
         // button is reset so the user can retry. currentButton stays set, but its state is no
         // longer LOADING, so apply() allows the retry.
-        if (!CommandManager.ensureController(lockId!!)?.connector?.core!!.isConnected) {
+        if (!CommandManager.ensureController(lockId!!)?.connector?.bluetoothCore!!.isConnected) {
             CommandManager.ensureController(lockId!!)?.connector?.connect()
             ToastUtils.W("请等待蓝牙连接后重试");
             button.state = ProgressButton.State.DEFAULT

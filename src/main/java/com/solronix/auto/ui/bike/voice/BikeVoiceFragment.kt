@@ -338,7 +338,7 @@ class BikeVoiceFragment(
     ) {
         //检查可用链接
         val core =
-            CommandManager.ensureController(this.lockId)?.connector?.core!!
+            CommandManager.ensureController(this.lockId)?.connector?.bluetoothCore!!
         // With no live connection, the connect call only starts connecting. The user has to tap
         // again once it is connected, so the button goes back to DEFAULT here.
         if (core.isConnected) {

@@ -85,21 +85,21 @@ abstract class BaseController {
 
             OperateType.SET_AUTO_LOCK -> {
                 val value = map["autoLockTime"] ?: "0"
-                // "255" means auto-lock off, so only autoLockOn = "0" is sent; any other value
+                // "255" means auto-lock off, so only autoLock = "0" is sent; any other value
                 // turns it on with that time, and a missing key gives time "0".
                 if (value == "255") {
                     getApiService().updateBikeInfo(
                         UpdateBikeParasEntity(
                             lockId,
-                            autoLockOn = "0",
+                            autoLock = "0",
                         )
                     )
                 } else {
                     getApiService().updateBikeInfo(
                         UpdateBikeParasEntity(
                             lockId,
-                            autoLockOn = "1",
-                            autoLockTime = value
+                            autoLock = "1",
+                            autoLockMinutes = value
                         )
                     )
                 }
@@ -145,7 +145,7 @@ abstract class BaseController {
                 getApiService().updateBikeInfo(
                     UpdateBikeParasEntity(
                         lockId,
-                        withdrawCommandSignal = map["switchValue"] ?: "0"
+                        lockMotorSignal = map["switchValue"] ?: "0"
                     )
                 )
             }
@@ -160,7 +160,7 @@ abstract class BaseController {
                     // Gson expects a JSON array here; malformed text throws and nothing is sent.
                     list = Gson().fromJson(blueKey, type)
                 }
-                getApiService().updateBikeInfo(UpdateBikeParasEntity(lockId, blueKey = list))
+                getApiService().updateBikeInfo(UpdateBikeParasEntity(lockId, smartKeyList = list))
             }
 
             else -> {

@@ -440,7 +440,7 @@ class BluetoothController(
                 getApiService().resetBluetoothVoice(ResetCustomVoiceEntity(context.lockId!!))
             }
             28 -> {
-                data = bs.sliceArray(3..12).mapNotNull { byte ->
+                data = bs.sliceArray(3..12).toList().mapNotNull { byte ->
                     // 安全转换：过滤非法ASCII值
                     if (byte in 0..127) byte.toInt().toChar() else null
                 }.joinToString("") { it.toString() }
@@ -574,7 +574,7 @@ class BluetoothController(
         logOperation(lockId, model, operateWay, operation, params, data)
         if(!operation.upload) return
         val context  = ActivityUtils.getTopActivity()
-        val location = LocationHelper.get(activity = context).location
+        val location = LocationHelper.getInstance(context).getLastLocation()
         val latitude = location?.latitude.toString()
         val longitude = location?.longitude.toString()
         val address = location?.address.toString()

@@ -118,7 +118,7 @@ class NetworkController : BaseController() {
         if (operation.upload) {
             val activity: Activity = ActivityUtils.getTopActivity()
             // 位置可能尚未获取，此时各字段为 "null"
-            val lastLocation: AMapLocation? = LocationHelper.getInstance(activity).lastLocation
+            val lastLocation: AMapLocation? = LocationHelper.getInstance(activity).getLastLocation()
             // With no location yet, toString on the null values yields the text "null" for each
             // field.
             val latitude = lastLocation?.latitude.toString()

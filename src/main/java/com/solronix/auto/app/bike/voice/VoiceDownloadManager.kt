@@ -113,7 +113,7 @@ class VoiceDownloadManager(private val connector: DeviceController) {
 
     private suspend fun reportFailure(task: VoiceTask, e: Exception) {
         // With no known location, each field is sent as the string "null".
-        val lastLocation = LocationHelper.getInstance(ActivityUtils.getTopActivity()).lastLocation
+        val lastLocation = LocationHelper.getInstance(ActivityUtils.getTopActivity()).getLastLocation()
         getApiService().addUserOperation(
             AddUserOperationEntity(
                 task.lockId,
@@ -135,7 +135,7 @@ class VoiceDownloadManager(private val connector: DeviceController) {
              )
         )
 
-        val lastLocation = LocationHelper.getInstance(ActivityUtils.getTopActivity()).lastLocation
+        val lastLocation = LocationHelper.getInstance(ActivityUtils.getTopActivity()).getLastLocation()
 
         getApiService().addUserOperation(
             AddUserOperationEntity(

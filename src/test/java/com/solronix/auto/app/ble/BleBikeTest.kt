@@ -8,6 +8,7 @@ import ble.BleState
 import ble.BluetoothStateListener
 import ble.DataCallback
 import com.solronix.auto.app.bike.controller.command.BatteryCommandParser
+import com.solronix.auto.app.bike.ota.OTAManager
 import com.solronix.auto.app.ble.manager.DeviceController
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -21,6 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import s6.CryptoHelper
+import java.io.File
+import java.util.concurrent.atomic.AtomicReference
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** The BLE command layer against the stand-in bike: frames, the frame cipher, authentication, answers. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,5 +134,35 @@ class BleBikeTest {
         val battery = BatteryCommandParser.parse(answers.last())!!
         assertEquals(bike.batteryLevel, battery.batteryLevel)
         assertEquals("AD 电池", battery.batteryId)
+    }
+
+    @Test
+    fun firmwareUpdateIsWrittenToTheBike() {
+        val bike = Bike.place(lockId)
+        val controller = connectedController(bike, mutableListOf())
+        val image = ByteArray(5000) { (it * 7).toByte() }
+        val zip = File(RuntimeEnvironment.getApplication().cacheDir, "ota.zip")
+        ZipOutputStream(zip.outputStream()).use { out ->
+            mapOf("config.txt" to "IMAGE_UPDATE_VERSION:IMG00000065\n".toByteArray(), "APP1.bin" to ByteArray(100),
+                "APP2.bin" to ByteArray(100), "ImageUpdate.bin" to image).forEach { (name, data) ->
+                out.putNextEntry(ZipEntry(name))
+                out.write(data)
+            }
+        }
+        val result = AtomicReference<String>()
+        OTAManager(controller).startOTA(zip.path, object : OTAManager.Callback2 {
+            override fun onStateChanged(state: OTAManager.State) {}
+            override fun onProgress(progress: Int) {}
+            override fun onError(error: OTAManager.OTAError) { result.set(error.message) }
+            override fun onComplete() { result.set("done") }
+        })
+        val deadline = System.currentTimeMillis() + 20_000
+        while (result.get() == null && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(5)
+        }
+        assertEquals("done", result.get())
+        assertEquals(image.size, bike.imageBytesWritten)
+        assertEquals("101", bike.firmware)
     }
 }

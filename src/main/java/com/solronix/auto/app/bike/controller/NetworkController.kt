@@ -43,7 +43,7 @@ class NetworkController : BaseController() {
         map: HashMap<String, String>,
         callback: CommandCallback
     ) {
-        launchSafely(lockId) {
+        safeLaunch(lockId) {
             try {
                 // 发起命令并获取命令 ID
                 val commandId = initiateCommand(lockId, operation, map)
@@ -57,12 +57,12 @@ class NetworkController : BaseController() {
                 // 返回成功回调
                 callback.onResult(
                     OperateResult.Success(
-                        bikeId = lockId,
+                        lockId = lockId,
                         model = model,
                         operateWay = operateWay,
                         operation = operation,
-                        params = map,
-                        msg = feedbackMsg
+                        data = map,
+                        result = feedbackMsg
                     )
                 )
             } catch (e: Exception) {
@@ -92,11 +92,11 @@ class NetworkController : BaseController() {
         // 返回失败回调
         callback.onResult(
             OperateResult.Failure(
-                bikeId = lockId,
+                lockId = lockId,
                 model = model,
                 operateWay = operateWay,
                 operation = operation,
-                msg = e.message ?: ""
+                message = e.message ?: ""
             )
         )
     }
@@ -188,8 +188,8 @@ class NetworkController : BaseController() {
         val response = getApiService().bikeCommand(
             BikeCommandEntity(
                 lockId = lockId,
-                command = operation.key,
-                params = params
+                operateType = operation.key,
+                operateData = params
             )
         )
 
@@ -220,7 +220,7 @@ class NetworkController : BaseController() {
             val response = getApiService().commandFeedback(
                 CommandFeedbackEntity(
                     lockId = lockId,
-                    commandId = commandId
+                    contextToken = commandId
                 )
             )
 

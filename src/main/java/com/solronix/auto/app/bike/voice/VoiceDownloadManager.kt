@@ -130,8 +130,8 @@ class VoiceDownloadManager(private val connector: DeviceController) {
         getApiService().updateBikeVoice(
             UpdateBikeVoiceEntity(
                 task.lockId,
-                voiceType = task.voiceType.networkCode,
-                voiceId = task.customVoiceId
+                type = task.voiceType.networkCode,
+                customVoiceId = task.customVoiceId
              )
         )
 

@@ -162,7 +162,7 @@ object CommandManager {
 
     private fun onPermissions(okListener: () -> Unit) {
         val activity = ActivityUtils.getTopActivity()
-        PermissionManager.requestPermissions(activity) {
+        PermissionManager.requestBluetoothPermission(activity) {
             okListener.invoke()
         }
     }

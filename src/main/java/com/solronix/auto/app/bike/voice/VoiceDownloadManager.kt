@@ -113,7 +113,7 @@ class VoiceDownloadManager(private val connector: DeviceController) {
 
     private suspend fun reportFailure(task: VoiceTask, e: Exception) {
         // With no known location, each field is sent as the string "null".
-        val lastLocation = LocationHelper.getInstance(ActivityUtils.getTopActivity()).lastLocation
+        val lastLocation = LocationHelper.getInstance(ActivityUtils.getTopActivity()).getLastLocation()
         getApiService().addUserOperation(
             AddUserOperationEntity(
                 task.lockId,
@@ -130,12 +130,12 @@ class VoiceDownloadManager(private val connector: DeviceController) {
         getApiService().updateBikeVoice(
             UpdateBikeVoiceEntity(
                 task.lockId,
-                voiceType = task.voiceType.getNetworkCode(),
-                voiceId = task.customVoiceId
+                type = task.voiceType.networkCode,
+                customVoiceId = task.customVoiceId
              )
         )
 
-        val lastLocation = LocationHelper.getInstance(ActivityUtils.getTopActivity()).lastLocation
+        val lastLocation = LocationHelper.getInstance(ActivityUtils.getTopActivity()).getLastLocation()
 
         getApiService().addUserOperation(
             AddUserOperationEntity(
@@ -225,7 +225,7 @@ class VoiceDownloadManager(private val connector: DeviceController) {
 
         // The frame is the header, the UTF-8 voice code, a 4-byte size and a 2-byte packet size,
         // passed through FrameEncoder.
-        return FrameEncoder.processHexBytes(cmd + voiceIdBytes + sizeBytes + packetSizeBytes)
+        return FrameEncoder.appendChecksum(cmd + voiceIdBytes + sizeBytes + packetSizeBytes)
     }
 
     private suspend fun sendDataPackets(

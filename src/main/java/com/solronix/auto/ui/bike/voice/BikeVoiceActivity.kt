@@ -137,10 +137,10 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
         val title = "语音应用时，车辆展示无法操作，如需操作车辆需等待应用完成"
         val requestKey = "继续应用"
         BaseTipsPopup.show(
-            activity = this,
+            context = this,
             title = title,
-            canCancel = canCancel,
-            requestKey = requestKey,
+            isShowCancel = canCancel,
+            okBtn = requestKey,
         ) {
             apply(url, voiceType, button)
         }
@@ -164,12 +164,12 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
         // cancel it.
         progressJob = CoroutineScope(Dispatchers.Main).launch {
             for (i in 0 until stepCount) {
-                currentButton?.progress = i.toFloat()
+                currentButton?.setProgress(i.toFloat())
                 delay(stepDuration)
             }
 
             // 当进度达到 99 时，设置为 99（99% 的进度）
-            currentButton?.progress = 99f
+            currentButton?.setProgress(99f)
         }
     }
 
@@ -223,7 +223,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                     true,
                     onProgress = { progress ->
                         // 更新进度条等操作，如显示下载进度
-                        currentButton?.progress = progress / 2f
+                        currentButton?.setProgress(progress / 2f)
                     },
                     onSuccess = { file ->
                         // 下载成功后的处理
@@ -264,12 +264,12 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
             return
         }
         val task =
-            VoiceDownloadManager.DownloadTask2(
+            VoiceDownloadManager.VoiceTask(
                 lockId!!, BikeModel.fromModel(bikeModel!!)!!,
                 entity.voiceId.toString(), voiceType, savePath, 256
             )
-        VoiceDownloadManager(CommandManager.ensureController(lockId!!)?.connector!!).download(
-            task, object : VoiceDownloadManager.DownloadListener2 {
+        VoiceDownloadManager(CommandManager.ensureController(lockId!!)?.connector!!).startDownload(
+            task, object : VoiceDownloadManager.DownloadCallback {
                 override fun onComplete() {
                     runOnUiThread {
                         // DISABLED marks the voice as the applied one, the same state that onBind
@@ -284,7 +284,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                 override fun onProgress(progress: Long, total: Long) {
                     runOnUiThread {
                         (progress / 2).toFloat().also {
-                            currentButton?.progress = it + 50f
+                            currentButton?.setProgress(it + 50f)
                         }
                     }
                 }
@@ -444,13 +444,13 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
             true,
             onProgress = { progress ->
                 // 更新进度条等操作，如显示下载进度
-                button.progress = progress.toFloat()
+                button.setProgress(progress.toFloat())
             },
             onSuccess = { file ->
                 // 下载成功后的处理
                 button.state = ProgressButton.State.DEFAULT
                 // 播放下载完成的音频文件
-                AudioPlayer.play(file.path)
+                AudioPlayer.playFile(file.path)
             },
             onError = { e ->
                 // 下载失败后的处理
@@ -542,10 +542,10 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
 
         fun onResetVoice() {
             BaseTipsPopup.show(
-                activity = this@BikeVoiceActivity,
+                context = this@BikeVoiceActivity,
                 title = "语音重置会清空车辆已定制语音，恢复成默认语音，确认重置吗?",
-                canCancel = true,
-                requestKey = "确定重置",
+                isShowCancel = true,
+                okBtn = "确定重置",
             ) {
                 // Its result is handled through onEvent like any other command.
                 sendCommand(OperateType.RESET_VOICE)

@@ -114,7 +114,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
      * Downloads the audio into the audio cache using the URL's own file name, then plays the local
      * copy. Loading is dismissed on both success and error.
      */
-    private fun playVoice(url: String?) {
+    private fun playVoice(url: String) {
         FileDownloader.download(
             url = url,
             saveDir = StoragePaths.getAudioCacheFilePath(),
@@ -125,7 +125,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
             },
             onSuccess = {
                 dismissLoading()
-                AudioPlayer.play(it.path)
+                AudioPlayer.playFile(it.path)
             },
             onError = {
                 dismissLoading()
@@ -246,8 +246,8 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
         }
 
         fun playPreview() {
-            customVoice?.let {
-                playVoice(it.voiceUrl)
+            customVoice?.voiceUrl?.let {
+                playVoice(it)
             }
         }
 
@@ -281,7 +281,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
                         ttsType!!.type,
                         title,
                         voiceUrl,
-                        tone = selectedTimbreId.toString(),
+                        timbre = selectedTimbreId.toString(),
                         volume = volume.toString(),
                         speed = speed.toString()
                     )
@@ -310,10 +310,10 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
             val ttsType =
                 VoiceType.fromType(binding.tipText.text.trim().toString())
             viewModel.onSyntheticSpeech(
-                content = content,
-                ttsType = ttsType!!.type,
-                title = title,
-                tone = selectedTimbreId.toString(),
+                text = content,
+                type = ttsType!!.type,
+                fileName = title,
+                timbre = selectedTimbreId.toString(),
                 volume = volume.toString(),
                 speed = speed.toString()
             )

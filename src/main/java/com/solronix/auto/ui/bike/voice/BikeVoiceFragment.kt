@@ -195,12 +195,12 @@ class BikeVoiceFragment(
             val stepDelay = totalTime / maxProgress
 
             repeat(maxProgress) { i ->
-                button?.progress = i.toFloat()
+                button?.setProgress(i.toFloat())
                 delay(stepDelay)
             }
 
             // 卡在 99%
-            button?.progress = maxProgress.toFloat()
+            button?.setProgress(maxProgress.toFloat())
         }
     }
 
@@ -236,13 +236,13 @@ class BikeVoiceFragment(
             FileUtils.getFileName(voiceUrl),
             true,
             { progress ->
-                button.progress = progress.toFloat()
+                button.setProgress(progress.toFloat())
             },
             { file ->
                 button.state = ProgressButton.State.DEFAULT
                 //播放音频
                 val audioPath = file.path
-                AudioPlayer.play(audioPath)
+                AudioPlayer.playFile(audioPath)
             },
             { e ->
                 button.state = ProgressButton.State.DEFAULT
@@ -257,8 +257,8 @@ class BikeVoiceFragment(
     ) {
         BaseTipsPopup.show(requireContext(),
             "语音应用时，车辆展示无法操作，如需操作车辆需等待应用完成",
-            showCancel = true,
-            doType = "继续应用") {
+            isShowCancel = true,
+            okBtn = "继续应用") {
             //执行下载，应用操作
             apply(url, voiceType, button)
         }
@@ -297,7 +297,7 @@ class BikeVoiceFragment(
                         // The file download fills only the lower half of the bar. A progress of
                         // 100 becomes 50, and the Bluetooth transfer in DownloadCallback continues
                         // from there.
-                        this@BikeVoiceFragment.button?.progress = it / 2.0f
+                        this@BikeVoiceFragment.button?.setProgress(it / 2.0f)
                     },
                     {
                         downloadVoice(url, it.path, voiceType, button)
@@ -345,14 +345,14 @@ class BikeVoiceFragment(
             //下载音频
             val bikeModel = BikeModel.fromModel(this.bikeModel)!!
             val voiceId = "${url.voiceId}"
-            val task = VoiceDownloadManager.DownloadTask2(this.lockId,
+            val task = VoiceDownloadManager.VoiceTask(this.lockId,
                 bikeModel,
                 voiceId,
                 voiceType,
                 downloadPath,
                 256)
             val connector = CommandManager.ensureController(this.lockId)?.connector
-            VoiceDownloadManager(connector!!).start(task,
+            VoiceDownloadManager(connector!!).startDownload(task,
                 DownloadCallback(progressButton))
         } else {
             CommandManager.ensureController(this.lockId)?.connector?.connect()
@@ -363,13 +363,13 @@ class BikeVoiceFragment(
     }
 
     class DownloadCallback(private val progressButton: ProgressButton) :
-        VoiceDownloadManager.DownloadListener2 {
-        override fun onStart() {
-            // Listener callbacks come back through ThreadUtils.s0 before the button is touched,
-            // because the button may only be changed on the UI thread.
+        VoiceDownloadManager.DownloadCallback {
+        override fun onComplete() {
+            // Listener callbacks go through ThreadUtils.runOnUiThread before the button is
+            // touched, because the button may only be changed on the UI thread.
             ThreadUtils.runOnUiThread {
-                // On start the button goes to DISABLED, the same state an applied voice shows in
-                // onBind, and it stays there unless onError resets it.
+                // On completion the button goes to DISABLED, the same state an applied voice shows
+                // in onBind, and it stays there unless onError resets it.
                 showDisabled(button = progressButton)
             }
         }
@@ -396,7 +396,7 @@ class BikeVoiceFragment(
                 // Maps the Bluetooth transfer onto the upper half of the bar: `downloaded` is used
                 // as a 0–100 value, so 0 gives 50, 50 gives 75 and 100 gives 100. Integer division
                 // drops odd remainders, so 51 also gives 75.
-                button.progress = (progress / 2 + 50).toFloat()
+                button.setProgress((progress / 2 + 50).toFloat())
             }
 
             fun showDisabled(button: ProgressButton) {

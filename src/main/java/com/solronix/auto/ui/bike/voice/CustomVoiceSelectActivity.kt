@@ -55,13 +55,13 @@ class CustomVoiceSelectActivity : BaseActivity<BaseViewModel, CustomVoiceSelectB
             // voiceSubView.
             com.lxj.xpopup.XPopup.Builder(this@CustomVoiceSelectActivity)
                 .asBottomList("语音类型", options, null, -1) { _, text ->
-                    binding.voiceSubView.setContentValue(text)
+                    binding.voiceSubView.setContentText(text)
                 }.show()
         }
 
         fun saveVoice() {
             val fileName = binding.bikeVoiceCustName.editTextContent
-            val type = binding.voiceSubView.getContentValue()
+            val type = binding.voiceSubView.contentValue
             // Only the file name is checked; the type may still be empty if no option was picked
             // in the dialog.
             if (fileName.isEmpty()) {

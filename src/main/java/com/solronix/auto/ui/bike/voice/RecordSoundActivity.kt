@@ -80,7 +80,7 @@ class RecordSoundActivity : BaseActivity<BikeVoiceViewModel, RecordSoundBinding>
 
     fun startPlayback() {
         recordFilePath?.let { filePath ->
-            AudioPlayer.play(filePath)
+            AudioPlayer.playFile(filePath)
             binding.tvOne.text = "暂停播放"
             binding.ivTwo.setImageResource(R.mipmap.ic_voice_pause_play)
             startPlayTimeCounter()

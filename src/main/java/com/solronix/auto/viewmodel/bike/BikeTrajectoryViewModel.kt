@@ -19,8 +19,8 @@ class BikeTrajectoryViewModel : BaseViewModel() {
      * Both results are published through these holders, and a new request replaces the previous
      * state.
      */
-    var historyData = MutableLiveData<ResultState<BikeTrajectoryListEntity?>>()
-    var detailData = MutableLiveData<ResultState<BikeTrajectoryDetailEntity?>?>()
+    var historyData = MutableLiveData<ResultState<BikeTrajectoryListEntity>>()
+    var detailData = MutableLiveData<ResultState<BikeTrajectoryDetailEntity?>>()
 
     fun getBikeJourneyHistory(lockId: String, page: Int) {
         // pageNumber records the requested page before the call completes, so it changes even if

@@ -49,7 +49,7 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
 
     override fun initData() {
         DialogUtils.showLoading(recyclerLoadService)
-        this.getViewModel().loadBikeJourneyHistory(lockId!!, 1)
+        viewModel.getBikeJourneyHistory(lockId!!, 1)
     }
 
     override fun initImmersionBar() {
@@ -178,7 +178,7 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
                 // restarts at page 1 and reads the current range from the view model.
                 viewModel.applyTimeRangePreset(entity.id)
                 DialogUtils.showLoading(recyclerLoadService)
-                this@BikeTrajectoryActivity.getViewModel().loadBikeJourneyHistory(lockId!!, 1)
+                this@BikeTrajectoryActivity.viewModel.getBikeJourneyHistory(lockId!!, 1)
             }
         }.models =
             listOf(
@@ -216,7 +216,7 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
     override fun onReloadListener(v: View) {
         super.onReloadListener(v)
         DialogUtils.showLoading(recyclerLoadService)
-        this.getViewModel().loadBikeJourneyHistory(lockId!!, 1)
+        viewModel.getBikeJourneyHistory(lockId!!, 1)
     }
 
     override fun createObserver() {

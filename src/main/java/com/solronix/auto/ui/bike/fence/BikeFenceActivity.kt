@@ -85,7 +85,7 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
     }
 
     override fun createObserver() {
-        viewModel.fenceSwitch.observe(this) {
+        viewModel.fenceSwitchResult.observe(this) {
             parseState(it, {
                 ToastUtils.showShort("保存成功")
             })
@@ -250,7 +250,7 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
         // 5. update circle
         fenceCircle?.remove()
         fenceCircle = aMap?.addCircle(
-            CircleOptions().center(currentCenterLatLng).radius(this.radiusMeters)
+            CircleOptions().center(currentCenterLatLng).radius(this.radiusMeters.toDouble())
         .strokeWidth(3f).strokeColor(Color.parseColor("#FF4A90E2"))
         .fillColor(Color.parseColor("#1A4A90E2"))
         )

@@ -39,7 +39,7 @@ class BikeShareAcceptFragment : DataBindingFragment<BikeShareViewModel, Fragment
             R.id.bike_share_accept_action.onClick {
                 val item = getModel<BikeShareEntity>(layoutPosition)
                 // Opening the bike needs a lock id; a null lockId on the row throws here.
-                BikeDetailActivity.LAUNCHER.start(requireContext(), item.lockId!!)
+                BikeDetailActivity.start(requireContext(), item.lockId!!)
             }
         }
     }

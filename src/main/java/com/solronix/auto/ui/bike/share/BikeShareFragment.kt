@@ -94,7 +94,7 @@ class BikeShareFragment(val lockId: String) :
         }
 
         fun openPhoneBook() {
-            PhoneBookActivity.start(activity = requireActivity())
+            PhoneBookActivity.start(context = requireActivity())
         }
     }
 
@@ -103,8 +103,8 @@ class BikeShareFragment(val lockId: String) :
             requireContext(),
             "添加成功",
             "是否分享链接给好友,便于快速操作、分享车辆",
-            confirmText = "确定分享",
-            callback = {
+            okBtn = "确定分享",
+            onOkListener = {
                 ShareHelper.shareMiniProgram(
                     activity = requireActivity(),
                     title = "青禾出行",

@@ -54,8 +54,8 @@ class SettingActivity : BaseActivity<BaseViewModel, SettingActivityBinding>() {
             BaseTipsPopup.show(
                 this@SettingActivity,
                 "是否退出登录?",
-                showCancel = true,
-                confirmText = "退出登录"
+                isShowCancel = true,
+                okBtn = "退出登录"
             ) {
                 // The token is cleared, so the next start opens the login screen; the three shared
                 // user fields are set to null so screens observing them see a logged-out state.

@@ -73,7 +73,7 @@ class AccountManagementActivity : BaseActivity<BaseViewModel, ActivityAccountMan
             BaseTipsPopup.showWithSubtitleSpan(
                 this@AccountManagementActivity,
                 "账户注销提示", msg, true, "继续注销",
-                clickConfirm = {
+                onOkListener = {
                     ActivityUtils.startActivity(AccountCancellationActivity::class.java)
                 }
             )

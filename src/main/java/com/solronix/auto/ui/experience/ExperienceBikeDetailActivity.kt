@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import location.AddressResolver
-import span.TextColorSpan
+import android.text.style.ForegroundColorSpan
 import viewmodel.BikeDetailViewModel
 import androidx.core.content.ContextCompat
 
@@ -135,12 +135,12 @@ class ExperienceBikeDetailActivity : BaseActivity<BikeDetailViewModel, Experienc
 
         // Any status other than 1, including an unset (null) value, is shown as locked.
         if (viewModel.lockStatus.value == 1) {
-            spanString.setSpans(TextColorSpan(Color.parseColor("#FF39AA21")))
+            spanString.setSpans(ForegroundColorSpan(Color.parseColor("#FF39AA21")))
             spanString.append("当前车辆状态：")
             spanString.append("已开锁")
             binding.bikeDetailLock.setUnlocked(true)
         } else {
-            spanString.setSpans(TextColorSpan(Color.parseColor("#FFFD3636")))
+            spanString.setSpans(ForegroundColorSpan(Color.parseColor("#FFFD3636")))
             spanString.append("当前车辆状态：")
             spanString.append("已关锁")
             binding.bikeDetailLock.setUnlocked(false)

@@ -49,7 +49,7 @@ class ExperienceBikeTrajectoryActivity : BaseActivity<BikeDetailViewModel, Exper
     private fun initRecycler() {
         // The whole recycler is registered with LoadSir, and its wrapper layout is what gets added
         // to the refresh layout. recycler must not already have a parent when this runs.
-        recyclerLoadService = LoadSir.getDefault().register(recycler, onReloadListener)
+        recyclerLoadService = LoadSir.getDefault().register(recycler, ::onReloadListener)
         // Existing children of the refresh layout are removed first, so only the LoadSir wrapper
         // is left inside it.
         binding.mRefreshLayout.removeAllViews()
@@ -233,7 +233,7 @@ class ExperienceBikeTrajectoryActivity : BaseActivity<BikeDetailViewModel, Exper
             TrajectoryTimeEntity(
                 id = 0,
                 name = "全部时间",
-                time = "1小时",
+                value = "1小时",
                 select = false
             ),
         )

@@ -38,8 +38,7 @@ import com.solronix.baselib.ext.util.mask
 import decoration.ItemDividerBuilder
 import com.lxj.xpopup.XPopup
 import app.fragment.DataBindingFragment
-import image.loadAvatar
-import image.loadBikeImage
+import image.loadImage
 import ext.gone
 import ext.visible
 import unnamed.DialogUtils
@@ -113,7 +112,7 @@ class MineFragment : DataBindingFragment<BaseViewModel, FragmentMineBinding>() {
                     requestLayout()
                 }
                 // bike image
-                binding.mineBikeCardBikeImg.loadBikeImage(
+                binding.mineBikeCardBikeImg.loadImage(
                     requireContext(),
                     bike.bikeImageUrls,
                     R.mipmap.ic_home_bike_img
@@ -148,7 +147,7 @@ class MineFragment : DataBindingFragment<BaseViewModel, FragmentMineBinding>() {
                     }
                     1 -> {
                         //我的消息
-                        startActivity(Intent(a, MessageActivity::class.java))
+                        startActivity(Intent(context, MessageActivity::class.java))
                     }
                 }
             }
@@ -206,7 +205,7 @@ class MineFragment : DataBindingFragment<BaseViewModel, FragmentMineBinding>() {
             binding.mineUserName.visible()
             binding.mineUserPhone.visible()
             binding.mineUserLogin.gone()
-            binding.mineUserProfilePicture.loadAvatar(
+            binding.mineUserProfilePicture.loadImage(
                 requireContext(), user.headImageUrl, R.mipmap.ic_user_profile_picture
             )
             binding.mineUserName.text = user.nickName

@@ -24,12 +24,12 @@ import unnamed.DialogUtils
  */
 class UserInfoActivity : BaseActivity<BaseViewModel, ActivityUserInfoBinding>() {
 
-    private val viewModel: UserInfoViewModel by viewModels()
+    private val userViewModel: UserInfoViewModel by viewModels()
 
     override fun initData() {
         // The loading dialog is shown before the request starts.
         DialogUtils.showLoading(this)
-        viewModel.getUserInfo()
+        userViewModel.getUserInfo()
     }
 
     override fun initTitleBar(titleBar: TitleBar?) {
@@ -43,7 +43,7 @@ class UserInfoActivity : BaseActivity<BaseViewModel, ActivityUserInfoBinding>() 
     }
 
     override fun createObserver() {
-        viewModel.userInfoResult.observe(this) { state ->
+        userViewModel.userInfoResult.observe(this) { state ->
             parseState(state, {
                 // A successful load is written to the app-wide userInfo, so the observer below
                 // redraws this screen and any other observer of that value.
@@ -56,8 +56,7 @@ class UserInfoActivity : BaseActivity<BaseViewModel, ActivityUserInfoBinding>() 
         // elsewhere.
         getAppViewModel().userInfo.observeInActivity(this) { entity ->
             binding.headerText.text = entity.nickName
-            loadImage(
-                binding.userInfoAvatar,
+            binding.userInfoAvatar.loadImage(
                 baseContext,
                 entity.headImageUrl,
                 R.mipmap.ic_user_profile_picture
@@ -78,7 +77,7 @@ class UserInfoActivity : BaseActivity<BaseViewModel, ActivityUserInfoBinding>() 
         }
 
         inner class AvatarPickCallback : OnResultCallbackListener<LocalMedia> {
-            override fun onResult(result: List<LocalMedia>) {
+            override fun onResult(result: ArrayList<LocalMedia>) {
                 // The picked images are not used yet
             }
 

@@ -26,7 +26,7 @@ object PermissionManager {
         BaseTipsPopup.show(
             context,
             "您已永久拒绝权限申请，请前往设置手动授权。",
-            confirmText = "去授权"
+            okBtn = "去授权"
         ) {
             PermissionRequester.openSettings(context)
         }
@@ -36,7 +36,7 @@ object PermissionManager {
         BaseTipsPopup.show(
             context,
             "您拒绝了权限申请，可能会导致部分功能无法正常使用。",
-            confirmText = "重新授权"
+            okBtn = "重新授权"
         ) {
             // Retry asks again for the same list with a generic text and the same onAllGranted, so
             // repeated denials keep returning to this dialog.

@@ -124,7 +124,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
             // screen once the popup is dismissed.
             cancelProgressSimulation()
             BaseTipsPopup.show(
-                this, "OTA升级失败", confirmText = "知道了"
+                this, "OTA升级失败", okBtn = "知道了"
             ) {
                 finish()
             }
@@ -138,10 +138,10 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
     ) {
         CommandManager.executeCommand(
             lockId = lockId!!,
-            bikeModel = bikeModel!!,
+            model = bikeModel!!,
             operateWay = OperateWay.APP,
-            operateType = type,
-            customParams = customParams,
+            operation = type,
+            map = customParams,
             callback = callback
         )
     }
@@ -164,7 +164,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
 
     private fun startOTA(otaPath: String) {
         RotationAnimHelper.startRotation(binding.bikeOtaTipIc)
-        otaManager?.startOta(otaPath,object : OTAManager.Callback2 {
+        otaManager?.startOTA(otaPath,object : OTAManager.Callback2 {
             override fun onProgress(bytes: Int) {
                 // OTAManager callbacks may arrive off the main thread, so view updates are posted
                 // with runOnUiThread.
@@ -179,7 +179,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
                 // Unlike the progress cancel, the popup is shown directly, without being wrapped
                 // in runOnUiThread.
                 BaseTipsPopup.show(
-                    this@BikeOTAActivity, "OTA升级失败", confirmText = "知道了"
+                    this@BikeOTAActivity, "OTA升级失败", okBtn = "知道了"
                 ) {
                     finish()
                 }
@@ -232,7 +232,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
      */
     override fun onBackPressed() {
         BaseTipsPopup.show(
-            this, "中控正在升级，不可取消!", confirmText = "知道了"
+            this, "中控正在升级，不可取消!", okBtn = "知道了"
         ) {
         }
     }
@@ -275,7 +275,7 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
                     downloadOTAFile(otaUrl)
                 }else{
                     BaseTipsPopup.show(
-                        this, "暂无可升级版本", confirmText = "知道了"
+                        this, "暂无可升级版本", okBtn = "知道了"
                     ) {
                         finish()
                     }

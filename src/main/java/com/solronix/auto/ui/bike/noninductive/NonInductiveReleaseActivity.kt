@@ -53,7 +53,7 @@ class NonInductiveReleaseActivity :
     }
 
     override fun createObserver() {
-        getAppViewModel().bikeParas.w(this) { applyBikeParas(it) }
+        getAppViewModel().bikeParas.observe(this) { applyBikeParas(it) }
         viewModel.bikeParasResult.observe(this) { handleRequestState(it) }
     }
 
@@ -65,14 +65,14 @@ class NonInductiveReleaseActivity :
         // CommandManager singleton does not keep a destroyed activity.
         CommandManager.addObserver(this)
 
-        binding.switchSecond.setLabel(
+        binding.switchSecond.setNameSpanned(
             SpanUtils()
                 .appendImage(R.mipmap.ic_non_inductive_sway, 0)
                 .appendSpace(ConvertUtils.dp2px(2f), 0)
                 .append("车身晃动解锁(振动)")
                 .create()
         )
-        binding.switchThird.setLabel(
+        binding.switchThird.setNameSpanned(
             SpanUtils()
                 .appendImage(R.mipmap.ic_non_inductive_wheel, 0)
                 .appendSpace(SizeUtils.dp2px(2f), 0)
@@ -80,17 +80,17 @@ class NonInductiveReleaseActivity :
                 .create()
         )
 
-        // The isPressed guard ignores programmatic setSwitchChecked calls (from applyBikeParas or
+        // The isPressed guard ignores programmatic setCheckState calls (from applyBikeParas or
         // sendUnlockSettings), so only a user tap sends a command; without it, loading parameters
         // would echo them back to the bike.
-        binding.switchFirst.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (!buttonView.isPressed) return@setOnCheckedChangeListener
+        binding.switchFirst.setOnCheckedChangedListener { buttonView, isChecked ->
+            if (!buttonView.isPressed) return@setOnCheckedChangedListener
             if (isChecked) {
                 binding.nonInductiveReleaseContent.visible()
                 // Enabling the master switch turns on both unlock methods before sending, so it
                 // always sends noFeelUnlock=3.
-                binding.switchSecond.setSwitchChecked(true)
-                binding.switchThird.setSwitchChecked(true)
+                binding.switchSecond.setCheckState(true)
+                binding.switchThird.setCheckState(true)
                 sendUnlockSettings()
             } else {
                 binding.nonInductiveReleaseContent.gone()
@@ -103,13 +103,13 @@ class NonInductiveReleaseActivity :
             }
         }
 
-        binding.switchSecond.setOnCheckedChangeListener { buttonView, _ ->
-            if (!buttonView.isPressed) return@setOnCheckedChangeListener
+        binding.switchSecond.setOnCheckedChangedListener { buttonView, _ ->
+            if (!buttonView.isPressed) return@setOnCheckedChangedListener
             sendUnlockSettings()
         }
 
-        binding.switchThird.setOnCheckedChangeListener { buttonView, _ ->
-            if (!buttonView.isPressed) return@setOnCheckedChangeListener
+        binding.switchThird.setOnCheckedChangedListener { buttonView, _ ->
+            if (!buttonView.isPressed) return@setOnCheckedChangedListener
             sendUnlockSettings()
         }
     }
@@ -141,10 +141,10 @@ class NonInductiveReleaseActivity :
         // This is the inverse of the encoding in sendUnlockSettings. Any value other than 0, 1 or
         // 2 (including 3) is shown as both sway and wheel enabled.
         when (entity.noFeelUnlock) {
-            0       -> { binding.nonInductiveReleaseContent.gone(); binding.switchFirst.setSwitchChecked(false) }
-            1       -> { binding.nonInductiveReleaseContent.visible(); binding.switchFirst.setSwitchChecked(true); binding.switchSecond.setSwitchChecked(true); binding.switchThird.setSwitchChecked(false) }
-            2       -> { binding.nonInductiveReleaseContent.visible(); binding.switchFirst.setSwitchChecked(true); binding.switchSecond.setSwitchChecked(false); binding.switchThird.setSwitchChecked(true) }
-            else    -> { binding.nonInductiveReleaseContent.visible(); binding.switchFirst.setSwitchChecked(true); binding.switchSecond.setSwitchChecked(true); binding.switchThird.setSwitchChecked(true) }
+            0       -> { binding.nonInductiveReleaseContent.gone(); binding.switchFirst.setCheckState(false) }
+            1       -> { binding.nonInductiveReleaseContent.visible(); binding.switchFirst.setCheckState(true); binding.switchSecond.setCheckState(true); binding.switchThird.setCheckState(false) }
+            2       -> { binding.nonInductiveReleaseContent.visible(); binding.switchFirst.setCheckState(true); binding.switchSecond.setCheckState(false); binding.switchThird.setCheckState(true) }
+            else    -> { binding.nonInductiveReleaseContent.visible(); binding.switchFirst.setCheckState(true); binding.switchSecond.setCheckState(true); binding.switchThird.setCheckState(true) }
         }
     }
 
@@ -203,7 +203,7 @@ class NonInductiveReleaseActivity :
                 PermissionManager.requestBluetoothPermission(this) {
                     CommandManager.ensureController(lockId!!)?.connector?.bluetoothCore
                         ?.let { BluetoothUtils.getRemoteDevice(it.deviceMac) }?.name
-                        ?.let { binding.textSub.setSubText(it) }
+                        ?.let { binding.textSub.setContentText(it) }
                 }
             }
 
@@ -215,8 +215,8 @@ class NonInductiveReleaseActivity :
 
     // noFeelUnlock：0 关闭，1 仅晃动，2 仅轮动，3 两者
     private fun sendUnlockSettings() {
-        val sway = binding.switchSecond.checked
-        val wheel = binding.switchThird.checked
+        val sway = binding.switchSecond.getChecked()
+        val wheel = binding.switchThird.getChecked()
         // Encoding of noFeelUnlock: sway only gives "1", wheel only gives "2", both give "3",
         // neither gives "0". For example, sway on and wheel off sends noFeelUnlock=1,
         // noFeelUnlockSway=1, noFeelUnlockWheel=0.
@@ -225,7 +225,7 @@ class NonInductiveReleaseActivity :
             sway -> "1"
             wheel -> "2"
             else -> "0"
-        }.also { if (!sway && !wheel) { binding.switchFirst.setSwitchChecked(false); binding.nonInductiveReleaseContent.gone() } }
+        }.also { if (!sway && !wheel) { binding.switchFirst.setCheckState(false); binding.nonInductiveReleaseContent.gone() } }
         sendCommand(OperateType.BLIND_DRIVING, hashMapOf("noFeelUnlock" to value, "noFeelUnlockSway" to if (sway) "1" else "0", "noFeelUnlockWheel" to if (wheel) "1" else "0"))
     }
 
@@ -259,10 +259,10 @@ class NonInductiveReleaseActivity :
                 context = this@NonInductiveReleaseActivity,
                 title = "静置自动锁车时长",
                 unit = "s",
-                icon = R.mipmap.ic_bike_detail_config_auto_lock,
-                initialValue = savedSeconds,
-                min = 0,
-                max = 300
+                iconValue = R.mipmap.ic_bike_detail_config_auto_lock,
+                currValue = savedSeconds,
+                minValue = 0,
+                maxValue = 300
             ) { newValue ->
                 binding.valueText.text = "${newValue}秒"
                 sendCommand(OperateType.BLIND_DRIVING_TIME, hashMapOf("lockDuration" to newValue.toString()))

@@ -555,7 +555,7 @@ class BikeDetailActivity : BaseActivity<BikeViewModel, ActivityBikeDetailBinding
         // Disconnects this lock's Bluetooth link when the screen is destroyed, and stops location
         // updates.
         CommandManager.ensureController(lockId!!)?.connector?.disconnect()
-        LocationHelper.stop()
+        LocationHelper.getInstance(this).stopLocating()
     }
 
     /**
@@ -579,7 +579,7 @@ class BikeDetailActivity : BaseActivity<BikeViewModel, ActivityBikeDetailBinding
     private fun requestLocationPermission() {
         PermissionManager.requestLocationPermission(this) {
             // Location updates start only after the permission request succeeds.
-            LocationHelper.bind(this).request()
+            LocationHelper.getInstance(this).startLocating()
         }
     }
 

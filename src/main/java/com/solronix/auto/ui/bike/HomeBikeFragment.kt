@@ -248,10 +248,10 @@ class HomeBikeFragment : DataBindingFragment<BaseViewModel, FragmentBikeHomeBind
         currentBike?.let { bike ->
             CommandManager.executeCommand(
                 lockId = bike.lockId,
-                bikeModel = BikeModel.fromModel(bike.bikeModel)!!,
-                way = OperateWay.SHAKE,
+                model = BikeModel.fromModel(bike.bikeModel)!!,
+                operateWay = OperateWay.SHAKE,
                 operation = type,
-                params = map,
+                map = map,
                 callback = callback
             )
         }

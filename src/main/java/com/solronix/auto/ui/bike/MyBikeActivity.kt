@@ -125,7 +125,7 @@ class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
                         }
                         // lockId identifies the bike both for setting the default and for the
                         // detail and share screens.
-                        bikeViewModel.setDefaultBike(data.lockId)
+                        bikeViewModel.updateUserDefaultBike(data.lockId)
                     }
                 }
 
@@ -133,7 +133,7 @@ class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
 
                     val entity = getModel<UserBike>()
 
-                    BikeDetailActivity.LAUNCHER.launch(
+                    BikeDetailActivity.start(
                         this@MyBikeActivity,
                         entity.lockId
                     )
@@ -143,7 +143,7 @@ class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
 
                     val entity = getModel<UserBike>()
 
-                    BikeShareActivity.launch(
+                    BikeShareActivity.start(
                         this@MyBikeActivity,
                         entity.lockId
                     )

@@ -102,7 +102,7 @@ class UnbindBikeActivity : BaseActivity<BikeViewModel, UnbindBikeBinding>() {
                 val code = binding.verificationCodeView.text.toString().trim()
                 // lockId!! throws if the activity was started without a lockId extra, so start3 is
                 // the expected entry point.
-                viewModel().unbindBikeByCode(lockId!!, code)
+                viewModel.unbindBikeByCode(lockId!!, code)
             }
 
             override fun onInputVerificationCodeUnComplete() {
@@ -129,7 +129,7 @@ class UnbindBikeActivity : BaseActivity<BikeViewModel, UnbindBikeBinding>() {
     }
 
     override fun initViewModel() {
-        viewModel().unbindBikeByCodeResult.observe(this) {
+        viewModel.unbindBikeByCodeResult.observe(this) {
             parseState(it, {
                 BaseTipsPopup.show(this, "解绑成功") {
                     // This runs inside the popup's callback, so navigation back to

@@ -157,7 +157,7 @@ class IntelligentControlKeyActivity : BaseActivity<BikeViewModel, IntelligentCon
                     }
 
                     OperateType.QUERY_BIKE_BLUE_KEY -> {
-                        var smartKey: List<SmartKeyEntity> = ArrayList()
+                        var smartKey: MutableList<SmartKeyEntity> = ArrayList()
                         // A missing or non-string "blueKey" entry throws here. An empty string
                         // means no keys and leaves the list empty.
                         val blueKey = result.data["blueKey"] as String
@@ -194,7 +194,7 @@ class IntelligentControlKeyActivity : BaseActivity<BikeViewModel, IntelligentCon
         super.onActivityResult(requestCode, resultCode, data)
         // This result comes from the scanner opened in the empty view. The scanned code fills the
         // input but is not submitted automatically.
-        if (requestCode == SwipeQrcodeActivity.requestCode) {
+        if (requestCode == SwipeQrcodeActivity.REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 val result = data?.getStringExtra("result")
                 qrcodeInput?.setText(result)

@@ -26,7 +26,7 @@ import com.solronix.baselib.ext.parseState
 import ext.gone
 import app.text.editTextContent
 import ext.visible
-import image.setImageFromUrl
+import image.loadImage
 import com.lxj.xpopup.XPopup
 
 /**
@@ -141,7 +141,7 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
                 onBind {
                     val binding = getBinding<ItemBikeVoiceCustTimbreBinding>()
                     val item = this@setup.getModel<VoiceTimbreEntity>(layoutPosition)
-                    binding.bikeVoiceCustTimbreImg.setImageFromUrl(this@BikeVoiceCustomizationActivity, item.icon)
+                    binding.bikeVoiceCustTimbreImg.loadImage(this@BikeVoiceCustomizationActivity, item.icon, item.icon)
                     binding.contentText.text = item.content
 
                     // Rebinding the same row adds another callback each time. All of them only

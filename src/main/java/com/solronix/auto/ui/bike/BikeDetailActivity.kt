@@ -59,7 +59,7 @@ import app.bike.operation.CommandCallback
 import app.bike.operation.CommandListener
 import app.bike.operation.CommandState
 import app.bike.operation.OperateResult
-import span.TextColorSpan
+import android.text.style.ForegroundColorSpan
 import unnamed.DialogUtils
 
 class BikeDetailActivity : BaseActivity<BikeViewModel, ActivityBikeDetailBinding>(), CommandListener {
@@ -380,7 +380,7 @@ class BikeDetailActivity : BaseActivity<BikeViewModel, ActivityBikeDetailBinding
             if (detail.lockStatus == 1) {
                 // 已开锁
                 setSpans(
-                    TextColorSpan(Color.parseColor("#FF39AA21"))
+                    ForegroundColorSpan(Color.parseColor("#FF39AA21"))
                 )
                 append("当前车辆状态：")
                 append("已开锁")
@@ -388,7 +388,7 @@ class BikeDetailActivity : BaseActivity<BikeViewModel, ActivityBikeDetailBinding
             } else {
                 // 已关锁
                 setSpans(
-                    TextColorSpan(Color.parseColor("#FFFD3636"))
+                    ForegroundColorSpan(Color.parseColor("#FFFD3636"))
                 )
                 append("当前车辆状态：")
                 append("已关锁")

@@ -36,13 +36,13 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
         // Pull-to-refresh only finishes the refresh after 300 ms
         binding.refreshLayout.setOnRefreshListener { it.finishRefresh(300) }
 
-        binding.switchView5.setOnSwitchChangeListener { _, _ ->
+        binding.switchView5.setOnCheckedChangedListener { _, _ ->
             this.showLoadingThen { }
         }
 
         // No pressed check here, so a programmatic change to this switch also shows loading and
         // toggles the auto-lock time layout.
-        binding.switchView2.setOnSwitchChangeListener { _, isChecked ->
+        binding.switchView2.setOnCheckedChangedListener { _, isChecked ->
             this.showLoadingThen {
                 if (isChecked) binding.bikeConfigAutoLockTimeLayout.show() else binding.bikeConfigAutoLockTimeLayout.hide()
             }
@@ -67,21 +67,21 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
 
         // Reacting only when the button is pressed keeps programmatic state changes from
         // triggering a loading round.
-        binding.switchView3.setOnSwitchChangeListener { compoundButton, _ ->
+        binding.switchView3.setOnCheckedChangedListener { compoundButton, _ ->
             if (compoundButton.isPressed) this.showLoadingThen { }
         }
 
-        binding.switchView1.setOnSwitchChangeListener { compoundButton, _ ->
+        binding.switchView1.setOnCheckedChangedListener { compoundButton, _ ->
             if (compoundButton.isPressed) this.showLoadingThen { }
         }
 
-        binding.radioView2.setOnCheckChangeListener {
+        binding.radioView2.setOnCheckedChangedListener {
             showLoadingThen { }
         }
 
         // The extra layouts follow the new state only after the simulated delay, and only for
         // changes made by touch.
-        binding.switchView4.setOnSwitchChangeListener() { compoundButton, isChecked ->
+        binding.switchView4.setOnCheckedChangedListener() { compoundButton, isChecked ->
             if (compoundButton.isPressed) this.showLoadingThen {
                 if (isChecked) {
                     binding.bikeConfigLowPowerReminderSizeLayout.show()
@@ -93,7 +93,7 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
             }
         }
 
-        binding.radioView1.setOnCheckChangeListener {
+        binding.radioView1.setOnCheckedChangedListener {
             // A new ProxyClick instance is created here rather than reusing binding.proxy; it
             // works because the instance holds no state.
             ProxyClick().onSwitchLockMotorSignal()
@@ -142,14 +142,14 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
             BaseTipsPopup.show(
                 context = this@ExperienceBikeConfigActivity,
                 title = "车辆开锁后，拧动转把使车辆车轮开始滚动，保持车速在15km/时，点击【开始校准】按钮，启动校准。",
-                hideCancel = true,
-                okText = "已准备完毕，开始校准",
-                onRightClick = {
+                isShowCancel = true,
+                okBtn = "已准备完毕，开始校准",
+                onOkListener = {
                     val loadingText = "校准中..."
-                    binding.textSubView3.setSubText(loadingText)
+                    binding.textSubView3.setContentText(loadingText)
                     showLoadingThen {
                         val loadingCompleteText = "校准成功"
-                        binding.textSubView3.setSubText(loadingCompleteText)
+                        binding.textSubView3.setContentText(loadingCompleteText)
                     }
                 }
             )
@@ -201,19 +201,19 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
 
             BaseInputPopup.show(
                 this@ExperienceBikeConfigActivity,
-                title = "确定调整为${confirmString}请输入“${confirmString}”确认操作",
-                description = "确认后，锁电机信号将调整为${confirmString}。",
-                inputHint = "请输入“${confirmString}",
-                isPwd = true,
-                onError = { inputText ->
+                titleValue = "确定调整为${confirmString}请输入“${confirmString}”确认操作",
+                titleSubValue = "确认后，锁电机信号将调整为${confirmString}。",
+                hintValue = "请输入“${confirmString}",
+                showCancel = true,
+                inputListener = { inputText ->
                     if (inputText == confirmString) {
                         ToastUtils.showShort("虚拟体验模式下，该功能无法使用")
                     } else {
                         ToastUtils.showShort("请输入“${confirmString}")
                     }
                 },
-                onRightClick = {
-                    binding.radioView1.changeCheck(!isHigh)
+                cancelListener = {
+                    binding.radioView1.checkRadio(!isHigh)
                 }
             )
 
@@ -224,9 +224,9 @@ class ExperienceBikeConfigActivity : BaseActivity<BikeDetailViewModel, ActivityE
 
             BaseInputPopup.show(
                 this@ExperienceBikeConfigActivity,
-                title = "解绑后您及您邀请的共同用车人将无法对车辆进行操作，如仍需解绑车辆请输入“${confirmString}”以确认解绑操作。",
-                inputHint = "请输入“${confirmString}”",
-                onError = { inputText ->
+                titleValue = "解绑后您及您邀请的共同用车人将无法对车辆进行操作，如仍需解绑车辆请输入“${confirmString}”以确认解绑操作。",
+                hintValue = "请输入“${confirmString}”",
+                inputListener = { inputText ->
                     if (inputText == confirmString) {
                         ToastUtils.showShort("虚拟体验模式下，该功能无法使用")
                     } else {

@@ -154,8 +154,8 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
                 viewModel.updateBikeParas(
                     UpdateBikeParasEntity(
                         lockId = lockId!!,
-                        maxChargingVoltage = it?.maxVoltage,
-                        minChargingVoltage = it?.minVoltage
+                        maxVoltage = it?.maxVoltage,
+                        minVoltage = it?.minVoltage
                     )
                 )
             }
@@ -207,7 +207,7 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
                 UpdateBikeParasEntity(
                     lockId = lockId!!,
                     brand = brand,
-                    batteryVoltage = voltage,
+                    voltageCurrent = voltage,
                     batteryType = chemicalType
                 )
             )
@@ -230,16 +230,16 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
                 null,
                 -1
             ) { index: Int, item: String ->
-                view.setContent(item)
+                view.setContentText(item)
             }
             .show()
     }
 
     private fun bindBatteryConfig(config: BatteryConfigEntity?) {
-        binding.bikeBatteryBrand.setContent(config?.brand)
+        binding.bikeBatteryBrand.setContentText(config?.brand)
         // The voltage line shows the current voltage entry taken from the nested voltage data; a
         // null at any level leaves the field with null content.
-        binding.bikeBatteryVoltage.setContent(config?.voltageData?.voltageCurrent)
-        binding.bikeBatteryType.setContent(config?.chemicalType)
+        binding.bikeBatteryVoltage.setContentText(config?.voltageData?.voltageCurrent)
+        binding.bikeBatteryType.setContentText(config?.chemicalType)
     }
 }

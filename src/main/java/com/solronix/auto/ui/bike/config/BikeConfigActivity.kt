@@ -29,6 +29,7 @@ import com.solronix.auto.popup.IntervalSelectPopup
 import com.solronix.auto.popup.base.BaseInputPopup
 import com.solronix.auto.popup.base.BaseTipsPopup
 import com.solronix.auto.ui.bike.alarm.AlarmPhoneActivity
+import com.solronix.auto.ui.bike.bind.ChangeBindBikeActivity
 import com.solronix.auto.viewmodel.bike.BikeViewModel
 import com.solronix.auto.viewmodel.user.UserInfoViewModel
 import com.solronix.baselib.ext.parseState
@@ -39,6 +40,7 @@ import app.bike.operation.OperateResult
 import app.databinding.ActivityBikeConfigBinding
 import java.util.HashMap
 import ui.loading.LoadingDialogUtils
+import unnamed.DialogUtils
 import span.RoundBackgroundSpan
 import ext.hide
 import ext.show
@@ -74,13 +76,13 @@ class BikeConfigActivity :
         binding.refreshLayout.setOnRefreshListener {
             viewModel.queryBikeParas(lockId!!)
         }
-        binding.switchFifth.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchFifth.setOnCheckedChangedListener { buttonView, isChecked ->
             // 震动锁车
             if (buttonView.isPressed) {
                 viewModel.updateBikeParas(UpdateBikeParasEntity(lockId = lockId!!, shakeLock = if (isChecked) "1" else "0"))
             }
         }
-        binding.switchSecond.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchSecond.setOnCheckedChangedListener { buttonView, isChecked ->
             // 静置自动锁车
             if (buttonView.isPressed) {
                 if (isChecked) {
@@ -111,7 +113,7 @@ class BikeConfigActivity :
                 }
             }
         })
-        binding.switchThird.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchThird.setOnCheckedChangedListener { buttonView, isChecked ->
             // 铃声报警
             if (buttonView.isPressed) {
                 // ALARM_VOICE carries all three switch values; the speed value is taken from the
@@ -126,15 +128,15 @@ class BikeConfigActivity :
                 )
             }
         }
-        binding.switchFirst.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchFirst.setOnCheckedChangedListener { buttonView, isChecked ->
             // App告警提示
             if (buttonView.isPressed) {
                 viewModel.updateBikeParas(UpdateBikeParasEntity(lockId = lockId!!, appAlarm = if (isChecked) "1" else "0"))
             }
         }
-        // Unlike the other switches there is no isPressed guard here, so any call of setChecked on
-        // radioViewSecond, including from showBikeParas, sends SPEED_VOICE.
-        binding.radioViewSecond.setOnCheckedChangeListener { isChecked ->
+        // Unlike the other switches there is no isPressed guard here; TextRadioView itself reports
+        // only presses, so checkRadio from showBikeParas does not send SPEED_VOICE.
+        binding.radioViewSecond.setOnCheckedChangedListener { isChecked ->
             // 语音提示
             sendCommand(
                 OperateType.SPEED_VOICE,
@@ -145,7 +147,7 @@ class BikeConfigActivity :
                 )
             )
         }
-        binding.switchFourth.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchFourth.setOnCheckedChangedListener { buttonView, isChecked ->
             // 低电量提醒
             if (buttonView.isPressed) {
                 // Bluetooth models take the alarm as a device command with seconds clamped to
@@ -166,7 +168,7 @@ class BikeConfigActivity :
         // holds no state of its own and reads everything from the activity.
         binding.segmentControlTwo.setOnSelectionChangedListener { ProxyClick().onSwitchVibrationSensitivity() }
         binding.bluetoothControlDistance.setOnSelectionChangedListener { ProxyClick().onSwitchBluetoothControlDistance() }
-        binding.radioView.setOnCheckedChangeListener { ProxyClick().onSwitchLockMotorSignal() }
+        binding.radioView.setOnCheckedChangedListener { ProxyClick().onSwitchLockMotorSignal() }
     }
 
     /**
@@ -193,10 +195,10 @@ class BikeConfigActivity :
             if (paras != null) {
                 showBikeParas(paras)
                 if (paras.alarmPhone != null) {
-                    binding.bikeConfigAlarmPhone.setValue(paras.alarmPhone)
+                    binding.bikeConfigAlarmPhone.setContentText(paras.alarmPhone)
                 }
                 if (paras.batteryInfo != null) {
-                    binding.textSubSecond.setValue(paras.batteryInfo)
+                    binding.textSubSecond.setContentText(paras.batteryInfo)
                 }
             }
         }
@@ -209,7 +211,7 @@ class BikeConfigActivity :
             parseState(it, {
                 showBikeParas(it)
             }, {
-                showResultError(it)
+                DialogUtils.showError(loadService, it.errorMsg)
             })
         }
         viewModel.updateBikeParasResult.observe(this) {
@@ -222,14 +224,14 @@ class BikeConfigActivity :
                 finish()
             }, {})
         }
-        getUserInfoViewModel().defaultBikeResult.observe(this) {
+        viewModel.defaultBikeResult.observe(this) {
             parseState(it, {})
         }
     }
 
     override fun initData() {
         getAppViewModel().bikeInfo.value?.let {
-            binding.textSubFourth.setValue(it.bikeFrame)
+            binding.textSubFourth.setContentText(it.bikeFrame)
         }
         if (lockId != null) {
             DialogUtils.showLoading(loadService)
@@ -249,7 +251,7 @@ class BikeConfigActivity :
      * lockId and bikeModel must be set, which initView does from the extras; a launch without them
      * throws here.
      */
-    private fun sendCommand(type: OperateType, map: HashMap<String, String> = hashMapOf(), callback: CommandCallback? = null) {
+    internal fun sendCommand(type: OperateType, map: HashMap<String, String> = hashMapOf(), callback: CommandCallback? = null) {
         CommandManager.executeCommand(lockId!!, bikeModel!!, OperateWay.APP, type, map, callback)
     }
 
@@ -284,7 +286,7 @@ class BikeConfigActivity :
 
                     }
                     OperateType.SET_HALL_SENSOR -> {
-                        binding.textSubThird.setValue("校准成功")
+                        binding.textSubThird.setContentText("校准成功")
                     }
                     OperateType.QUERY_POWER -> {
                         RotationAnimHelper.stopRotation(binding.bikeConfigPowerLevelRefreshIcon)
@@ -302,7 +304,7 @@ class BikeConfigActivity :
                 ToastUtils.showShort(result.message)
                 when (result.operation) {
                     OperateType.SET_HALL_SENSOR -> {
-                        binding.textSubThird.setValue("校准失败")
+                        binding.textSubThird.setContentText("校准失败")
                     }
                     OperateType.QUERY_POWER -> {
                         RotationAnimHelper.stopRotation(binding.bikeConfigPowerLevelRefreshIcon)
@@ -317,7 +319,7 @@ class BikeConfigActivity :
      * Only fields present in the update request are applied, so a partial update leaves the rest
      * of the screen untouched.
      */
-    private fun applyParasUpdate(paras: UpdateBikeParasEntity?) {
+    internal fun applyParasUpdate(paras: UpdateBikeParasEntity?) {
         if (paras == null) return
         if (paras.shakeLock != null) {
             getAppViewModel().bikeParas.value?.let {
@@ -338,7 +340,7 @@ class BikeConfigActivity :
             binding.subtitleText.text = autoLockTime
         }
         paras.alarmPhone?.let { alarmPhone ->
-            binding.bikeConfigAlarmPhone.setValue(alarmPhone)
+            binding.bikeConfigAlarmPhone.setContentText(alarmPhone)
         }
         paras.lowBatteryAlarm?.let { lowBatteryAlarm ->
             if (lowBatteryAlarm == "1") {
@@ -361,7 +363,7 @@ class BikeConfigActivity :
      * Rows that depend on the model's features are shown or hidden even when paras is null, so the
      * layout matches the model before data arrives.
      */
-    private fun showBikeParas(paras: BikeParasEntity?) {
+    internal fun showBikeParas(paras: BikeParasEntity?) {
         if (bikeModel != null && bikeModel!!.bikeAlarmMessage) {
             show(binding.bikeConfigAlarmPhone)
         } else {
@@ -378,8 +380,8 @@ class BikeConfigActivity :
             hide(binding.bluetoothControlDistance)
         }
         paras?.let { paras ->
-            binding.switchFifth.setValue(paras.shakeLock == 1)
-            binding.switchSecond.setValue(paras.autoLock == 1)
+            binding.switchFifth.setCheckState(paras.shakeLock == 1)
+            binding.switchSecond.setCheckState(paras.autoLock == 1)
             binding.subtitleText.text = "${paras.autoLockMinutes}分钟"
             if (paras.autoLock != 1) {
                 hide(binding.bikeConfigAutoLockTimeLayout)
@@ -388,11 +390,11 @@ class BikeConfigActivity :
             }
             // volume must be non-null here, or this throws.
             binding.seekBar.progress = paras.volume!!
-            binding.switchThird.setValue(paras.bikeAlarm?.toIntOrNull() == 1)
-            binding.switchFirst.setValue(paras.appAlarm == 1)
-            binding.radioViewSecond.setChecked(paras.speedVoice == 1)
-            binding.bikeConfigAlarmPhone.setValue(paras.alarmPhone)
-            binding.textSubSecond.setValue(paras.batteryInfo)
+            binding.switchThird.setCheckState(paras.bikeAlarm?.toIntOrNull() == 1)
+            binding.switchFirst.setCheckState(paras.appAlarm == 1)
+            binding.radioViewSecond.checkRadio(paras.speedVoice == 1)
+            binding.bikeConfigAlarmPhone.setContentText(paras.alarmPhone)
+            binding.textSubSecond.setContentText(paras.batteryInfo)
             binding.statusText.text = "${paras.powerLevel}%"
             // A missing power level counts as 0, so it is drawn with the low (red) badge; above 30
             // it is green.
@@ -407,7 +409,7 @@ class BikeConfigActivity :
                     .setCornersRadius(ConvertUtils.dp2px(6f))
                     .build()
             }
-            binding.switchFourth.setValue(paras.lowBatteryAlarm == 1)
+            binding.switchFourth.setCheckState(paras.lowBatteryAlarm == 1)
             if (paras.lowBatteryAlarm == 1) {
                 show(binding.bikeConfigLowPowerReminderSizeLayout)
                 show(binding.bikeConfigLowPowerReminderTimeLayout)
@@ -448,14 +450,14 @@ class BikeConfigActivity :
             }
             // The codes map to segment indices: "5" to 1, "8" to 2, and any other value, including
             // null, to 0.
-            binding.segmentControlTwo.setSelection(
+            binding.segmentControlTwo.selection = (
                 when (paras.shockSensitivity) {
                     "5" -> 1
                     "8" -> 2
                     else -> 0
                 }
             )
-            binding.bluetoothControlDistance.setSelection(
+            binding.bluetoothControlDistance.selection = (
                 when (paras.bluetoothDistance) {
                     "5" -> 1
                     "8" -> 2
@@ -464,9 +466,9 @@ class BikeConfigActivity :
             )
             // A lockMotorSignal of 0 is shown as checked; onSwitchLockMotorSignal sends "0" for
             // checked, so the two must agree.
-            binding.radioView.setChecked(paras.lockMotorSignal == 0)
+            binding.radioView.checkRadio(paras.lockMotorSignal == 0)
             if (paras.otaUpgrade == "1") {
-                binding.textSubFifth.setSpannedValue(
+                binding.textSubFifth.setNameSpanned(
                     SpanUtils()
                         .append("OTA版本")
                         .append("可升级")
@@ -474,7 +476,7 @@ class BikeConfigActivity :
                         .create()
                 )
             } else {
-                binding.textSubFifth.setSpannedValue(
+                binding.textSubFifth.setNameSpanned(
                     SpanUtils()
                         .append("OTA版本")
                         .append("已是最新版本")
@@ -484,7 +486,7 @@ class BikeConfigActivity :
             }
             // This second setValue runs after the spanned label is set, and a null version shows
             // as "null".
-            binding.textSubFifth.setValue(paras.otaVersion.toString())
+            binding.textSubFifth.setContentText(paras.otaVersion.toString())
         }
     }
 
@@ -492,7 +494,7 @@ class BikeConfigActivity :
         when (event) {
             is CommandState.Started -> {
                 if (event.commandType == OperateType.SET_HALL_SENSOR.key) {
-                    binding.textSubThird.setValue("校准中...")
+                    binding.textSubThird.setContentText("校准中...")
                 }
                 if (event.commandType == OperateType.QUERY_POWER.key) {
                     RotationAnimHelper.startRotation(binding.bikeConfigPowerLevelRefreshIcon)
@@ -527,7 +529,7 @@ class BikeConfigActivity :
                 5,
                 120
             ) { value ->
-                sendCommand(OperateType.SET_AUTO_LOCK, hashMapOf("autoLockTime" to value))
+                sendCommand(OperateType.SET_AUTO_LOCK, hashMapOf("autoLockTime" to value.toString()))
             }
         }
 
@@ -541,17 +543,11 @@ class BikeConfigActivity :
                 BaseTipsPopup.showWithCancel(
                     this@BikeConfigActivity,
                     "确定要换绑该车辆中控吗?",
-                    confirmBtn = true,
-                    cancelText = "暂不更换",
-                    confirmText = "验证换绑",
-                    confirmClick = {
-                        VerifyOperationActivity.start(
-                            this@BikeConfigActivity,
-                            userUid = bikeInfo.userUid,
-                            phoneNumber = bikeInfo.phone,
-                            changeCentralControl = true,
-                            phoneNo = ""
-                        )
+                    isShowCancel = true,
+                    cancelBtn = "暂不更换",
+                    okBtn = "验证换绑",
+                    onOkListener = {
+                        ChangeBindBikeActivity.start(this@BikeConfigActivity, bikeInfo.bikeFrame!!, lockId!!)
                     },
                 )
             }
@@ -561,9 +557,9 @@ class BikeConfigActivity :
             BaseTipsPopup.show(
                 this@BikeConfigActivity,
                 "车辆开锁后，拧动转把使车辆车轮开始滚动，保持车速在15km/时，点击【开始校准】按钮，启动校准。",
-                confirmBtn = true,
-                confirmText = "已准备完毕，开始校准",
-                confirmClick = {
+                isShowCancel = true,
+                okBtn = "已准备完毕，开始校准",
+                onOkListener = {
                     sendCommand(OperateType.SET_HALL_SENSOR)
                 }
             )
@@ -580,12 +576,12 @@ class BikeConfigActivity :
                 100
             ) { value ->
                 if (bikeModel!!.blueTooth) {
-                    sendCommand(OperateType.LOW_BATTERY_ALARM, hashMapOf("lowBatteryAlarm" to value))
+                    sendCommand(OperateType.LOW_BATTERY_ALARM, hashMapOf("lowBatteryAlarm" to value.toString()))
                 } else {
                     viewModel.updateBikeParas(
                         UpdateBikeParasEntity(
                             lockId!!,
-                            lowBattery = value
+                            lowBattery = value.toString()
                         )
                     )
                 }
@@ -604,12 +600,12 @@ class BikeConfigActivity :
                 240
             ) { value ->
                 if (bikeModel!!.blueTooth) {
-                    sendCommand(OperateType.LOW_BATTERY_ALARM, hashMapOf("lowBatteryAlarm" to value))
+                    sendCommand(OperateType.LOW_BATTERY_ALARM, hashMapOf("lowBatteryAlarm" to value.toString()))
                 } else {
                     viewModel.updateBikeParas(
                         UpdateBikeParasEntity(
                             lockId!!,
-                            lowBatterySeconds = value
+                            lowBatterySeconds = value.toString()
                         )
                     )
                 }
@@ -650,7 +646,7 @@ class BikeConfigActivity :
             // back, leaving the screen in step with the device.
             val previousSelection = binding.bluetoothControlDistance.previousSelection
             val selection = binding.bluetoothControlDistance.selection
-            val data = binding.bluetoothControlDistance.selectionString + "距离"
+            val data = binding.bluetoothControlDistance.getSelectionString() + "距离"
             val title = "确定调整控制距离为“${data}请输入“${data}”确认操作"
             val tips = "确认后，蓝牙控制距离将调整为${data}。"
             val hintText = "请输入“${data}”"
@@ -658,19 +654,19 @@ class BikeConfigActivity :
                 this@BikeConfigActivity,
                 title,
                 tips,
-                hint = hintText,
+                hintValue = hintText,
                 showCancel = true,
-                onConfirm = { input ->
+                inputListener = { input ->
                     if (input == data) {
                         // The segment index, not the distance label, is sent as the value.
-                        sendCommand(OperateType.SET_BLUETOOTH_DISTANCE, hashMapOf("bluetoothDistanceValue" to selection.toString()))
+                        sendCommand(OperateType.BLUETOOTH_VIBRATION, hashMapOf("bluetoothTransmittingPower" to selection.toString()))
                     } else {
-                        binding.bluetoothControlDistance.setSelection(previousSelection)
+                        binding.bluetoothControlDistance.selection = previousSelection
                         ToastUtils.showShort("请进行正确操作")
                     }
                 },
-                onCancel = {
-                    binding.bluetoothControlDistance.setSelection(previousSelection)
+                cancelListener = {
+                    binding.bluetoothControlDistance.selection = previousSelection
                 }
             )
         }
@@ -687,20 +683,20 @@ class BikeConfigActivity :
                 this@BikeConfigActivity,
                 title,
                 tips,
-                hint = hintText,
+                hintValue = hintText,
                 showCancel = true,
-                onConfirm = { input ->
+                inputListener = { input ->
                     if (input == data) {
-                        sendCommand(OperateType.SET_LOCK_MOTOR_SGINAL, hashMapOf("lockMotorSignal" to if (checkValue) "0" else "1"))
+                        sendCommand(OperateType.SIGNAL_SWITCH, hashMapOf("switchValue" to if (checkValue) "0" else "1"))
                     } else {
-                        // On a mismatch the switch is flipped back; this calls the listener again
-                        // and opens a new confirmation popup.
-                        binding.radioView.setChecked(!checkValue)
+                        // On a mismatch the switch is flipped back; checkRadio does not call the
+                        // listener, so no new confirmation popup opens.
+                        binding.radioView.checkRadio(!checkValue)
                         ToastUtils.showShort("请进行正确操作")
                     }
                 },
-                onCancel = {
-                    binding.radioView.setChecked(!checkValue)
+                cancelListener = {
+                    binding.radioView.checkRadio(!checkValue)
                 }
             )
         }
@@ -708,7 +704,7 @@ class BikeConfigActivity :
         fun onSwitchVibrationSensitivity() {
             val previousSelection = binding.segmentControlTwo.previousSelection
             val selection = binding.segmentControlTwo.selection
-            val data = binding.segmentControlTwo.selectionString + "灵敏度"
+            val data = binding.segmentControlTwo.getSelectionString() + "灵敏度"
             val title = "确定调整为低灵敏度请${data}请输入“${data}”确认操作"
             val tips = "确认后，灵敏度将调整为${data}。"
             val hintText = "请输入“${data}”"
@@ -716,20 +712,20 @@ class BikeConfigActivity :
                 this@BikeConfigActivity,
                 title,
                 tips,
-                hint = hintText,
+                hintValue = hintText,
                 showCancel = true,
-                onConfirm = { input ->
+                inputListener = { input ->
                     if (input == data) {
                         // The segment index 0..2 is sent, while showBikeParas reads codes "5"/"8",
                         // so the value sent and the value read are in different forms.
-                        sendCommand(OperateType.SHOCK_SENSITIVITY, hashMapOf("shockSensitivity" to selection.toString()))
+                        sendCommand(OperateType.SHOCK_SENSOR, hashMapOf("switchValue" to selection.toString()))
                     } else {
-                        binding.segmentControlTwo.setSelection(previousSelection)
+                        binding.segmentControlTwo.selection = previousSelection
                         ToastUtils.showShort("请进行正确操作")
                     }
                 },
-                onCancel = {
-                    binding.segmentControlTwo.setSelection(previousSelection)
+                cancelListener = {
+                    binding.segmentControlTwo.selection = previousSelection
                 }
             )
         }
@@ -738,15 +734,15 @@ class BikeConfigActivity :
             BaseInputPopup.show(
                 this@BikeConfigActivity,
                 "解绑后您及您邀请的共同用车人将无法对车辆进行操作，如仍需解绑车辆请输入“解绑车辆”以确认解绑操作。",
-                hint = "请输入“解绑车辆”",
-                onConfirm = { input ->
+                hintValue = "请输入“解绑车辆”",
+                inputListener = { input ->
                     if (input == "解绑车辆") {
                         // Unbinding needs both the model and the cached bike info; if either is
                         // missing, a correct entry still does nothing.
                         bikeModel?.let {
                             val bikeInfo = getAppViewModel().bikeInfo.value
                             if (bikeInfo != null) {
-                                viewModel.unbindBike(it.bluetoothSn, it.mac, bikeInfo.userUid, it.model, "")
+                                viewModel.onUnbindBike(lockId!!)
                             }
                         }
                     } else {

@@ -5,7 +5,7 @@ import unnamed.DialogUtils
 
 internal class CreateObserverParasError(val activity: BikeConfigActivity) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
-        // Shows the error message in a dialog on hostActivity.
-        DialogUtils.showTipDialog(activity.hostActivity, it.errorMsg)
+        // Shows the error message on the activity.
+        DialogUtils.showError(activity, it.errorMsg)
     }
 }

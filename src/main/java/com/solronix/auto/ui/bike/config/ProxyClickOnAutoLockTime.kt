@@ -7,6 +7,6 @@ import com.solronix.auto.data.model.bike.OperateType
  */
 internal class ProxyClickOnAutoLockTime(val activity: BikeConfigActivity) : (Int) -> Unit {
     override fun invoke(it: Int) {
-        activity.operateBike(OperateType.SET_AUTO_LOCK, mapOf("autoLockTime" to it.toString()))
+        activity.sendCommand(OperateType.SET_AUTO_LOCK, hashMapOf("autoLockTime" to it.toString()))
     }
 }

@@ -7,6 +7,6 @@ import com.solronix.auto.data.model.bike.OperateType
  */
 internal class ProxyClickOnHallValueCalibration(val activity: BikeConfigActivity) : () -> Unit {
     override fun invoke() {
-        activity.operateBike(OperateType.SET_HALL_SENSOR)
+        activity.sendCommand(OperateType.SET_HALL_SENSOR)
     }
 }

@@ -15,9 +15,9 @@ internal class ProxyClickOnLowBatteryReminderSize(val activity: BikeConfigActivi
         // Bluetooth models get the value as a bike operation; all others, including a null
         // bikeModel, go through updateBikeParas, which needs a non-null lockId.
         if (null != activity.bikeModel && activity.bikeModel!!.blueTooth) {
-            activity.operateBike(OperateType.LOW_BATTERY_ALARM_VALUE, mapOf("lowBatteryAlarmValue" to it.toString()))
+            activity.sendCommand(OperateType.LOW_BATTERY_ALARM_VALUE, hashMapOf("lowBatteryAlarmValue" to it.toString()))
         } else {
-            activity.vm.updateBikeParas(UpdateBikeParasEntity(activity.lockId!!, lowBatteryAlarm = it.toString()))
+            activity.viewModel.updateBikeParas(UpdateBikeParasEntity(activity.lockId!!, lowBatteryAlarm = it.toString()))
         }
     }
 }

@@ -14,9 +14,9 @@ internal class ProxyClickOnLowBatteryReminderTime(val activity: BikeConfigActivi
         // Bluetooth models take a bike operation; otherwise, and when bikeModel is null, the value
         // goes through updateBikeParas, which throws on a null lockId.
         if (null != activity.bikeModel && activity.bikeModel!!.blueTooth) {
-            activity.operateBike(OperateType.LOW_BATTERY_ALARM, mapOf("lowBatteryAlarm" to it.toString()))
+            activity.sendCommand(OperateType.LOW_BATTERY_ALARM, hashMapOf("lowBatteryAlarm" to it.toString()))
         } else {
-            activity.vm.updateBikeParas(UpdateBikeParasEntity(activity.lockId!!, lowBatterySeconds = it.toString()))
+            activity.viewModel.updateBikeParas(UpdateBikeParasEntity(activity.lockId!!, lowBatterySeconds = it.toString()))
         }
     }
 }

@@ -16,10 +16,10 @@ internal class ProxyClickOnSwitchBluetoothControlDistance(
             val sensitivityStr = if (checkValue == 1) "5" else if (checkValue == 2) "8" else "2"
             // The current cached shockSensitivity is sent with the new power so the vibration
             // threshold is kept; with no cache it becomes the string "null".
-            activity.operateBike(OperateType.BLUETOOTH_VIBRATION, mapOf("vibrationThreshold" to getAppViewModel().bikeParas.value?.shockSensitivity.toString(), "bluetoothTransmittingPower" to sensitivityStr))
+            activity.sendCommand(OperateType.BLUETOOTH_VIBRATION, hashMapOf("vibrationThreshold" to getAppViewModel().bikeParas.value?.shockSensitivity.toString(), "bluetoothTransmittingPower" to sensitivityStr))
         } else {
             // On a wrong entry, restores the previous segment so the UI matches the bike.
-            activity.vb.segmentControlOne.setSelection(oldCheck)
+            activity.binding.bluetoothControlDistance.selection = oldCheck
             ToastUtils.showShort("请输入“$checkString")
         }
     }

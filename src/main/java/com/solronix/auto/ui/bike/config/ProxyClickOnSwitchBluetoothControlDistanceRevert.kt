@@ -5,6 +5,6 @@ package com.solronix.auto.ui.bike.config
  */
 internal class ProxyClickOnSwitchBluetoothControlDistanceRevert(val activity: BikeConfigActivity, val oldCheck: Int) : () -> Unit {
     override fun invoke() {
-        activity.vb.segmentControlOne.setSelection(oldCheck)
+        activity.binding.bluetoothControlDistance.selection = oldCheck
     }
 }

@@ -8,10 +8,10 @@ internal class ProxyClickOnSwitchLockMotorSignal(val checkString: String, val ac
         if (it == checkString) {
             // true sends "0" and false sends "255".
             val switchStr = if (checkValue) "0" else "255"
-            activity.operateBike(OperateType.SIGNAL_SWITCH, mapOf("switchValue" to switchStr))
+            activity.sendCommand(OperateType.SIGNAL_SWITCH, hashMapOf("switchValue" to switchStr))
         } else {
             // On a wrong entry, the radio is put back to the opposite of the requested value.
-            activity.vb.radioView.check(!checkValue)
+            activity.binding.radioView.checkRadio(!checkValue)
             ToastUtils.showShort("请输入“$checkString")
         }
     }

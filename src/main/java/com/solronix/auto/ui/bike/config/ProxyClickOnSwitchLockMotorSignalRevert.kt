@@ -5,6 +5,6 @@ package com.solronix.auto.ui.bike.config
  */
 internal class ProxyClickOnSwitchLockMotorSignalRevert(val activity: BikeConfigActivity, val checkValue: Boolean) : () -> Unit {
     override fun invoke() {
-        activity.vb.radioView.check(!checkValue)
+        activity.binding.radioView.checkRadio(!checkValue)
     }
 }

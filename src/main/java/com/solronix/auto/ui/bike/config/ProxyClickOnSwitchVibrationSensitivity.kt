@@ -18,15 +18,15 @@ internal class ProxyClickOnSwitchVibrationSensitivity(
             // Bluetooth models keep the cached transmit power and change only the threshold;
             // otherwise SHOCK_SENSOR gets the level alone.
             if (null != activity.bikeModel && activity.bikeModel!!.blueTooth) {
-                activity.operateBike(OperateType.BLUETOOTH_VIBRATION,
-                        mapOf("bluetoothTransmittingPower" to getAppViewModel().bikeParas.value?.shockSensitivity.toString(),
+                activity.sendCommand(OperateType.BLUETOOTH_VIBRATION,
+                        hashMapOf("bluetoothTransmittingPower" to getAppViewModel().bikeParas.value?.shockSensitivity.toString(),
                                 "vibrationThreshold" to switchStr))
             } else {
-                activity.operateBike(OperateType.SHOCK_SENSOR, mapOf("switchValue" to switchStr))
+                activity.sendCommand(OperateType.SHOCK_SENSOR, hashMapOf("switchValue" to switchStr))
             }
         } else {
             // On a wrong entry, restores the previous segment.
-            activity.vb.segmentControlTwo.setSelection(oldCheck)
+            activity.binding.segmentControlTwo.selection = oldCheck
             ToastUtils.showShort("请输入“$checkString")
         }
     }

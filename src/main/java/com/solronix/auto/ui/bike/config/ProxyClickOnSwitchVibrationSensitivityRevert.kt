@@ -5,6 +5,6 @@ package com.solronix.auto.ui.bike.config
  */
 internal class ProxyClickOnSwitchVibrationSensitivityRevert(val activity: BikeConfigActivity, val oldCheck: Int) : () -> Unit {
     override fun invoke() {
-        activity.vb.segmentControlTwo.setSelection(oldCheck)
+        activity.binding.segmentControlTwo.selection = oldCheck
     }
 }

@@ -6,7 +6,7 @@ internal class ProxyClickOnUnBindBike(val activity: BikeConfigActivity) : (Strin
     override fun invoke(it: String) {
         // Unbinds only when the typed text exactly equals "解绑车辆".
         if (it == "解绑车辆") {
-            activity.vm.onUnbindBike(activity.lockId!!)
+            activity.viewModel.onUnbindBike(activity.lockId!!)
         } else {
             ToastUtils.showShort("请输入“解绑车辆”")
         }

@@ -484,7 +484,7 @@ class BikeConfigActivity :
                         .create()
                 )
             }
-            // This second setValue runs after the spanned label is set, and a null version shows
+            // This setContentText runs after the spanned label is set, and a null version shows
             // as "null".
             binding.textSubFifth.setContentText(paras.otaVersion.toString())
         }

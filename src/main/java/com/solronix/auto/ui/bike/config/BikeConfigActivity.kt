@@ -245,8 +245,6 @@ class BikeConfigActivity :
         titleBar?.setBackgroundColor(ContextCompat.getColor(this, R.color.background_secondary))
     }
 
-    private fun getUserInfoViewModel() = userInfoViewModel
-
     /**
      * lockId and bikeModel must be set, which initView does from the extras; a launch without them
      * throws here.

@@ -79,6 +79,9 @@ for d in "$T"/aar/main/*/; do
   # non-empty R.txt: the library's classes refer to <pkg>.R (the symbols listed there)
   if [ -s "$d/R.txt" ]; then LIBR+=("$pkg=$d/R.txt"); fi
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
+  # the design library is there for the classes SmartRefreshLayout's kernel links against; its
+  # resources (aapt2 <macro> tags) are not linked, as the app shows none of its widgets
+  case "$name" in material-*) continue ;; esac
   cp -r "$d/res" "$WORK/libres/$name"
   # aapt v1 + API-29 framework-res know no API-30+ attributes: drop -v30..-v199 folders
   # (core-splashscreen values-v31)

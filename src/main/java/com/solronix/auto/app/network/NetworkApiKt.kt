@@ -11,7 +11,7 @@ private val apiServiceLazy =
         // only on the first access. The system property api.baseUrl, when set, points it at
         // another server.
         NetworkApi.getInstance()
-            .getApi(ApiService::class.java, System.getProperty("api.baseUrl") ?: ApiService.baseUrl)
+            .getApi(ApiService::class.java, System.getProperty("api.baseUrl").takeUnless { it.isNullOrEmpty() } ?: ApiService.baseUrl)
     }
 
 fun getApiService(): ApiService = apiServiceLazy.value

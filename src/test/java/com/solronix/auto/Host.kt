@@ -1,0 +1,82 @@
+package com.solronix.auto
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.solronix.auto.app.util.SessionManager
+import com.solronix.auto.data.repository.request.httpRequestCoroutine
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.BackendStub
+import java.time.Duration
+
+/**
+ * The host's part for the tests: the manifest's providers, the backend stand-in (one per JVM, the
+ * app pointed at it by its api.baseUrl setting), activities built as Android starts them, and the
+ * main looper run while answers come from other threads.
+ */
+object Host {
+    /** Installs the providers Android would, and points the app at the backend stand-in. */
+    fun start() {
+        if (System.getProperty("api.baseUrl").isNullOrEmpty()) {
+            System.setProperty("api.baseUrl", "http://127.0.0.1:${BackendStub.start(0)}/")
+        }
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        Robolectric.setupContentProvider(com.solronix.baselib.base.Ktx::class.java)
+    }
+
+    /** Logs [phone] in through the app's own request chain, as the login screen does. */
+    fun login(phone: String): String = runBlocking {
+        httpRequestCoroutine.sendCode(phone)
+        val token = httpRequestCoroutine.phoneLogin(phone, BackendStub.smsCode(phone)).resultData
+        SessionManager.setPhoneNumber(phone)
+        SessionManager.setToken(token)
+        token
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
+
+    /** The activity the app asked Android to start last, built and shown. */
+    fun next(): Activity {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: throw AssertionError("no activity was started")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs the main looper until [done] holds, or fails after [seconds]. */
+    fun until(seconds: Long = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Lets [millis] of app time pass on the main looper. */
+    fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The shown view (of [root]) whose text is [text]. */
+    fun text(root: View, text: String): TextView = find(root) { it is TextView && it.isShown && it.text.toString() == text } as TextView?
+        ?: throw AssertionError("no \"$text\" shown")
+
+    private fun find(v: View, match: (View) -> Boolean): View? {
+        if (match(v)) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+}

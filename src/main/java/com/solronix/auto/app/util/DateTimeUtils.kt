@@ -5,7 +5,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * 日期工具：行程日期（yyyy-MM-dd）的日、月，骑行时长（HH:mm:ss）的拆分，
+ * 日期工具：行程日期（yyyy-MM-dd）的日、月，骑行时长（如 0h7min3s）的拆分，
  * 以及行程查询用的起止时间（yyyy-MM-dd HH:mm:ss）
  */
 object DateTimeUtils {
@@ -24,11 +24,11 @@ object DateTimeUtils {
     fun getMonth(date: String): Int = parseDate(date).get(Calendar.MONTH) + 1
 
     /**
-     * "01:20:05" -> (1, 20, 5)；只有分秒或只有秒时，缺的部分为 0
+     * "1h20min5s" -> (1, 20, 5)；缺的部分（如 "0h7min" 的秒）为 0
      */
     fun parseDuration(duration: String): Triple<Int, Int, Int> {
-        val parts = duration.trim().split(":").map { it.trim().toIntOrNull() ?: 0 }.reversed()
-        return Triple(parts.getOrElse(2) { 0 }, parts.getOrElse(1) { 0 }, parts.getOrElse(0) { 0 })
+        fun part(unit: String) = Regex("(\\d+)$unit").find(duration)?.groupValues?.get(1)?.toInt() ?: 0
+        return Triple(part("h"), part("min"), part("s"))
     }
 
     private fun format(calendar: Calendar): String =

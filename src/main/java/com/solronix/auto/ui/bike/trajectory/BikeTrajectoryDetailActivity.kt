@@ -44,6 +44,7 @@ class BikeTrajectoryDetailActivity : BaseActivity<BikeTrajectoryViewModel, BikeT
     override fun createObserver() {
         viewModel.detailData.observe(this) {
             parseState(it, {
+                ui.loading.LoadingDialogUtils.dismiss(this@BikeTrajectoryDetailActivity)
                 binding.trajectory = it
                 // A null mileage is shown as the text "null" followed by "km"; the same holds for
                 // reduceCarbon with "kg".

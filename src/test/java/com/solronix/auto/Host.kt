@@ -32,6 +32,12 @@ object Host {
         Robolectric.setupContentProvider(com.solronix.baselib.base.Ktx::class.java)
     }
 
+    /** The user's privacy consent as the splash records it, and the SDK set-up that follows it (AMap). */
+    fun consent() {
+        SessionManager.setIsPrivacyAccepted(true)
+        com.solronix.auto.app.App.instance.initLazyIfAllowed()
+    }
+
     /** Logs [phone] in through the app's own request chain, as the login screen does. */
     fun login(phone: String): String = runBlocking {
         httpRequestCoroutine.sendCode(phone)
@@ -66,7 +72,9 @@ object Host {
     /** Lets [millis] of app time pass on the main looper. */
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
+    /** The latest toast's text (ToastUtils puts it in its own view's message). */
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

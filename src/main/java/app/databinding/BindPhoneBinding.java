@@ -165,9 +165,9 @@ public class BindPhoneBinding extends ActivityBindPhoneBinding implements ClickH
         // Listeners are attached only when 0x2 is set, which happens only through invalidateAll,
         // normally once from the constructor.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.titleText.setOnClickListener(mCallback2);
+            this.titleText.setOnClickListener(mCallback1);
             this.submitButton.setOnClickListener(mCallback3);
-            this.logLog.setOnClickListener(mCallback1);
+            this.logLog.setOnClickListener(mCallback2);
         }
     }
     // dirty flag

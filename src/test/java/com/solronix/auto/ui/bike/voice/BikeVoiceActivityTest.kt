@@ -18,6 +18,7 @@ import com.solronix.auto.app.util.AudioPlayer
 import com.solronix.auto.app.weight.bike.ProgressButton
 import com.solronix.auto.data.model.bike.BindBikeEntity
 import com.solronix.auto.data.model.bike.QueryBikeInfoEntity
+import com.solronix.auto.data.model.bike.voice.UpdateBikeVoiceEntity
 import com.solronix.auto.data.model.bike.voice.VoiceDefEntity
 import com.solronix.auto.data.model.bike.voice.cust.CreateCustomVoiceEntity
 import com.solronix.auto.data.model.bike.voice.cust.QueryCustVoiceEntity
@@ -84,15 +85,17 @@ class BikeVoiceActivityTest {
     private fun voices(activity: BikeVoiceActivity) = shown(activity.window.decorView).filterIsInstance<RecyclerView>()
         .flatMap { (it.adapter as? BindingAdapter)?.models.orEmpty().filterIsInstance<VoiceDefEntity>() }
 
-    /** The button [id] of the voice row named [name], scrolled into view as the user would. */
-    private fun button(activity: BikeVoiceActivity, name: String, id: Int): ProgressButton {
+    /** The row of the voice named [name], scrolled into view as the user would. */
+    private fun row(activity: BikeVoiceActivity, name: String): View {
         shown(activity.window.decorView).filterIsInstance<RecyclerView>().forEach { list ->
             val at = (list.adapter as? BindingAdapter)?.models?.indexOfFirst { (it as? VoiceDefEntity)?.voiceName == name } ?: -1
             if (at >= 0) list.scrollToPosition(at)
         }
         Host.idle()
-        return (Host.text(activity.window.decorView, name).parent as View).findViewById(id)
+        return Host.text(activity.window.decorView, name).parent as View
     }
+
+    private fun button(activity: BikeVoiceActivity, name: String, id: Int): ProgressButton = row(activity, name).findViewById(id)
 
     private fun confirm() = Host.text(Host.dialog()!!.window!!.decorView, "继续应用").performClick()
 
@@ -168,16 +171,37 @@ class BikeVoiceActivityTest {
         val bike = Bike.place(lockId)
         val activity = open(lockId, "YS-D401A")
         bike.voices["kc"] = 2048
-        val voice = serverVoices(lockId)["default"]!!.first { it.voiceName == "出发提示" }
-        runBlocking {
-            getApiService().updateBikeVoice(com.solronix.auto.data.model.bike.voice.UpdateBikeVoiceEntity(lockId,
-                type = "unlock", customVoiceId = voice.voiceId.toString()))
-        }
+        applied(lockId, "出发提示")
 
-        activity.findViewById<View>(R.id.bike_voice_reset).performClick()
-        Host.text(Host.dialog()!!.window!!.decorView, "确定重置").performClick()
-        Host.until(20) { bike.voices.isEmpty() && status(lockId, "标准开锁") == 1 }
+        reset(activity)
+        Host.until(20) { bike.voices.isEmpty() && status(lockId, "标准开锁") == 1 && Host.dialog() == null }
         assertEquals(0, status(lockId, "出发提示"))
+    }
+
+    @Test
+    fun aNetworkedBikeIsResetByCommand() {
+        val lockId = "600000000046"
+        val activity = open(lockId, "YS-D101A")
+        applied(lockId, "出发提示")
+
+        reset(activity)
+        // the loading shown while the command runs closes with its result
+        Host.until(20) { status(lockId, "标准开锁") == 1 && Host.dialog() == null }
+        assertEquals(0, status(lockId, "出发提示"))
+    }
+
+    /** The server's record of a pack the bike took (as after a transfer). */
+    private fun applied(lockId: String, name: String) = runBlocking {
+        val voice = serverVoices(lockId)["default"]!!.first { it.voiceName == name }
+        getApiService().updateBikeVoice(UpdateBikeVoiceEntity(lockId, type = "unlock", customVoiceId = voice.voiceId.toString()))
+    }
+
+    private fun reset(activity: BikeVoiceActivity) {
+        // a tap on the label lands on its row
+        var row: View = Host.text(activity.window.decorView, "重置语音")
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        Host.text(Host.dialog()!!.window!!.decorView, "确定重置").performClick()
     }
 
     @Test
@@ -191,8 +215,7 @@ class BikeVoiceActivityTest {
             }
         }
         val activity = open(lockId, "YS-D401A")
-        val root = activity.window.decorView
-        Host.until { shown(root).any { (it as? TextView)?.text == "晚安" } }
+        Host.until { voices(activity).any { it.voiceName == "晚安" } }
         val manage = activity.findViewById<TextView>(R.id.bike_voice_custom_manager)
         assertEquals("定制管理", manage.text.toString())
         assertFalse(activity.findViewById<View>(R.id.bike_voice_del).isShown)
@@ -200,9 +223,9 @@ class BikeVoiceActivityTest {
         manage.performClick()
         Host.idle()
         assertEquals("退出管理", manage.text.toString())
-        (Host.text(root, "早安").parent as View).findViewById<View>(R.id.bike_voice_del).performClick()
+        row(activity, "早安").findViewById<View>(R.id.bike_voice_del).performClick()
         Host.until { Host.toast() == "删除成功" }
-        assertFalse(shown(root).any { (it as? TextView)?.text == "早安" })
+        assertFalse(voices(activity).any { it.voiceName == "早安" })
         assertEquals(listOf(saved[1]), serverVoices(lockId)["custom"]!!.map { it.voiceId.toString() })
     }
 }

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.solronix.auto.app.App
+import com.solronix.auto.app.appViewModelLazy
 import com.solronix.auto.app.util.SessionManager
 import com.solronix.auto.data.repository.request.httpRequestCoroutine
 import kotlinx.coroutines.runBlocking
@@ -30,6 +32,15 @@ object Host {
         }
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
         Robolectric.setupContentProvider(com.solronix.baselib.base.Ktx::class.java)
+        // Android starts each run in a new process; the app keeps its Application and its shared
+        // view model in process-wide lazies, which this JVM keeps from the first test: renew them.
+        renew(appViewModelLazy, App.appViewModel)
+        renew(Class.forName("com.solronix.baselib.base.KtxKtKt").getDeclaredField("appContext\$delegate")
+            .apply { isAccessible = true }.get(null) as Lazy<*>, RuntimeEnvironment.getApplication())
+    }
+
+    private fun renew(lazy: Lazy<*>, value: Any) {
+        if (lazy.isInitialized()) lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)
     }
 
     /** Logs [phone] in through the app's own request chain, as the login screen does. */
@@ -73,9 +84,21 @@ object Host {
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
+    /** The activity the app asked Android to start last, not yet taken. */
+    fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+
+    /** Taps the shown [text] where a tap lands: the view itself or its nearest parent that takes clicks. */
+    fun click(root: View, text: String) {
+        var v: View = text(root, text)
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
     /** The shown view (of [root]) whose text is [text]. */
-    fun text(root: View, text: String): TextView = find(root) { it is TextView && it.isShown && it.text.toString() == text } as TextView?
-        ?: throw AssertionError("no \"$text\" shown")
+    fun text(root: View, text: String): TextView = shown(root, text) ?: throw AssertionError("no \"$text\" shown")
+
+    fun shown(root: View?, text: String): TextView? =
+        root?.let { find(it) { v -> v is TextView && v.isShown && v.text.toString() == text } as TextView? }
 
     private fun find(v: View, match: (View) -> Boolean): View? {
         if (match(v)) return v

@@ -25,8 +25,6 @@ class LoginTest {
     @Before
     fun host() = Host.start()
 
-    private fun started() = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
-
     @Test
     fun phoneAndSmsCodeLogIn() {
         val phone = "13800010001"
@@ -53,12 +51,12 @@ class LoginTest {
         screen.findViewById<CheckBox>(R.id.login_phone_agreement).isChecked = true
         submit.performClick()
         Host.until { Host.toast() == "验证码错误或已过期" }
-        assertEquals(null, started())
+        assertEquals(null, Host.started())
 
         screen.findViewById<EditText>(R.id.login_code_text).setText(code)
         submit.performClick()
         Host.until { screen.isFinishing }
-        assertEquals(MainActivity::class.java.name, started().component!!.className)
+        assertEquals(MainActivity::class.java.name, Host.started()!!.component!!.className)
         assertTrue(SessionManager.getToken()!!.isNotEmpty())
     }
 
@@ -73,7 +71,7 @@ class LoginTest {
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         login.findViewById<TextView>(R.id.login_wechat_btn).performClick()
-        Host.until { started() != null }
+        Host.until { Host.started() != null }
         // the stand-in account has no phone yet: the server answers 610
         val bind = Host.next() as BindPhoneActivity
 
@@ -85,12 +83,12 @@ class LoginTest {
         bind.findViewById<EditText>(R.id.login_code_text).setText(BackendStub.smsCode(phone))
         assertTrue(submit.isEnabled)
         submit.performClick()
-        Host.until { started() != null }
+        Host.until { Host.started() != null }
         assertTrue(SessionManager.getToken()!!.isNotEmpty())
 
         SessionManager.setToken("")
         login.findViewById<TextView>(R.id.login_wechat_btn).performClick()
         Host.until { SessionManager.getToken()!!.isNotEmpty() }
-        assertEquals(MainActivity::class.java.name, started().component!!.className)
+        assertEquals(MainActivity::class.java.name, Host.started()!!.component!!.className)
     }
 }

@@ -1,0 +1,32 @@
+package com.solronix.auto.app.network
+
+import android.content.Intent
+import com.solronix.auto.Host
+import com.solronix.auto.app.util.SessionManager
+import com.solronix.auto.ui.login.LoginActivity
+import com.solronix.auto.ui.mine.message.MessageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 6: a reply with result code 104 (token expired) sends the user back to login. */
+@RunWith(RobolectricTestRunner::class)
+class TokenOutInterceptorTest {
+    @Before
+    fun host() = Host.start()
+
+    @Test
+    fun anExpiredTokenOpensLoginInANewTaskAndTheScreenStillGetsTheAnswer() {
+        Host.login("13800010801")
+        SessionManager.setToken("expired0000000000000000000000000")
+        val root = Host.launch(MessageActivity::class.java).window.decorView
+        Host.until { Host.started() != null }
+        val login = Host.started()!!
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        Host.until { Host.shown(root, "登录已过期，请重新登录") != null }
+    }
+}

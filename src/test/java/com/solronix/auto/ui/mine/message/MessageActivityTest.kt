@@ -1,0 +1,42 @@
+package com.solronix.auto.ui.mine.message
+
+import com.solronix.auto.Host
+import com.solronix.auto.data.model.bike.BindBikeEntity
+import com.solronix.auto.data.repository.request.httpRequestCoroutine
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 61: the notifications and the reminders, each on its own page of 我的消息. */
+@RunWith(RobolectricTestRunner::class)
+class MessageActivityTest {
+    @Before
+    fun host() = Host.start()
+
+    @Test
+    fun notificationsAndRemindersShowOnTheirPages() {
+        Host.login("13800010601")
+        runBlocking {
+            httpRequestCoroutine.bindBike(BindBikeEntity("100000010611"))
+            httpRequestCoroutine.fenceSwitch("100000010611", 1)
+        }
+        val root = Host.launch(MessageActivity::class.java).window.decorView
+        Host.text(root, "我的消息")
+        Host.until { Host.shown(root, "车辆绑定成功") != null }
+        Host.text(root, "欢迎使用")
+
+        Host.click(root, "提醒")
+        Host.until { Host.shown(root, "电子围栏已开启") != null }
+    }
+
+    @Test
+    fun aPageWithNoMessagesSaysSo() {
+        Host.login("13800010602")
+        val root = Host.launch(MessageActivity::class.java).window.decorView
+        Host.until { Host.shown(root, "欢迎使用") != null }
+        Host.click(root, "提醒")
+        Host.until { Host.shown(root, "暂无提醒") != null }
+    }
+}

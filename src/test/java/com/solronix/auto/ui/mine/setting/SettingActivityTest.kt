@@ -1,0 +1,55 @@
+package com.solronix.auto.ui.mine.setting
+
+import com.solronix.auto.Host
+import com.solronix.auto.R
+import com.solronix.auto.app.getAppViewModel
+import com.solronix.auto.app.util.SessionManager
+import com.solronix.auto.ui.login.LoginActivity
+import com.solronix.auto.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 7: log out from the settings opened on the 我的 tab. */
+@RunWith(RobolectricTestRunner::class)
+class SettingActivityTest {
+    @Before
+    fun host() = Host.start()
+
+    @Test
+    fun loggingOutAsksFirstThenClearsTheSessionAndOpensLogin() {
+        val phone = "13800010301"
+        Host.login(phone)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        Host.until { getAppViewModel().userInfo.value?.mobilePhone == phone }
+        Host.click(main.window.decorView, "我的")
+        Host.idle(500)
+        main.findViewById<android.view.View>(R.id.mine_setting).performClick()
+        val setting = Host.next() as SettingActivity
+        // as on Android, the main screen stops under the settings
+        controller.pause().stop()
+        Host.text(setting.window.decorView, "设置")
+
+        Host.click(setting.window.decorView, "退出登录")
+        var popup = Host.dialog()!!.window!!.decorView
+        Host.text(popup, "是否退出登录?")
+        Host.click(popup, "取消")
+        Host.idle(500)
+        assertNull(Host.dialog())
+        assertEquals(null, Host.started())
+
+        Host.click(setting.window.decorView, "退出登录")
+        popup = Host.dialog()!!.window!!.decorView
+        Host.click(popup, "退出登录")
+        assertEquals("", SessionManager.getToken())
+        assertNull(getAppViewModel().userInfo.value)
+        assertEquals(LoginActivity::class.java.name, Host.started()!!.component!!.className)
+        assertTrue(Host.next() is LoginActivity)
+    }
+}

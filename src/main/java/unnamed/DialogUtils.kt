@@ -39,7 +39,7 @@ object DialogUtils {
     fun showEmpty(loadService: LoadService<*>, @DrawableRes icon: Int, tip: String) {
         loadService.setCallBack(EmptyCallBack::class.java) { _, view ->
             view.findViewById<ImageView>(R.id.load_empty_img).setImageResource(icon)
-            view.findViewById<TextView>(R.id.load_empty_tip).text = tip
+            view.findViewById<TextView>(R.id.load_empty_content).text = tip
         }
         loadService.showCallback(EmptyCallBack::class.java)
     }

@@ -183,6 +183,7 @@ class MineFragment : DataBindingFragment<BaseViewModel, FragmentMineBinding>() {
 
     override fun createObserver() {
         userViewModel.userInfoResult.observe(viewLifecycleOwner) {
+            loadService.showSuccess()
             parseState(
                 it,
                 { entity ->

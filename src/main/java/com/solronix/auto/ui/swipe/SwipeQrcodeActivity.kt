@@ -76,6 +76,7 @@ class SwipeQrcodeActivity : BaseActivity<BaseViewModel, SwipeQrcodeBinding>() {
 
     override fun onInitView(savedInstanceState: Bundle?) {
         scanType = intent.getStringExtra("type")
+        binding.qrcodeHandler = FlashlightHelper()
         // The scan view is built only in the permission callback. Until then remoteView is null,
         // so the lifecycle forwards below do nothing.
         PermissionManager.requestCameraPermission(this) {

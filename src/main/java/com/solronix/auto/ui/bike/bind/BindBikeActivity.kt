@@ -2,10 +2,12 @@ package com.solronix.auto.ui.bike.bind
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
+import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.app.util.SessionManager
 import com.solronix.auto.data.model.bike.BindBikeEntity
 import com.solronix.auto.popup.base.BaseTipsPopup
@@ -13,6 +15,7 @@ import com.solronix.auto.popup.bike.BikeBindTipPopup
 import com.solronix.auto.ui.bike.BIkeModelSupportActivity
 import com.solronix.auto.ui.swipe.SwipeQrcodeActivity
 import com.solronix.auto.viewmodel.bike.BikeViewModel
+import com.solronix.auto.viewmodel.user.UserInfoViewModel
 import com.solronix.baselib.ext.parseState
 import app.databinding.ActivityBindBikeBinding
 import ext.gone
@@ -23,6 +26,8 @@ import ext.visible
  * another account holds is offered for release by SMS.
  */
 class BindBikeActivity : BaseActivity<BikeViewModel, ActivityBindBikeBinding>() {
+
+    private val userInfoViewModel by viewModels<UserInfoViewModel>()
 
     override fun initTitleBar(titleBar: TitleBar?) {
         super.initTitleBar(titleBar)
@@ -66,8 +71,13 @@ class BindBikeActivity : BaseActivity<BikeViewModel, ActivityBindBikeBinding>() 
         viewModel.bindBikeResult.observe(this) {
             parseState(it, {
                 ToastUtils.showShort("绑定成功")
-                finish()
+                userInfoViewModel.getUserInfo()
             }, { ToastUtils.showShort(it.errorMsg) })
+        }
+        // The new bike reaches the home tab and the garage through the app-wide user info.
+        userInfoViewModel.userInfoResult.observe(this) {
+            parseState(it, { info -> getAppViewModel().userInfo.value = info })
+            finish()
         }
         // A scanned control code is shown with its model before it is bound.
         viewModel.bikeModelResult.observe(this) { (lockId, model) ->

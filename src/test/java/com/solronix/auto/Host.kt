@@ -83,9 +83,10 @@ object Host {
     /** Lets [millis] of app time pass on the main looper. */
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** The latest toast's text (ToastUtils puts it in its own view's message). */
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    /** The text of the last toast; utilcode's ToastUtils shows it in the toast's own view. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.let { t ->
+        ShadowToast.getTextOfLatestToast()?.toString() ?: t.view?.let { (find(it) { v -> v is TextView } as TextView?)?.text?.toString() }
+    }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

@@ -32,6 +32,12 @@ object Host {
         Robolectric.setupContentProvider(com.solronix.baselib.base.Ktx::class.java)
     }
 
+    /** The user's privacy consent as the splash records it, and the SDK set-up that follows it (AMap). */
+    fun consent() {
+        SessionManager.setIsPrivacyAccepted(true)
+        com.solronix.auto.app.App.instance.initLazyIfAllowed()
+    }
+
     /** Logs [phone] in through the app's own request chain, as the login screen does. */
     fun login(phone: String): String = runBlocking {
         httpRequestCoroutine.sendCode(phone)
@@ -66,8 +72,10 @@ object Host {
     /** Lets [millis] of app time pass on the main looper. */
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** The latest toast's text: a plain toast's, or the message view of one shown with its own view (ToastUtils). */
-    fun toast(): String? = ShadowToast.getLatestToast()?.let { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast() }
+    /** The text of the last toast; utilcode's ToastUtils shows it in the toast's own view. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.let { t ->
+        ShadowToast.getTextOfLatestToast()?.toString() ?: t.view?.let { (find(it) { v -> v is TextView } as TextView?)?.text?.toString() }
+    }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

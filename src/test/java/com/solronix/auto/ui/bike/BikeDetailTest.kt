@@ -11,10 +11,8 @@ import app.bike.operation.OperateResult
 import bike.Bike
 import com.solronix.auto.Host
 import com.solronix.auto.R
-import com.solronix.auto.app.App
 import com.solronix.auto.app.bike.controller.CommandManager
 import com.solronix.auto.app.network.getApiService
-import com.solronix.auto.app.util.SessionManager
 import com.solronix.auto.app.weight.bike.SlideToUnlockView
 import com.solronix.auto.data.model.bike.BikeServiceEntity
 import com.solronix.auto.data.model.bike.BindBikeEntity
@@ -48,9 +46,7 @@ class BikeDetailTest {
     @Before
     fun host() {
         Host.start()
-        // consent given at an earlier start: the app's start-up runs its lazy tasks (map SDK consent)
-        SessionManager.setIsPrivacyAccepted(true)
-        App.instance.initLazyIfAllowed()
+        Host.consent()
         Host.login("13800030001")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT",

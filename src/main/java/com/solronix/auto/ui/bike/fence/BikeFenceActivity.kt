@@ -169,7 +169,7 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
             .anchor(0.5f, 0.5f)
         fenceMarker = aMap?.addMarker(markerOptions)
         // skip the camera-change callback caused by this initial move
-        ignoreCameraChange = true
+        ignoreCameraChange = zoom != null
         aMap?.moveCamera(
             if (zoom != null) CameraUpdateFactory.newLatLngZoom(
                 initial,

@@ -49,12 +49,6 @@ object Host {
         com.solronix.auto.app.App.instance.initLazyIfAllowed()
     }
 
-    /** The user's privacy consent as the splash records it, and the SDK set-up that follows it (AMap). */
-    fun consent() {
-        SessionManager.setIsPrivacyAccepted(true)
-        com.solronix.auto.app.App.instance.initLazyIfAllowed()
-    }
-
     /** Logs [phone] in through the app's own request chain, as the login screen does. */
     fun login(phone: String): String = runBlocking {
         httpRequestCoroutine.sendCode(phone)

@@ -53,6 +53,7 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 context.startActivity(intent)
             }
+            .create()
 
         refreshViews()
     }

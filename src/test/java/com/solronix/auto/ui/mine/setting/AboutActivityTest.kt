@@ -3,6 +3,7 @@ package com.solronix.auto.ui.mine.setting
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.widget.TextView
 import com.solronix.auto.Host
 import com.solronix.auto.R
@@ -63,12 +64,21 @@ class AboutActivityTest {
         assertEquals("", SessionManager.getToken())
 
         popup.findViewById<android.view.View>(R.id.app_update_download_progress_btn).performClick()
+        // while it downloads, the popup offers the browser in the place of 忽略
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (Host.shown(popup, "下载太慢，去浏览器下载") == null && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
+        }
+        Host.text(popup, "下载太慢，去浏览器下载")
+        assertEquals(null, Host.shown(popup, "忽略"))
         Host.until { Host.started() != null }
         val install = Host.started()!!
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         val apk = File(StoragePaths.getUploadPath(), "app-1.0.1.apk")
         assertTrue(apk.length() > 0)
+        assertEquals(null, Host.shown(popup, "下载太慢，去浏览器下载"))
         Host.text(popup, "忽略")
     }
 }

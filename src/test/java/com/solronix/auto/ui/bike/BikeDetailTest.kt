@@ -156,6 +156,17 @@ class BikeDetailTest {
     }
 
     @Test
+    fun smartBatteryChargeIsReadFromThePack() {
+        val lockId = "300000000043"
+        val bike = Bike.place(lockId).apply { socBattery = true; batteryLevel = 77 }
+        val a = openLoaded(lockId)
+        a.binding.bikeDetailBikeBlueTooth.performClick()
+        Host.until(20) { a.binding.powerText.text.toString() == "77%" }
+        assertEquals("SOC", server(lockId).batteryType)
+        assertTrue(bike.authenticated)
+    }
+
+    @Test
     fun slidingUnlocksAndLocksTheBluetoothBike() {
         val lockId = "300000000052"
         val bike = Bike.place(lockId)

@@ -256,7 +256,7 @@ class BluetoothController(
             // 低电量阈值
             OperateType.LOW_BATTERY_ALARM_VALUE -> FrameEncoder.buildFrameZ(params["lowBatteryAlarmValue"]?.toInt() ?: 20)
             // 信号开关
-            OperateType.SIGNAL_SWITCH -> FrameEncoder.buildFrameX(params["switchValue"] ?: "0")
+            OperateType.SIGNAL_SWITCH -> FrameEncoder.buildFrameX(FrameEncoder.toHexByte(params["switchValue"]?.toInt() ?: 0))
             // 霍尔校准
             OperateType.SET_HALL_SENSOR -> FrameEncoder.buildFrameR()
             // 查询蓝牙钥匙

@@ -209,7 +209,9 @@ class BikeConfigActivity :
                 binding.refreshLayout.finishRefresh()
             }
             parseState(it, {
+                getAppViewModel().bikeParas.value = it
                 showBikeParas(it)
+                loadService.showSuccess()
             }, {
                 DialogUtils.showError(loadService, it.errorMsg)
             })
@@ -288,7 +290,9 @@ class BikeConfigActivity :
                     }
                     OperateType.QUERY_POWER -> {
                         RotationAnimHelper.stopRotation(binding.bikeConfigPowerLevelRefreshIcon)
+                        viewModel.queryBikeParas(lockId!!)
                     }
+                    OperateType.BLUETOOTH_VIBRATION -> viewModel.queryBikeParas(lockId!!)
                     OperateType.QUERY_OTA_VERSION -> {
                         // The device reports its version, which is then checked with the server;
                         // this is the step started by the upgrade confirmation.
@@ -574,7 +578,7 @@ class BikeConfigActivity :
                 100
             ) { value ->
                 if (bikeModel!!.blueTooth) {
-                    sendCommand(OperateType.LOW_BATTERY_ALARM, hashMapOf("lowBatteryAlarm" to value.toString()))
+                    ProxyClickOnLowBatteryReminderSize(this@BikeConfigActivity)(value)
                 } else {
                     viewModel.updateBikeParas(
                         UpdateBikeParasEntity(
@@ -598,7 +602,7 @@ class BikeConfigActivity :
                 240
             ) { value ->
                 if (bikeModel!!.blueTooth) {
-                    sendCommand(OperateType.LOW_BATTERY_ALARM, hashMapOf("lowBatteryAlarm" to value.toString()))
+                    ProxyClickOnLowBatteryReminderTime(this@BikeConfigActivity)(value)
                 } else {
                     viewModel.updateBikeParas(
                         UpdateBikeParasEntity(
@@ -626,7 +630,7 @@ class BikeConfigActivity :
                 true,
                 "开始升级",
                 {
-                    sendCommand(OperateType.QUERY_OTA_VERSION)
+                    ProxyClickOnOTAUpdate(this@BikeConfigActivity)()
                 }
             )
         }
@@ -656,8 +660,7 @@ class BikeConfigActivity :
                 showCancel = true,
                 inputListener = { input ->
                     if (input == data) {
-                        // The segment index, not the distance label, is sent as the value.
-                        sendCommand(OperateType.BLUETOOTH_VIBRATION, hashMapOf("bluetoothTransmittingPower" to selection.toString()))
+                        ProxyClickOnSwitchBluetoothControlDistance(data, this@BikeConfigActivity, selection, previousSelection)(input)
                     } else {
                         binding.bluetoothControlDistance.selection = previousSelection
                         ToastUtils.showShort("请进行正确操作")
@@ -685,7 +688,7 @@ class BikeConfigActivity :
                 showCancel = true,
                 inputListener = { input ->
                     if (input == data) {
-                        sendCommand(OperateType.SIGNAL_SWITCH, hashMapOf("switchValue" to if (checkValue) "0" else "1"))
+                        sendCommand(OperateType.SIGNAL_SWITCH, hashMapOf("switchValue" to if (checkValue) "0" else "255"))
                     } else {
                         // On a mismatch the switch is flipped back; checkRadio does not call the
                         // listener, so no new confirmation popup opens.
@@ -714,9 +717,7 @@ class BikeConfigActivity :
                 showCancel = true,
                 inputListener = { input ->
                     if (input == data) {
-                        // The segment index 0..2 is sent, while showBikeParas reads codes "5"/"8",
-                        // so the value sent and the value read are in different forms.
-                        sendCommand(OperateType.SHOCK_SENSOR, hashMapOf("switchValue" to selection.toString()))
+                        ProxyClickOnSwitchVibrationSensitivity(data, selection, this@BikeConfigActivity, previousSelection)(input)
                     } else {
                         binding.segmentControlTwo.selection = previousSelection
                         ToastUtils.showShort("请进行正确操作")

@@ -19,7 +19,7 @@ internal class ProxyClickOnSwitchVibrationSensitivity(
             // otherwise SHOCK_SENSOR gets the level alone.
             if (null != activity.bikeModel && activity.bikeModel!!.blueTooth) {
                 activity.sendCommand(OperateType.BLUETOOTH_VIBRATION,
-                        hashMapOf("bluetoothTransmittingPower" to getAppViewModel().bikeParas.value?.shockSensitivity.toString(),
+                        hashMapOf("bluetoothTransmittingPower" to getAppViewModel().bikeParas.value?.bluetoothDistance.toString(),
                                 "vibrationThreshold" to switchStr))
             } else {
                 activity.sendCommand(OperateType.SHOCK_SENSOR, hashMapOf("switchValue" to switchStr))

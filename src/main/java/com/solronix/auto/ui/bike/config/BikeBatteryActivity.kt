@@ -208,7 +208,7 @@ class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBindi
                     lockId = lockId!!,
                     brand = brand,
                     voltageCurrent = voltage,
-                    batteryType = chemicalType
+                    chemicalType = chemicalType
                 )
             )
             // Both requests go out together and each result arrives on its own observer. The

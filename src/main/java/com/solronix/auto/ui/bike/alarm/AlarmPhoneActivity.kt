@@ -8,6 +8,7 @@ import com.drake.brv.utils.setup
 import com.hjq.bar.TitleBar
 import com.solronix.auto.R
 import com.solronix.auto.app.base.BaseActivity
+import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.popup.base.BaseInputPopup
 import com.solronix.auto.popup.base.BaseTipsPopup
 import com.solronix.auto.viewmodel.bike.BikeAlarmViewModel
@@ -56,7 +57,11 @@ class AlarmPhoneActivity : BaseActivity<BikeAlarmViewModel, AlarmPhoneBinding>()
     override fun createObserver() {
         viewModel.alarmPhonesData.observe(this) {
             binding.refreshLayout.finishRefresh()
-            parseState(it, { phones -> binding.recyclerView.models = phones }, { e -> ToastUtils.showShort(e.errorMsg) })
+            parseState(it, { phones ->
+                binding.recyclerView.models = phones
+                // The configuration screen shows the numbers from the shared paras.
+                getAppViewModel().bikeParas.value?.let { paras -> getAppViewModel().bikeParas.value = paras.apply { alarmPhone = phones.joinToString(",") } }
+            }, { e -> ToastUtils.showShort(e.errorMsg) })
         }
         // After an add or a delete the list is read again from the server.
         viewModel.addPhoneResult.observe(this) { reloadAfter(it) }

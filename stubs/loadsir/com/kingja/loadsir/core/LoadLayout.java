@@ -25,17 +25,18 @@ public class LoadLayout extends FrameLayout {
         addView(successView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** The view of a callback class, made (and added, hidden) on first use. */
+    /**
+     * The view of a callback class, made (and added, hidden) on first use; from a callback of this
+     * layout's own, as LoadSir copies the registered ones for each, since a view has one parent.
+     */
     View obtainView(Class<? extends Callback> callbackClass) {
         View view = callbackViews.get(callbackClass);
         if (view == null) {
-            Callback callback = LoadSir.getDefault().callback(callbackClass);
-            if (callback == null) {
-                try {
-                    callback = callbackClass.getDeclaredConstructor().newInstance();
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("cannot create " + callbackClass.getName(), e);
-                }
+            Callback callback;
+            try {
+                callback = callbackClass.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("cannot create " + callbackClass.getName(), e);
             }
             view = callback.getRootView(getContext(), onReloadListener);
             view.setVisibility(GONE);

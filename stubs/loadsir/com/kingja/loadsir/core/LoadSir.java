@@ -25,10 +25,6 @@ public class LoadSir {
         return new Builder();
     }
 
-    Callback callback(Class<? extends Callback> callbackClass) {
-        return callbacks.get(callbackClass);
-    }
-
     public static LoadSir getDefault() {
         return DEFAULT;
     }

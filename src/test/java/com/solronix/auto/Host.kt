@@ -38,6 +38,9 @@ object Host {
         val token = httpRequestCoroutine.phoneLogin(phone, BackendStub.smsCode(phone)).resultData
         SessionManager.setPhoneNumber(phone)
         SessionManager.setToken(token)
+        // login comes after the privacy prompt: the user agreed, and the app started its lazy tasks
+        SessionManager.setIsPrivacyAccepted(true)
+        com.solronix.auto.app.App.instance.initLazyIfAllowed()
         token
     }
 
@@ -66,7 +69,9 @@ object Host {
     /** Lets [millis] of app time pass on the main looper. */
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+    /** The latest toast's text (ToastUtils puts it in its own view's message). */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        ?: ShadowToast.getTextOfLatestToast()?.toString()
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

@@ -1,0 +1,90 @@
+package com.solronix.auto.ui.bike.ota
+
+import android.content.ContextWrapper
+import android.content.Intent
+import android.view.View
+import bike.Bike
+import com.solronix.auto.Host
+import com.solronix.auto.R
+import com.solronix.auto.app.getAppViewModel
+import com.solronix.auto.ui.bike.BikeUi
+import com.solronix.auto.ui.bike.config.BikeConfigActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 52: the central control's firmware updated from the configuration's OTA row, by server command or over BLE. */
+@RunWith(RobolectricTestRunner::class)
+class BikeOTAActivityTest {
+    @Before
+    fun host() {
+        Host.start()
+        Host.login("13800004005")
+        BikeUi.grantBluetooth()
+    }
+
+    @After
+    fun bikesAway() {
+        BikeUi.release()
+        Bike.clear()
+    }
+
+    /** Opens the configuration of [lockId] and starts the update from its OTA row. */
+    private fun startUpdate(lockId: String): Pair<BikeConfigActivity, BikeOTAActivity> {
+        val config = BikeUi.config(lockId)
+        config.binding.textSubFifth.performClick()
+        assertEquals("您可以进行OTA升级了", BikeUi.tips())
+        BikeUi.ok()
+        return config to Host.next() as BikeOTAActivity
+    }
+
+    private fun successShown(seconds: Long) = Host.until(seconds) {
+        shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == BikeOTASuccessActivity::class.java.name
+    }
+
+    @Test
+    fun aNetworkedBikeIsUpdatedByServerCommand() {
+        val lockId = "440000000150"
+        val (config, screen) = startUpdate(lockId)
+        Host.until { screen.binding.tipText.text.startsWith("OTA升级中") }
+        screen.onBackPressed()
+        assertEquals("中控正在升级，不可取消!", BikeUi.tips())
+        BikeUi.ok()
+        assertFalse(screen.isFinishing)
+        successShown(15)
+        assertTrue(screen.isFinishing)
+        Host.text(Host.next().window.decorView, "升级成功，返回首页")
+        assertEquals("101", BikeUi.paras(lockId).otaVersion)
+        // up to date now: the row says so
+        BikeUi.pull(config.binding.refreshLayout)
+        Host.until { getAppViewModel().bikeParas.value?.otaUpgrade == "0" }
+        config.binding.textSubFifth.performClick()
+        assertEquals("已经是最新版本", Host.toast())
+    }
+
+    @Test
+    fun aBluetoothBikeGetsTheFirmwareOverTheAir() {
+        val lockId = "440000000151"
+        val bike = Bike.place(lockId)
+        val (_, screen) = startUpdate(lockId)
+        successShown(60)
+        assertTrue(screen.isFinishing)
+        assertEquals("101", bike.firmware)
+        assertTrue(bike.imageBytesWritten > 0)
+        // the bike runs the newest firmware: a second update finds none
+        Host.next()
+        val again = Host.launch(BikeOTAActivity::class.java, Intent().putExtra("lockId", lockId).putExtra("bikeModel", "YS-D401A"))
+        Host.until(20) { BikeUi.tips() == "暂无可升级版本" }
+        // the finished first screen, still listening here, asks as well: answer this screen's popup
+        ShadowDialog.getShownDialogs().last { it.isShowing && (it.context as ContextWrapper).baseContext === again }.findViewById<View>(R.id.base_tips_ok).performClick()
+        assertTrue(again.isFinishing)
+    }
+}

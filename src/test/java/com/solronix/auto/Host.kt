@@ -55,6 +55,9 @@ object Host {
         val token = httpRequestCoroutine.phoneLogin(phone, BackendStub.smsCode(phone)).resultData
         SessionManager.setPhoneNumber(phone)
         SessionManager.setToken(token)
+        // login comes after the privacy prompt: the user agreed, and the app started its lazy tasks
+        SessionManager.setIsPrivacyAccepted(true)
+        com.solronix.auto.app.App.instance.initLazyIfAllowed()
         token
     }
 

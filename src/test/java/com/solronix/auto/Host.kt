@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.solronix.auto.app.util.SessionManager
@@ -71,6 +73,17 @@ object Host {
 
     /** Lets [millis] of app time pass on the main looper. */
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** A finger's drag on [v] from its centre by [dx], [dy] pixels, in small steps, then let go. */
+    fun drag(v: View, dx: Float, dy: Float) {
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, f: Float) = v.dispatchTouchEvent(
+            MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, v.width / 2f + dx * f, v.height / 2f + dy * f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..10) { idle(16); touch(MotionEvent.ACTION_MOVE, i / 10f) }
+        touch(MotionEvent.ACTION_UP, 1f)
+        idle(500)
+    }
 
     /** The latest toast's text (ToastUtils puts it in its own view's message). */
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

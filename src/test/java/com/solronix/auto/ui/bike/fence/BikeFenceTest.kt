@@ -44,14 +44,6 @@ class BikeFenceTest {
     private fun touch(v: View, action: Int, x: Float, y: Float, at: Long) =
         v.dispatchTouchEvent(MotionEvent.obtain(at, SystemClock.uptimeMillis(), action, x, y, 0))
 
-    private fun drag(v: View, dx: Float) {
-        val t = SystemClock.uptimeMillis()
-        touch(v, MotionEvent.ACTION_DOWN, 100f, 100f, t)
-        for (i in 1..10) { Host.idle(20); touch(v, MotionEvent.ACTION_MOVE, 100f + dx * i / 10, 100f, t) }
-        touch(v, MotionEvent.ACTION_UP, 100f + dx, 100f, t)
-        Host.idle(500)
-    }
-
     private fun fence() = runBlocking { httpRequestCoroutine.getFenceInfo(lockId) }.resultData!!
 
     @Test
@@ -69,7 +61,7 @@ class BikeFenceTest {
 
         // panning moves the centre and redraws the radius; saving sends them
         val before = a.aMap!!.cameraPosition.target
-        drag(a.binding.mapView, -120f)
+        Host.drag(a.binding.mapView, -120f, 0f)
         val centre = a.aMap!!.cameraPosition.target
         assertTrue(centre.longitude > before.longitude)
         Host.text(a.binding.root, "保存").performClick()

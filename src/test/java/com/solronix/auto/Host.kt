@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import com.solronix.auto.app.App
 import com.solronix.auto.app.appViewModelLazy
+import com.blankj.utilcode.util.SPUtils
 import com.solronix.auto.app.util.SessionManager
 import com.solronix.auto.data.repository.request.httpRequestCoroutine
 import kotlinx.coroutines.runBlocking
@@ -39,6 +40,8 @@ object Host {
         renew(appViewModelLazy, App.appViewModel)
         renew(Class.forName("com.solronix.baselib.base.KtxKtKt").getDeclaredField("appContext\$delegate")
             .apply { isAccessible = true }.get(null) as Lazy<*>, RuntimeEnvironment.getApplication())
+        // utilcode keeps its SharedPreferences wrappers in a process-wide map too: start with none
+        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun renew(lazy: Lazy<*>, value: Any) {

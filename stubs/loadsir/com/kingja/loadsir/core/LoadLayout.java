@@ -25,17 +25,18 @@ public class LoadLayout extends FrameLayout {
         addView(successView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** The view of a callback class, made (and added, hidden) on first use in this layout. */
+    /**
+     * The view of a callback class, made (and added, hidden) on first use; from a callback of this
+     * layout's own, as LoadSir copies the registered ones for each, since a view has one parent.
+     */
     View obtainView(Class<? extends Callback> callbackClass) {
         View view = callbackViews.get(callbackClass);
         if (view == null) {
-            // each layout gets its own copy of the state, as a view has one parent only
             Callback callback;
             try {
                 callback = callbackClass.getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
-                callback = LoadSir.getDefault().callback(callbackClass);
-                if (callback == null) throw new IllegalStateException("cannot create " + callbackClass.getName(), e);
+                throw new IllegalStateException("cannot create " + callbackClass.getName(), e);
             }
             view = callback.getRootView(getContext(), onReloadListener);
             view.setVisibility(GONE);

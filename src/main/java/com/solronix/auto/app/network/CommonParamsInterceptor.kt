@@ -44,7 +44,7 @@ class CommonParamsInterceptor : Interceptor {
                     .build()
 
                 return chain.proceed(newRequest)
-            } else if (originalBody?.contentType()?.toString()?.contains("application/json") == true) {
+            } else if (originalRequest.header("Content-Type")?.contains("application/json") == true) {
                 // 处理JSON请求
                 val jsonObject = JSONObject()
 

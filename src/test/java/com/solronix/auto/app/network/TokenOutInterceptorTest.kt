@@ -2,7 +2,8 @@ package com.solronix.auto.app.network
 
 import android.content.Intent
 import com.solronix.auto.Host
-import com.solronix.auto.app.util.SessionManager
+import okhttp3.Cookie
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import com.solronix.auto.ui.login.LoginActivity
 import com.solronix.auto.ui.mine.message.MessageActivity
 import org.junit.Assert.assertEquals
@@ -21,7 +22,9 @@ class TokenOutInterceptorTest {
     @Test
     fun anExpiredTokenOpensLoginInANewTaskAndTheScreenStillGetsTheAnswer() {
         Host.login("13800010801")
-        SessionManager.setToken("expired0000000000000000000000000")
+        // the session the server handed out has expired: its cookie names an unknown token
+        val url = System.getProperty("api.baseUrl").toHttpUrl()
+        NetworkApi.getInstance().cookieJar.saveFromResponse(url, listOf(Cookie.parse(url, "token=expired000; Path=/")!!))
         val root = Host.launch(MessageActivity::class.java).window.decorView
         Host.until { Host.started() != null }
         val login = Host.started()!!

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.solronix.auto.app.bike.controller.CommandManager
 import com.solronix.auto.app.util.SessionManager
 import com.solronix.auto.data.repository.request.httpRequestCoroutine
 import kotlinx.coroutines.runBlocking
@@ -30,6 +31,10 @@ object Host {
         }
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
         Robolectric.setupContentProvider(com.solronix.baselib.base.Ktx::class.java)
+        // A new process has a fresh command manager: no screens of an earlier run listen to it and
+        // it holds no Bluetooth controller (whose link state reached those screens).
+        CommandManager::class.java.getDeclaredField("observers").apply { isAccessible = true }.let { (it.get(null) as MutableSet<*>).clear() }
+        CommandManager::class.java.getDeclaredField("controller").apply { isAccessible = true }.set(null, null)
     }
 
     /** The user's privacy consent as the splash records it, and the SDK set-up that follows it (AMap). */

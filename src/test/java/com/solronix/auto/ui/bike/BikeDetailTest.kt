@@ -41,8 +41,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class BikeDetailTest {
-    private val opened = mutableListOf<BikeDetailActivity>()
-
     @Before
     fun host() {
         Host.start()
@@ -55,18 +53,12 @@ class BikeDetailTest {
     }
 
     @After
-    fun tearDown() {
-        opened.forEach { CommandManager.removeObserver(it) }
-        Bike.clear()
-    }
+    fun tearDown() = Bike.clear()
 
     private fun bind(lockId: String) = runBlocking { httpRequestCoroutine.bindBike(BindBikeEntity(lockId)) }
 
-    private fun open(lockId: String): BikeDetailActivity {
-        val a = Host.launch(BikeDetailActivity::class.java, Intent().putExtra("lockId", lockId))
-        opened += a
-        return a
-    }
+    private fun open(lockId: String): BikeDetailActivity =
+        Host.launch(BikeDetailActivity::class.java, Intent().putExtra("lockId", lockId))
 
     private fun openLoaded(lockId: String): BikeDetailActivity {
         bind(lockId)
@@ -236,35 +228,31 @@ class BikeDetailTest {
             }
         }
         CommandManager.addObserver(listener)
-        try {
-            slide(a.binding.bikeDetailLock, toUnlock = true)
-            Host.until { status(a).contains("已开锁") }
-            // the backend's answer reached the listeners as a command result
-            val result = (events.last() as CommandState.Result).result as OperateResult.Success
-            assertEquals(OperateType.UNLOCK, result.operation)
-            assertEquals("成功", result.result)
-            assertEquals(1, server(lockId).lockStatus)
+        slide(a.binding.bikeDetailLock, toUnlock = true)
+        Host.until { status(a).contains("已开锁") }
+        // the backend's answer reached the listeners as a command result
+        val result = (events.last() as CommandState.Result).result as OperateResult.Success
+        assertEquals(OperateType.UNLOCK, result.operation)
+        assertEquals("成功", result.result)
+        assertEquals(1, server(lockId).lockStatus)
 
-            a.binding.bikeDetailActionWhistleIcon.performClick()
-            Host.until { records(lockId).contains("app:寻车") }
+        a.binding.bikeDetailActionWhistleIcon.performClick()
+        Host.until { records(lockId).contains("app:寻车") }
 
-            // arming an unlocked bike is refused by the bike
-            a.binding.bikeDetailActionFortifyIcon.performClick()
-            Host.until { a.binding.bikeDetailActionFortifyText.text.toString() == "已解防" }
-            a.binding.bikeDetailActionFortifyIcon.performClick()
-            Host.until { Host.toast() == "车辆未关锁，无法设防" }
-            assertEquals("已解防", a.binding.bikeDetailActionFortifyText.text.toString())
+        // arming an unlocked bike is refused by the bike
+        a.binding.bikeDetailActionFortifyIcon.performClick()
+        Host.until { a.binding.bikeDetailActionFortifyText.text.toString() == "已解防" }
+        a.binding.bikeDetailActionFortifyIcon.performClick()
+        Host.until { Host.toast() == "车辆未关锁，无法设防" }
+        assertEquals("已解防", a.binding.bikeDetailActionFortifyText.text.toString())
 
-            slide(a.binding.bikeDetailLock, toUnlock = false)
-            Host.until { status(a).contains("已关锁") }
-            a.binding.bikeDetailActionFortifyIcon.performClick()
-            Host.until { a.binding.bikeDetailActionFortifyText.text.toString() == "已设防" }
-            assertEquals(1, server(lockId).defenseStatus)
+        slide(a.binding.bikeDetailLock, toUnlock = false)
+        Host.until { status(a).contains("已关锁") }
+        a.binding.bikeDetailActionFortifyIcon.performClick()
+        Host.until { a.binding.bikeDetailActionFortifyText.text.toString() == "已设防" }
+        assertEquals(1, server(lockId).defenseStatus)
 
-            a.binding.bikeDetailActionSeatCushionIcon.performClick()
-            Host.until { records(lockId).contains("app:打开坐垫锁") }
-        } finally {
-            CommandManager.removeObserver(listener)
-        }
+        a.binding.bikeDetailActionSeatCushionIcon.performClick()
+        Host.until { records(lockId).contains("app:打开坐垫锁") }
     }
 }

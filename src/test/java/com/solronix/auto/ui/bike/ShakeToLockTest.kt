@@ -4,7 +4,6 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import com.solronix.auto.Host
-import com.solronix.auto.app.bike.controller.CommandManager
 import com.solronix.auto.app.network.getApiService
 import com.solronix.auto.data.model.bike.BindBikeEntity
 import com.solronix.auto.data.model.bike.QueryBikeInfoEntity
@@ -13,7 +12,6 @@ import com.solronix.auto.data.model.bike.record.QueryOperationRecordEntity
 import com.solronix.auto.data.repository.request.httpRequestCoroutine
 import com.solronix.auto.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,7 +30,6 @@ class ShakeToLockTest {
     private val lockId = "300000000096"
     private lateinit var sensors: SensorManager
     private lateinit var accelerometer: Sensor
-    private var home: MainActivity? = null
 
     @Before
     fun host() {
@@ -51,11 +48,6 @@ class ShakeToLockTest {
         ShakeDetectorManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
-    @After
-    fun tearDown() {
-        home?.supportFragmentManager?.fragments?.filterIsInstance<HomeBikeFragment>()?.forEach { CommandManager.removeObserver(it) }
-    }
-
     /** The phone moved with [g] times gravity. */
     private fun move(g: Float) {
         shadowOf(sensors).sendSensorEventToListeners(
@@ -72,7 +64,7 @@ class ShakeToLockTest {
     @Test
     fun shakeUnlocksThenLocksOnceTheSwitchIsOn() {
         runBlocking { httpRequestCoroutine.bindBike(BindBikeEntity(lockId)) }
-        home = Host.launch(MainActivity::class.java)
+        Host.launch(MainActivity::class.java)
         Host.until { shadowOf(sensors).listeners.isNotEmpty() }
 
         // the switch is off: a shake does nothing; a light movement is no shake at all

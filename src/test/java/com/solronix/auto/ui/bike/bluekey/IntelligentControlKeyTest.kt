@@ -8,7 +8,6 @@ import android.widget.TextView
 import bike.Bike
 import com.solronix.auto.Host
 import com.solronix.auto.R
-import com.solronix.auto.app.bike.controller.CommandManager
 import com.solronix.auto.app.network.getApiService
 import com.solronix.auto.data.model.bike.BindBikeEntity
 import com.solronix.auto.data.model.bike.QueryBikeInfoEntity
@@ -27,8 +26,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 24: a Bluetooth bike's smart keys listed, bound by a scanned number, deleted. */
 @RunWith(RobolectricTestRunner::class)
 class IntelligentControlKeyTest {
-    private var screen: IntelligentControlKeyActivity? = null
-
     @Before
     fun host() {
         Host.start()
@@ -41,10 +38,7 @@ class IntelligentControlKeyTest {
     }
 
     @After
-    fun tearDown() {
-        screen?.let { CommandManager.removeObserver(it) }
-        Bike.clear()
-    }
+    fun tearDown() = Bike.clear()
 
     private fun keysOnServer(lockId: String) =
         runBlocking { getApiService().getBikeInfo(QueryBikeInfoEntity(lockId)) }.resultData.smartKey.map { it.smartKeyNo }
@@ -55,7 +49,6 @@ class IntelligentControlKeyTest {
         val bike = Bike.place(lockId)
         runBlocking { httpRequestCoroutine.bindBike(BindBikeEntity(lockId)) }
         val a = Host.launch(IntelligentControlKeyActivity::class.java, Intent().putExtra("lockId", lockId))
-        screen = a
         Host.until { a.bikeModel != null }
         assertEquals("智能感知钥匙", a.titleBar!!.title.toString())
 

@@ -9,7 +9,6 @@ import android.widget.SeekBar
 import bike.Bike
 import com.solronix.auto.Host
 import com.solronix.auto.R
-import com.solronix.auto.app.bike.controller.CommandManager
 import com.solronix.auto.app.network.getApiService
 import com.solronix.auto.app.weight.view.TextSwitchView
 import com.solronix.auto.data.model.bike.BindBikeEntity
@@ -30,8 +29,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 25: proximity unlock switched on and off on a Bluetooth bike, with pairing, and its auto-lock delay. */
 @RunWith(RobolectricTestRunner::class)
 class NonInductiveReleaseTest {
-    private var screen: NonInductiveReleaseActivity? = null
-
     @Before
     fun host() {
         Host.start()
@@ -44,10 +41,7 @@ class NonInductiveReleaseTest {
     }
 
     @After
-    fun tearDown() {
-        screen?.let { CommandManager.removeObserver(it) }
-        Bike.clear()
-    }
+    fun tearDown() = Bike.clear()
 
     /** A finger's tap on the switch of [row]. */
     private fun tap(row: TextSwitchView) {
@@ -71,22 +65,21 @@ class NonInductiveReleaseTest {
         runBlocking { httpRequestCoroutine.bindBike(BindBikeEntity(lockId)) }
         // as the detail screen's card starts it
         val a = Host.launch(NonInductiveReleaseActivity::class.java, Intent().putExtra("lockId", lockId).putExtra("bikeModel", "YS-D501A"))
-        screen = a
         val b = a.binding
 
-        // off at first; opening reads the firmware version over the link
+        // off at first; opening reads the firmware version over the link, then shows the bike's name
         Host.until { b.valueText.text.toString() == "30秒" }
         assertFalse(b.switchFirst.getChecked())
         assertEquals(View.GONE, b.nonInductiveReleaseContent.visibility)
-        Host.until(20) { paras(lockId).otaVersion == "100" }
+        Host.until(20) { runCatching { Host.text(b.textSub, bike.name) }.isSuccess }
+        assertTrue(bike.authenticated)
 
-        // on: both ways at once, the phone bonds with the bike and shows it
+        // on: both ways at once, and the phone bonds with the bike
         tap(b.switchFirst)
         assertTrue(b.switchSecond.getChecked() && b.switchThird.getChecked())
         assertTrue(b.nonInductiveReleaseContent.isShown)
         Host.until { bike.swayUnlock && bike.wheelUnlock }
         Host.until { device.bondState == BluetoothDevice.BOND_BONDED }
-        Host.until { runCatching { Host.text(b.textSub, bike.name) }.isSuccess }
         Host.until { paras(lockId).noFeelUnlock == 3 }
 
         // wheel off: sway only

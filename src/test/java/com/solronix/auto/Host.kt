@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.solronix.auto.app.App
 import com.solronix.auto.app.appViewModelLazy
 import com.blankj.utilcode.util.SPUtils
+import com.solronix.auto.app.bike.controller.CommandManager
 import com.solronix.auto.app.util.SessionManager
 import com.solronix.auto.data.repository.request.httpRequestCoroutine
 import kotlinx.coroutines.runBlocking
@@ -42,6 +43,10 @@ object Host {
             .apply { isAccessible = true }.get(null) as Lazy<*>, RuntimeEnvironment.getApplication())
         // utilcode keeps its SharedPreferences wrappers in a process-wide map too: start with none
         (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // A new process has a fresh command manager: no screens of an earlier run listen to it and
+        // it holds no Bluetooth controller (whose link state reached those screens).
+        CommandManager::class.java.getDeclaredField("observers").apply { isAccessible = true }.let { (it.get(null) as MutableSet<*>).clear() }
+        CommandManager::class.java.getDeclaredField("controller").apply { isAccessible = true }.set(null, null)
     }
 
     private fun renew(lazy: Lazy<*>, value: Any) {

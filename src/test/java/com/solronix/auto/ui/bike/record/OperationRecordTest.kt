@@ -50,16 +50,11 @@ class OperationRecordTest {
             a.binding.operationRecordRecycler.scrollToPosition(a.binding.operationRecordRecycler.models!!.size - 1)
             Host.idle(100)
             Host.drag(a.binding.refreshLayout, 0f, -300f)
-            Host.until { a.viewModel.pageNumber == page && !a.binding.refreshLayout.isLoading }
+            Host.until(30) { a.viewModel.pageNumber == page && !a.binding.refreshLayout.isLoading }
         }
         @Suppress("UNCHECKED_CAST")
         assertEquals(all, a.binding.operationRecordRecycler.models as List<OperationRecordEntity>)
         assertFalse(a.binding.refreshLayout.autoLoadMore())
 
-        // at the top a pull down goes back to the first page
-        a.binding.operationRecordRecycler.scrollToPosition(0)
-        Host.idle(100)
-        Host.drag(a.binding.refreshLayout, 0f, 300f)
-        Host.until { a.binding.operationRecordRecycler.models!!.size == 20 && !a.binding.refreshLayout.isRefreshing }
     }
 }

@@ -3,6 +3,7 @@ package com.solronix.auto
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -121,6 +122,22 @@ object Host {
     fun click(root: View, text: String) {
         var v: View = text(root, text)
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        tap(v)
+    }
+
+    /**
+     * A finger's tap on [v]: its page first scrolls it into view, as a user scrolls to it; a view
+     * with no size, or none of it inside the window, can't be tapped.
+     */
+    fun tap(v: View) {
+        idle()
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        idle()
+        val seen = Rect()
+        if (v.width == 0 || v.height == 0 || !v.isShown || !v.getGlobalVisibleRect(seen) ||
+            !seen.intersect(0, 0, v.rootView.width, v.rootView.height)) {
+            throw AssertionError("can't tap $v: ${v.width}x${v.height}, on screen at $seen")
+        }
         v.performClick()
     }
 

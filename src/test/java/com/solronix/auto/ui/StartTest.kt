@@ -28,7 +28,7 @@ class StartTest {
         val splash = Host.launch(SplashActivity::class.java)
         Host.idle(1100)
         val popup = Host.dialog()!!.window!!.decorView
-        popup.findViewById<TextView>(R.id.privacy_ok).performClick()
+        Host.tap(popup.findViewById<TextView>(R.id.privacy_ok))
         assertTrue(SessionManager.getIsPrivacyAccepted())
         assertEquals(LoginActivity::class.java, Host.next().javaClass)
         assertTrue(splash.isFinishing)
@@ -39,7 +39,7 @@ class StartTest {
         val splash = Host.launch(SplashActivity::class.java)
         Host.idle(1100)
         val popup = Host.dialog()!!.window!!.decorView
-        popup.findViewById<TextView>(R.id.privacy_cancel).performClick()
+        Host.tap(popup.findViewById<TextView>(R.id.privacy_cancel))
         assertEquals("退出应用", popup.findViewById<TextView>(R.id.privacy_cancel).text.toString())
         assertFalse(SessionManager.getIsPrivacyAccepted())
         assertFalse(splash.isFinishing)

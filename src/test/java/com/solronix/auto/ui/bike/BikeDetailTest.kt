@@ -99,7 +99,7 @@ class BikeDetailTest {
         Host.until { a.findViewById<TextView>(R.id.load_error_content)?.isShown == true }
         assertEquals("您没有该车辆的使用权限", a.findViewById<TextView>(R.id.load_error_content).text.toString())
         bind(lockId)
-        a.loadService.loadLayout.children.first { it.isShown }.performClick()
+        Host.tap(a.loadService.loadLayout.children.first { it.isShown })
         Host.until { a.bikeModel != null }
 
         assertTrue(status(a), status(a).contains("当前车辆状态：已关锁"))
@@ -134,7 +134,7 @@ class BikeDetailTest {
         assertFalse(a.binding.bikeDetailActionSeatCushionIcon.isShown)
 
         // the phone's Bluetooth is off: tapping the label turns it on and links to the bike
-        a.binding.bikeDetailBikeBlueTooth.performClick()
+        Host.tap(a.binding.bikeDetailBikeBlueTooth)
         Host.until { bike.authenticated }
         assertEquals("手机蓝牙未开启，请开启蓝牙", Host.toast())
         Host.until { a.binding.bikeDetailBikeBlueTooth.text.toString() == "已连接" }
@@ -152,7 +152,7 @@ class BikeDetailTest {
         val lockId = "300000000043"
         val bike = Bike.place(lockId).apply { socBattery = true; batteryLevel = 77 }
         val a = openLoaded(lockId)
-        a.binding.bikeDetailBikeBlueTooth.performClick()
+        Host.tap(a.binding.bikeDetailBikeBlueTooth)
         Host.until(20) { a.binding.powerText.text.toString() == "77%" }
         assertEquals("SOC", server(lockId).batteryType)
         assertTrue(bike.authenticated)
@@ -190,20 +190,20 @@ class BikeDetailTest {
         val a = openLoaded(lockId)
         assertTrue(a.binding.bikeDetailActionSeatCushionIcon.isShown)
 
-        a.binding.bikeDetailActionWhistleIcon.performClick()
+        Host.tap(a.binding.bikeDetailActionWhistleIcon)
         Host.until(20) { bike.finds == 1 }
         Host.until { records(lockId).contains("app:寻车") }
 
         // armed: the first tap disarms, the next arms again
-        a.binding.bikeDetailActionFortifyIcon.performClick()
+        Host.tap(a.binding.bikeDetailActionFortifyIcon)
         Host.until { a.binding.bikeDetailActionFortifyText.text.toString() == "已解防" }
         assertFalse(bike.armed)
-        a.binding.bikeDetailActionFortifyIcon.performClick()
+        Host.tap(a.binding.bikeDetailActionFortifyIcon)
         Host.until { a.binding.bikeDetailActionFortifyText.text.toString() == "已设防" }
         assertTrue(bike.armed)
         Host.until { records(lockId).containsAll(listOf("app:取消设防", "app:车辆设防")) }
 
-        a.binding.bikeDetailActionSeatCushionIcon.performClick()
+        Host.tap(a.binding.bikeDetailActionSeatCushionIcon)
         Host.until { bike.cushionOpenings == 1 }
         Host.until { records(lockId).contains("app:打开坐垫锁") }
     }
@@ -236,23 +236,23 @@ class BikeDetailTest {
         assertEquals("成功", result.result)
         assertEquals(1, server(lockId).lockStatus)
 
-        a.binding.bikeDetailActionWhistleIcon.performClick()
+        Host.tap(a.binding.bikeDetailActionWhistleIcon)
         Host.until { records(lockId).contains("app:寻车") }
 
         // arming an unlocked bike is refused by the bike
-        a.binding.bikeDetailActionFortifyIcon.performClick()
+        Host.tap(a.binding.bikeDetailActionFortifyIcon)
         Host.until { a.binding.bikeDetailActionFortifyText.text.toString() == "已解防" }
-        a.binding.bikeDetailActionFortifyIcon.performClick()
+        Host.tap(a.binding.bikeDetailActionFortifyIcon)
         Host.until { Host.toast() == "车辆未关锁，无法设防" }
         assertEquals("已解防", a.binding.bikeDetailActionFortifyText.text.toString())
 
         slide(a.binding.bikeDetailLock, toUnlock = false)
         Host.until { status(a).contains("已关锁") }
-        a.binding.bikeDetailActionFortifyIcon.performClick()
+        Host.tap(a.binding.bikeDetailActionFortifyIcon)
         Host.until { a.binding.bikeDetailActionFortifyText.text.toString() == "已设防" }
         assertEquals(1, server(lockId).defenseStatus)
 
-        a.binding.bikeDetailActionSeatCushionIcon.performClick()
+        Host.tap(a.binding.bikeDetailActionSeatCushionIcon)
         Host.until { records(lockId).contains("app:打开坐垫锁") }
     }
 }

@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Job 11: the home tab's card of the default bike, opening its detail; job 34: the model's instructions from the detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,14 +48,13 @@ class HomeBikeTest {
         Host.click(root, "切换")
         assertEquals(MyBikeActivity::class.java.name, Host.started()!!.component!!.className)
         Host.next()
-        card.performClick()
+        Host.tap(card)
         val detail = Host.started()!!
         assertEquals(BikeDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("100002110110", detail.getStringExtra("lockId"))
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     fun theDetailOpensTheModelsInstructions() {
         Host.login("13800021103")
         runBlocking { httpRequestCoroutine.bindBike(BindBikeEntity("100002110310")) }

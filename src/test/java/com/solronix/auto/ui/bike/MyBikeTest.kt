@@ -36,7 +36,7 @@ class MyBikeTest {
         Host.until { runCatching { Host.text(mineRoot, "我的车库2") }.isSuccess }
         val mineCards = main.findViewById<RecyclerView>(R.id.mine_car_recycler)
         assertEquals(2, mineCards.adapter!!.itemCount)
-        mineCards.getChildAt(0).performClick()
+        Host.tap(mineCards.getChildAt(0))
         val garage = Host.next()
         assertEquals(MyBikeActivity::class.java, garage.javaClass)
         val cards = garage.findViewById<RecyclerView>(R.id.my_bike_bind_recycler)
@@ -46,7 +46,7 @@ class MyBikeTest {
         assertFalse(switchOf(1).isChecked)
         Host.text(garage.window.decorView, "车架号：SLX100002120112")
         switchOf(1).isPressed = true
-        switchOf(1).performClick()
+        Host.tap(switchOf(1))
         Host.until { runBlocking { httpRequestCoroutine.getUserInfo().resultData.userBikeList[1].defaultBike } == 1 && !switchOf(0).isChecked }
         assertTrue(switchOf(1).isChecked)
         Host.click(garage.window.decorView, "绑定车辆")

@@ -38,7 +38,7 @@ class ExperienceTest {
     /** The row of [list] that shows [label], clicked where its click handler listens ([id]). */
     private fun clickRow(list: ViewGroup, label: String, id: Int) {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { label in texts(it) }
-        (row.findViewById<View>(id) ?: row).performClick()
+        Host.tap(row.findViewById<View>(id) ?: row)
     }
 
     @Test
@@ -46,7 +46,7 @@ class ExperienceTest {
         Host.login("13800065501")
         val main = Host.launch(MainActivity::class.java)
         Host.until { main.findViewById<View>(R.id.empty_bike_experience)?.isShown == true }
-        main.findViewById<View>(R.id.empty_bike_experience).performClick()
+        Host.tap(main.findViewById<View>(R.id.empty_bike_experience))
         val detail = Host.next() as ExperienceBikeDetailActivity
         Host.idle(100)
         assertEquals("YS-D101A", detail.binding.tvAddress.text.toString())
@@ -84,7 +84,7 @@ class ExperienceTest {
     fun theDemoPositionTripsAndSettings() {
         val detail = Host.launch(ExperienceBikeDetailActivity::class.java)
 
-        detail.binding.clEmpty.performClick()
+        Host.tap(detail.binding.clEmpty)
         val position = Host.next() as ExperienceBikePositionActivity
         assertEquals(30.85, position.marker!!.position.latitude, 1e-6)
         assertEquals(104.41, position.marker!!.position.longitude, 1e-6)
@@ -93,38 +93,38 @@ class ExperienceTest {
         val query = RegeocodeQuery(LatLonPoint(30.85, 104.41), 200f, GeocodeSearch.AMAP)
         position.onRegeocodeSearched(RegeocodeResult(query, RegeocodeAddress().apply { formatAddress = "示例市北城区1号" }), 1000)
         assertEquals("示例市北城区1号", position.binding.secondText.text.toString())
-        Host.text(position.binding.root, "导航").performClick()
+        Host.tap(Host.text(position.binding.root, "导航"))
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString!!.startsWith("geo:30.85,104.41"))
-        Host.text(position.binding.root, "寻车").performClick()
+        Host.tap(Host.text(position.binding.root, "寻车"))
         Host.idle(10)
         assertTrue(Host.dialog() != null)
         Host.idle(400)
         assertEquals(null, Host.dialog())
 
-        detail.binding.clTop.performClick()
+        Host.tap(detail.binding.clTop)
         val trips = Host.next() as ExperienceBikeTrajectoryActivity
         Host.idle(100)
         Host.text(trips.binding.root, "26/12月")
         var row: View = Host.text(trips.binding.root, "0时7分")
         while (row.id != R.id.bike_trajectory_date_sub_root_layout) row = row.parent as View
-        row.performClick()
+        Host.tap(row)
         assertEquals("虚拟体验模式下，该功能无法使用", Host.toast())
 
-        detail.binding.clBottom.performClick()
+        Host.tap(detail.binding.clBottom)
         val config = Host.next() as ExperienceBikeConfigActivity
         Host.idle(100)
         // unbinding asks for the typed words; a wrong entry is refused, the right one is not in the demo
         for ((typed, answer) in listOf("解绑" to "请输入“解绑车辆”", "解绑车辆" to "虚拟体验模式下，该功能无法使用")) {
-            Host.text(config.binding.root, "解绑车辆").performClick()
+            Host.tap(Host.text(config.binding.root, "解绑车辆"))
             val popup = Host.dialog()!!.window!!.decorView
             popup.findViewById<EditText>(R.id.base_input_edit).setText(typed)
-            popup.findViewById<View>(R.id.base_input_ok).performClick()
+            Host.tap(popup.findViewById<View>(R.id.base_input_ok))
             Host.idle(100)
             assertEquals(answer, Host.toast())
         }
         // the hall calibration is played out: calibrating, then done
-        config.binding.textSubView3.performClick()
-        Host.dialog()!!.window!!.decorView.findViewById<View>(R.id.base_tips_ok).performClick()
+        Host.tap(config.binding.textSubView3)
+        Host.tap(Host.dialog()!!.window!!.decorView.findViewById<View>(R.id.base_tips_ok))
         Host.idle(10)
         assertTrue("校准中..." in texts(config.binding.textSubView3))
         Host.idle(400)

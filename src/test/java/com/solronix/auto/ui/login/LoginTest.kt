@@ -29,16 +29,16 @@ class LoginTest {
     fun phoneAndSmsCodeLogIn() {
         val phone = "13800010001"
         val login = Host.launch(LoginActivity::class.java)
-        login.findViewById<TextView>(R.id.login_phone_btn).performClick()
+        Host.tap(login.findViewById<TextView>(R.id.login_phone_btn))
         assertEquals("请阅读并同意协议", Host.toast())
         login.findViewById<CheckBox>(R.id.login_agreement_box).isChecked = true
-        login.findViewById<TextView>(R.id.login_phone_btn).performClick()
+        Host.tap(login.findViewById<TextView>(R.id.login_phone_btn))
         val screen = Host.next() as PhoneLoginActivity
 
-        screen.findViewById<TextView>(R.id.login_code_get).performClick()
+        Host.tap(screen.findViewById<TextView>(R.id.login_code_get))
         assertEquals("请输入手机号码", Host.toast())
         screen.findViewById<EditText>(R.id.login_phone_text).setText(phone)
-        screen.findViewById<TextView>(R.id.login_code_get).performClick()
+        Host.tap(screen.findViewById<TextView>(R.id.login_code_get))
         Host.until { Host.toast() == "发送成功" }
         assertFalse(screen.findViewById<TextView>(R.id.login_code_get).isEnabled)
 
@@ -46,15 +46,15 @@ class LoginTest {
         val submit = screen.findViewById<TextView>(R.id.login_phone_submit)
         screen.findViewById<EditText>(R.id.login_code_text).setText(if (code == "000000") "000001" else "000000")
         assertTrue(submit.isEnabled)
-        submit.performClick()
+        Host.tap(submit)
         assertEquals("请阅读并同意协议", Host.toast())
         screen.findViewById<CheckBox>(R.id.login_phone_agreement).isChecked = true
-        submit.performClick()
+        Host.tap(submit)
         Host.until { Host.toast() == "验证码错误或已过期" }
         assertEquals(null, Host.started())
 
         screen.findViewById<EditText>(R.id.login_code_text).setText(code)
-        submit.performClick()
+        Host.tap(submit)
         Host.until { screen.isFinishing }
         assertEquals(MainActivity::class.java.name, Host.started()!!.component!!.className)
         assertTrue(SessionManager.getToken()!!.isNotEmpty())
@@ -65,12 +65,12 @@ class LoginTest {
         val phone = "13800010002"
         val login = Host.launch(LoginActivity::class.java)
         login.findViewById<CheckBox>(R.id.login_agreement_box).isChecked = true
-        login.findViewById<TextView>(R.id.login_wechat_btn).performClick()
+        Host.tap(login.findViewById<TextView>(R.id.login_wechat_btn))
         assertEquals("请安装微信", Host.toast())
 
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
-        login.findViewById<TextView>(R.id.login_wechat_btn).performClick()
+        Host.tap(login.findViewById<TextView>(R.id.login_wechat_btn))
         Host.until { Host.started() != null }
         // the stand-in account has no phone yet: the server answers 610
         val bind = Host.next() as BindPhoneActivity
@@ -78,16 +78,16 @@ class LoginTest {
         val submit = bind.findViewById<TextView>(R.id.login_code_submit)
         bind.findViewById<EditText>(R.id.login_phone_text).setText(phone)
         assertFalse(submit.isEnabled)
-        Host.text(bind.window.decorView, "获取验证码").performClick()
+        Host.tap(Host.text(bind.window.decorView, "获取验证码"))
         Host.until { BackendStub.smsCode(phone) != null }
         bind.findViewById<EditText>(R.id.login_code_text).setText(BackendStub.smsCode(phone))
         assertTrue(submit.isEnabled)
-        submit.performClick()
+        Host.tap(submit)
         Host.until { Host.started() != null }
         assertTrue(SessionManager.getToken()!!.isNotEmpty())
 
         SessionManager.setToken("")
-        login.findViewById<TextView>(R.id.login_wechat_btn).performClick()
+        Host.tap(login.findViewById<TextView>(R.id.login_wechat_btn))
         Host.until { SessionManager.getToken()!!.isNotEmpty() }
         assertEquals(MainActivity::class.java.name, Host.started()!!.component!!.className)
     }

@@ -32,12 +32,12 @@ class MineFragmentTest {
         Host.until { main.findViewById<View>(R.id.mine_car_bind)?.isShown == true }
         val share = main.findViewById<View>(R.id.mine_car_bind)
 
-        share.performClick()
+        Host.tap(share)
         assertEquals("分享失败：WEIXIN is not installed", Host.toast())
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         val toasts = ShadowToast.shownToastCount()
-        share.performClick()
+        Host.tap(share)
         Host.idle(100)
         assertEquals(toasts, ShadowToast.shownToastCount())
     }

@@ -292,7 +292,7 @@ class BikeConfigActivity :
                         RotationAnimHelper.stopRotation(binding.bikeConfigPowerLevelRefreshIcon)
                         viewModel.queryBikeParas(lockId!!)
                     }
-                    OperateType.BLUETOOTH_VIBRATION -> viewModel.queryBikeParas(lockId!!)
+                    OperateType.BLUETOOTH_VIBRATION, OperateType.LOW_BATTERY_ALARM -> viewModel.queryBikeParas(lockId!!)
                     OperateType.QUERY_OTA_VERSION -> {
                         // The device reports its version, which is then checked with the server;
                         // this is the step started by the upgrade confirmation.

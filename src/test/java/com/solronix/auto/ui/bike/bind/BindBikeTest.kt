@@ -55,7 +55,7 @@ class BindBikeTest {
         Host.login("13800021302")
         val bind = Host.launch(BindBikeActivity::class.java)
         val root = bind.window.decorView
-        Host.text(root, "车架号").performClick()
+        Host.tap(Host.text(root, "车架号"))
         bind.findViewById<EditText>(R.id.bind_bike_frame_code).setText("SLX100002130211")
         Host.click(root, "绑定")
         Host.until { bind.isFinishing }
@@ -72,7 +72,7 @@ class BindBikeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val scanner = org.robolectric.Robolectric.buildActivity(SwipeQrcodeActivity::class.java, request.intent).setup().get()
         val camera = scanner.remoteView!!
-        scanner.binding.qrcodeImage.performClick()
+        Host.tap(scanner.binding.qrcodeImage)
         assertTrue(camera.lightStatus)
         camera.decodeFrame(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888))
         assertTrue(!scanner.isFinishing)

@@ -32,16 +32,16 @@ class ChangeBindBikeActivityTest {
         val lockId = "440000000130"
         val newLockId = "440000000140"
         val config = BikeUi.config(lockId)
-        config.binding.textSubFourth.performClick()
+        Host.tap(config.binding.textSubFourth)
         assertEquals("确定要换绑该车辆中控吗?", BikeUi.tips())
         BikeUi.ok()
         val screen = Host.next() as ChangeBindBikeActivity
         Host.text(screen.window.decorView, "SLX$lockId")
         val next = Host.text(screen.window.decorView, "下一步")
-        next.performClick()
+        Host.tap(next)
         assertEquals("请输入新中控编码", Host.toast())
         screen.binding.plateInput.setText(newLockId)
-        next.performClick()
+        Host.tap(next)
         val check = Host.next() as ChangeBindBikeCodeActivity
         Host.until { BackendStub.smsCode(phone) != null }
         val code = BackendStub.smsCode(phone)!!

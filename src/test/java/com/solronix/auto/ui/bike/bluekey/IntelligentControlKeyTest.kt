@@ -55,28 +55,28 @@ class IntelligentControlKeyTest {
         // no key yet: the bind form; submitting it empty is refused
         val root = a.window.decorView
         val submit = Host.text(root, "绑定")
-        submit.performClick()
+        Host.tap(submit)
         assertEquals("请输入钥匙编号", Host.toast())
 
         // the scanner's answer fills the number in
-        a.findViewById<View>(R.id.blue_key_qrcode_swipe).performClick()
+        Host.tap(a.findViewById<View>(R.id.blue_key_qrcode_swipe))
         val scan = shadowOf(a).nextStartedActivityForResult
         assertEquals(SwipeQrcodeActivity::class.java.name, scan.intent.component!!.className)
         shadowOf(a).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("result", "20240601"))
         assertEquals("20240601", a.findViewById<EditText>(R.id.blue_key_qrcode_input).text.toString())
 
-        submit.performClick()
+        Host.tap(submit)
         Host.until(20) { bike.keys[0] == "20240601" }
         // the list is read back from the bike and shown, and the backend keeps it
         val list = a.binding.intelligetControlKeyRecycler
         Host.until { runCatching { Host.text(list, "20240601") }.isSuccess }
         Host.until { keysOnServer(lockId) == listOf("20240601") }
 
-        (Host.text(list, "20240601").parent as View).findViewById<View>(R.id.intelligent_control_key_del).performClick()
+        Host.tap((Host.text(list, "20240601").parent as View).findViewById<View>(R.id.intelligent_control_key_del))
         Host.idle(500)
         val popup = Host.dialog()!!.window!!.decorView
         Host.text(popup, "删除智能感知钥匙将不能使用钥匙控制车辆，确定要删除吗?")
-        Host.text(popup, "确定删除").performClick()
+        Host.tap(Host.text(popup, "确定删除"))
         Host.until { bike.keys[0] == null }
         Host.until { a.findViewById<TextView>(R.id.blue_key_qrcode_submit)?.isShown == true }
         Host.until { keysOnServer(lockId).isEmpty() }

@@ -33,19 +33,19 @@ class BikeBatteryActivityTest {
 
     /** Opens the battery page from the configuration's battery row and fills in a 48 V lithium pack. */
     private fun fillIn(config: BikeConfigActivity): BikeBatteryActivity {
-        config.binding.textSubSecond.performClick()
+        Host.tap(config.binding.textSubSecond)
         val screen = Host.next() as BikeBatteryActivity
         Host.until { screen.batteryConfig != null }
         choose(screen.binding.bikeBatteryBrand, "原厂电池")
         choose(screen.binding.bikeBatteryVoltage, "48V20Ah")
         choose(screen.binding.bikeBatteryType, "锂电")
-        Host.text(screen.window.decorView, "保存").performClick()
+        Host.tap(Host.text(screen.window.decorView, "保存"))
         return screen
     }
 
     private fun choose(row: TextSubView, item: String) {
-        row.performClick()
-        Host.text(BikeUi.popup(), item).performClick()
+        Host.tap(row)
+        Host.tap(Host.text(BikeUi.popup(), item))
         Host.idle()
         assertEquals(item, row.contentValue)
     }
@@ -68,7 +68,7 @@ class BikeBatteryActivityTest {
         val bike = Bike.place(lockId)
         val config = BikeUi.config(lockId)
         // the battery kind (AD) comes from the bike's configuration, as its refresh asks for it
-        config.binding.footerText.performClick()
+        Host.tap(config.binding.footerText)
         Host.until(20) { runBlocking { httpRequestCoroutine.getBikeInfo(lockId) }.resultData.batteryType == "AD" }
         BikeUi.bind(lockId)
         fillIn(config)

@@ -52,7 +52,7 @@ class BikeConfigActivityTest {
     private fun switchOf(row: View): View = row.findViewById(R.id.text_switch_switch)
 
     private fun segment(control: SegmentedControlView, index: Int) {
-        control.findViewById<RadioGroup>(R.id.segmented_control_group).getChildAt(index).performClick()
+        Host.tap(control.findViewById<RadioGroup>(R.id.segmented_control_group).getChildAt(index))
         Host.idle()
     }
 
@@ -60,7 +60,7 @@ class BikeConfigActivityTest {
     private fun pick(value: Int) {
         val popup = BikeUi.popup()
         popup.findViewById<SeekBar>(R.id.interval_select_seek_bar).progress = value
-        popup.findViewById<View>(R.id.interval_select_seek_ok).performClick()
+        Host.tap(popup.findViewById<View>(R.id.interval_select_seek_ok))
         Host.idle()
     }
 
@@ -114,7 +114,7 @@ class BikeConfigActivityTest {
         BikeUi.press(switchOf(screen.binding.switchSecond))
         Host.until { screen.binding.bikeConfigAutoLockTimeLayout.visibility == View.VISIBLE }
         assertEquals(20, BikeUi.paras(lockId).autoLockMinutes)
-        screen.binding.bikeConfigAutoLockTimeLayout.performClick()
+        Host.tap(screen.binding.bikeConfigAutoLockTimeLayout)
         pick(30)
         Host.until { screen.binding.subtitleText.text.toString() == "30分钟" }
         assertEquals(30, BikeUi.paras(lockId).autoLockMinutes)
@@ -162,10 +162,10 @@ class BikeConfigActivityTest {
         assertEquals(View.GONE, screen.binding.bikeConfigLowPowerReminderSizeLayout.visibility)
         BikeUi.press(switchOf(screen.binding.switchFourth))
         Host.until { screen.binding.bikeConfigLowPowerReminderSizeLayout.visibility == View.VISIBLE }
-        screen.binding.bikeConfigLowPowerReminderSizeLayout.performClick()
+        Host.tap(screen.binding.bikeConfigLowPowerReminderSizeLayout)
         pick(30)
         assertEquals("30%", screen.binding.valueText.text.toString())
-        screen.binding.bikeConfigLowPowerReminderTimeLayout.performClick()
+        Host.tap(screen.binding.bikeConfigLowPowerReminderTimeLayout)
         pick(90)
         assertEquals("90s", screen.binding.actionText.text.toString())
         Host.until { BikeUi.paras(lockId).run { lowBatteryAlarm == 1 && lowBattery == 30 && lowBatterySeconds == 90 } }
@@ -179,11 +179,12 @@ class BikeConfigActivityTest {
         BikeUi.press(switchOf(screen.binding.switchFourth))
         // the stored 60 s interval is clamped to the bike's 5..40
         Host.until(20) { bike.lowBatteryAlarm == 40 }
-        screen.binding.bikeConfigLowPowerReminderSizeLayout.performClick()
+        Host.until { screen.binding.bikeConfigLowPowerReminderSizeLayout.visibility == View.VISIBLE }
+        Host.tap(screen.binding.bikeConfigLowPowerReminderSizeLayout)
         pick(30)
         Host.until { bike.lowBatteryAlarmValue == 30 }
         assertEquals("30%", screen.binding.valueText.text.toString())
-        screen.binding.bikeConfigLowPowerReminderTimeLayout.performClick()
+        Host.tap(screen.binding.bikeConfigLowPowerReminderTimeLayout)
         pick(25)
         Host.until { bike.lowBatteryAlarm == 25 }
         assertEquals("25s", screen.binding.actionText.text.toString())
@@ -268,12 +269,12 @@ class BikeConfigActivityTest {
         val lockId = "440000000091"
         val bike = Bike.place(lockId)
         val screen = BikeUi.config(lockId)
-        screen.binding.textSubThird.performClick()
+        Host.tap(screen.binding.textSubThird)
         BikeUi.ok()
         Host.until(20) { screen.binding.textSubThird.findViewById<TextView>(R.id.text_sub_content).text.toString() == "校准失败" }
         assertEquals("霍尔校准-未在检测状态", Host.toast())
         bike.unlocked = true
-        screen.binding.textSubThird.performClick()
+        Host.tap(screen.binding.textSubThird)
         BikeUi.ok()
         Host.until { screen.binding.textSubThird.contentValue == "校准成功" }
         assertEquals(1, bike.hallCalibrations)
@@ -285,7 +286,7 @@ class BikeConfigActivityTest {
         val screen = BikeUi.config(lockId)
         // the bike's battery has run down since the page was loaded
         runBlocking { getApiService().updateBikeInfo(UpdateBikeParasEntity(lockId, powerLevel = "25")) }
-        screen.binding.footerText.performClick()
+        Host.tap(screen.binding.footerText)
         Host.until { screen.binding.statusText.text.toString() == "25%" }
     }
 
@@ -294,11 +295,11 @@ class BikeConfigActivityTest {
         val lockId = "440000000090"
         val screen = BikeUi.config(lockId)
         val unbind = Host.text(screen.window.decorView, "解绑车辆")
-        unbind.performClick()
+        Host.tap(unbind)
         BikeUi.type("解绑")
         assertEquals("请进行正确操作", Host.toast())
         assertFalse(screen.isFinishing)
-        unbind.performClick()
+        Host.tap(unbind)
         BikeUi.type("解绑车辆")
         Host.until { screen.isFinishing }
         assertNotEquals(0, runBlocking { getApiService().getBikeParas(QueryBikeInfoEntity(lockId)) }.resultCode)

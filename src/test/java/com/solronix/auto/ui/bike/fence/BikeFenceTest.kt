@@ -64,7 +64,7 @@ class BikeFenceTest {
         Host.drag(a.binding.mapView, -120f, 0f)
         val centre = a.aMap!!.cameraPosition.target
         assertTrue(centre.longitude > before.longitude)
-        Host.text(a.binding.root, "保存").performClick()
+        Host.tap(Host.text(a.binding.root, "保存"))
         Host.until { fence().radius != null }
         val saved = fence()
         assertEquals(centre.latitude, saved.latitude!!, 1e-5)

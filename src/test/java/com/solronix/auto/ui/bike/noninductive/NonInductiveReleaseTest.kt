@@ -98,12 +98,12 @@ class NonInductiveReleaseTest {
 
         // the auto-lock delay: 2 minutes
         // the row under the title takes the tap
-        (b.titleText.parent.parent as View).performClick()
+        Host.tap(b.titleText.parent.parent as View)
         Host.idle(500)
         val popup = Host.dialog()!!.window!!.decorView
         Host.text(popup, "静置自动锁车时长")
         popup.findViewById<SeekBar>(R.id.interval_select_seek_bar).progress = 120
-        Host.text(popup, "确定").performClick()
+        Host.tap(Host.text(popup, "确定"))
         assertEquals("120秒", b.valueText.text.toString())
         Host.until { bike.blindLockSeconds == 120 }
         Host.until { paras(lockId).noFeelAutoLockSeconds == 120 }

@@ -40,7 +40,7 @@ class BikeOTAActivityTest {
     /** Opens the configuration of [lockId] and starts the update from its OTA row. */
     private fun startUpdate(lockId: String): Pair<BikeConfigActivity, BikeOTAActivity> {
         val config = BikeUi.config(lockId)
-        config.binding.textSubFifth.performClick()
+        Host.tap(config.binding.textSubFifth)
         assertEquals("您可以进行OTA升级了", BikeUi.tips())
         BikeUi.ok()
         return config to Host.next() as BikeOTAActivity
@@ -66,7 +66,7 @@ class BikeOTAActivityTest {
         // up to date now: the row says so
         BikeUi.pull(config.binding.refreshLayout)
         Host.until { getAppViewModel().bikeParas.value?.otaUpgrade == "0" }
-        config.binding.textSubFifth.performClick()
+        Host.tap(config.binding.textSubFifth)
         assertEquals("已经是最新版本", Host.toast())
     }
 
@@ -84,7 +84,7 @@ class BikeOTAActivityTest {
         val again = Host.launch(BikeOTAActivity::class.java, Intent().putExtra("lockId", lockId).putExtra("bikeModel", "YS-D401A"))
         Host.until(20) { BikeUi.tips() == "暂无可升级版本" }
         // the finished first screen, still listening here, asks as well: answer this screen's popup
-        ShadowDialog.getShownDialogs().last { it.isShowing && (it.context as ContextWrapper).baseContext === again }.findViewById<View>(R.id.base_tips_ok).performClick()
+        Host.tap(ShadowDialog.getShownDialogs().last { it.isShowing && (it.context as ContextWrapper).baseContext === again }.findViewById<View>(R.id.base_tips_ok))
         assertTrue(again.isFinishing)
     }
 }

@@ -54,14 +54,14 @@ class BikePositionTest {
         a.onRegeocodeSearched(null, 1806)
         assertEquals("示例市东城区科技路1号", a.binding.tvTitleTwo.text.toString())
 
-        Host.text(a.binding.root, "导航").performClick()
+        Host.tap(Host.text(a.binding.root, "导航"))
         val nav = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(nav.dataString!!.startsWith("geo:${a.marker!!.position.latitude},${a.marker!!.position.longitude}"))
 
         // find-bike goes to the networked bike through the server once the user grants the permissions
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_SCAN",
             "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
-        Host.text(a.binding.root, "寻车").performClick()
+        Host.tap(Host.text(a.binding.root, "寻车"))
         Host.until { runBlocking { httpRequestCoroutine.getUserOperation(lockId, 1, 20) }.resultData.first().content!!.contains("寻车") }
     }
 }

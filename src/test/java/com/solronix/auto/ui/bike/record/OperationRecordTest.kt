@@ -3,6 +3,7 @@ package com.solronix.auto.ui.bike.record
 import android.content.Intent
 import android.widget.TextView
 import com.drake.brv.utils.models
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.solronix.auto.Host
 import com.solronix.auto.R
 import com.solronix.auto.data.model.bike.BindBikeEntity
@@ -50,7 +51,8 @@ class OperationRecordTest {
             a.binding.operationRecordRecycler.scrollToPosition(a.binding.operationRecordRecycler.models!!.size - 1)
             Host.idle(100)
             Host.drag(a.binding.refreshLayout, 0f, -300f)
-            Host.until(30) { a.viewModel.pageNumber == page && !a.binding.refreshLayout.isLoading }
+            // the footer has closed again before the next pull
+            Host.until(30) { a.viewModel.pageNumber == page && a.binding.refreshLayout.state == RefreshState.None }
         }
         @Suppress("UNCHECKED_CAST")
         assertEquals(all, a.binding.operationRecordRecycler.models as List<OperationRecordEntity>)

@@ -65,7 +65,7 @@ class BikeShareTest {
         Robolectric.setupContentProvider(Contacts::class.java, "com.android.contacts")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         val share = open("100002320210")
-        share.findViewById<android.view.View>(R.id.bike_share_phone).performClick()
+        Host.tap(share.findViewById<android.view.View>(R.id.bike_share_phone))
         val request = shadowOf(share).nextStartedActivityForResult
         assertEquals(PhoneBookActivity.requestCode, request.requestCode)
         val book = Robolectric.buildActivity(PhoneBookActivity::class.java, request.intent).setup().get()

@@ -60,7 +60,7 @@ class BikeTrajectoryTest {
         val (h, min, s) = Regex("(\\d+)h(\\d+)min(\\d+)s").find(first.journeyList[0].duration!!)!!.destructured
         assertEquals("${h}时${min}分${s}秒", trip.findViewById<TextView>(R.id.bike_trajectory_data_sub_mileage_time_text).text.toString())
 
-        Host.text(a.binding.mRecyclerView, "近一周").performClick()
+        Host.tap(Host.text(a.binding.mRecyclerView, "近一周"))
         assertEquals(DateTimeUtils.getStartOfLast7Days(), a.viewModel.startTime)
         Host.until { a.viewModel.historyData.value is ResultState.Success && days(a).size < all.dateJourneyList.size }
         val from = DateTimeUtils.getStartOfLast7Days().substring(0, 10)
@@ -73,8 +73,8 @@ class BikeTrajectoryTest {
     fun aTappedTripIsDrawnOnTheMap() {
         val a = open()
         val trip = days(a)[0].journeyList[0]
-        a.recycler.getChildAt(0).findViewById<RecyclerView>(R.id.bike_trajectory_date_recycler)
-            .getChildAt(0).performClick()
+        Host.tap(a.recycler.getChildAt(0).findViewById<RecyclerView>(R.id.bike_trajectory_date_recycler)
+            .getChildAt(0))
         val d = Host.next() as BikeTrajectoryDetailActivity
         Host.until { d.viewModel.detailData.value is ResultState.Success }
         Host.idle(100)

@@ -97,7 +97,7 @@ class BikeVoiceActivityTest {
 
     private fun button(activity: BikeVoiceActivity, name: String, id: Int): ProgressButton = row(activity, name).findViewById(id)
 
-    private fun confirm() = Host.text(Host.dialog()!!.window!!.decorView, "继续应用").performClick()
+    private fun confirm() = Host.tap(Host.text(Host.dialog()!!.window!!.decorView, "继续应用"))
 
     private fun serverVoices(lockId: String, type: String = "unlock") =
         runBlocking { getApiService().getVoice(QueryCustVoiceEntity(lockId, type)).resultData!! }
@@ -115,10 +115,10 @@ class BikeVoiceActivityTest {
         // no voices of the user's own yet
         assertFalse(activity.findViewById<View>(R.id.bike_voice_custom_recycler).isShown)
 
-        Host.text(root, "寻车").performClick()
+        Host.tap(Host.text(root, "寻车"))
         Host.until { shown(root).any { (it as? TextView)?.text == "标准寻车" } }
 
-        button(activity, "语音寻车", R.id.bike_voice_play).performClick()
+        Host.tap(button(activity, "语音寻车", R.id.bike_voice_play))
         Host.until { AudioPlayer.player?.isPlaying == true }
         assertEquals(ProgressButton.State.DEFAULT, button(activity, "语音寻车", R.id.bike_voice_play).state)
     }
@@ -129,18 +129,18 @@ class BikeVoiceActivityTest {
         val bike = Bike.place(lockId)
         val activity = open(lockId, "YS-D501A", lockStatus = 1)
         val apply = button(activity, "欢迎回来", R.id.bike_voice_apple)
-        apply.performClick()
+        Host.tap(apply)
         assertEquals("请先关锁", Host.toast())
 
         getAppViewModel().bikeInfo.value = getAppViewModel().bikeInfo.value!!.also { it.lockStatus = 0 }
-        apply.performClick()
+        Host.tap(apply)
         confirm()
         // the phone is not linked to the bike yet: it starts linking and asks to try again
         Host.until { Host.toast() == "请等待蓝牙连接后重试" }
         assertEquals(ProgressButton.State.DEFAULT, apply.state)
         Host.until { bike.authenticated }
 
-        apply.performClick()
+        Host.tap(apply)
         confirm()
         Host.until(20) { apply.state == ProgressButton.State.DISABLED }
         assertTrue(bike.voices.containsKey("kc"))
@@ -153,11 +153,11 @@ class BikeVoiceActivityTest {
         val lockId = "600000000030"
         val activity = open(lockId, "YS-D101A")
         val apply = button(activity, "出发提示", R.id.bike_voice_apple)
-        apply.performClick()
+        Host.tap(apply)
         confirm()
         Host.until { apply.state == ProgressButton.State.LOADING }
         // one voice at a time
-        button(activity, "欢迎回来", R.id.bike_voice_apple).performClick()
+        Host.tap(button(activity, "欢迎回来", R.id.bike_voice_apple))
         confirm()
         assertEquals("其他语音正在应用中", Host.toast())
 
@@ -200,8 +200,8 @@ class BikeVoiceActivityTest {
         // a tap on the label lands on its row
         var row: View = Host.text(activity.window.decorView, "重置语音")
         while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        Host.text(Host.dialog()!!.window!!.decorView, "确定重置").performClick()
+        Host.tap(row)
+        Host.tap(Host.text(Host.dialog()!!.window!!.decorView, "确定重置"))
     }
 
     @Test
@@ -220,10 +220,10 @@ class BikeVoiceActivityTest {
         assertEquals("定制管理", manage.text.toString())
         assertFalse(activity.findViewById<View>(R.id.bike_voice_del).isShown)
 
-        manage.performClick()
+        Host.tap(manage)
         Host.idle()
         assertEquals("退出管理", manage.text.toString())
-        row(activity, "早安").findViewById<View>(R.id.bike_voice_del).performClick()
+        Host.tap(row(activity, "早安").findViewById<View>(R.id.bike_voice_del))
         Host.until { Host.toast() == "删除成功" }
         assertFalse(voices(activity).any { it.voiceName == "早安" })
         assertEquals(listOf(saved[1]), serverVoices(lockId)["custom"]!!.map { it.voiceId.toString() })

@@ -46,13 +46,13 @@ class BikeVoiceCustomizationActivityTest {
     @After
     fun tearDown() = AudioPlayer.release()
 
-    private fun popupText(text: String) = Host.text(Host.dialog()!!.window!!.decorView, text).performClick()
+    private fun popupText(text: String) = Host.tap(Host.text(Host.dialog()!!.window!!.decorView, text))
 
     @Test
     fun aSpokenVoiceIsMadePlayedAndSaved() {
         val voices = Host.launch(BikeVoiceActivity::class.java,
             Intent().putExtra("lockId", lockId).putExtra("bikeModel", "YS-D401A"))
-        voices.findViewById<View>(R.id.bike_voice_add).performClick()
+        Host.tap(voices.findViewById<View>(R.id.bike_voice_add))
         Host.idle()
         popupText("语音定制")
         val screen = Host.next() as BikeVoiceCustomizationActivity
@@ -60,26 +60,26 @@ class BikeVoiceCustomizationActivityTest {
         val name = screen.findViewById<EditText>(R.id.bike_voice_cust_name)
         val text = screen.findViewById<EditText>(R.id.bike_voice_cust_content)
 
-        Host.text(root, "合成语音").performClick()
+        Host.tap(Host.text(root, "合成语音"))
         Host.until { Host.toast() == "请输入语音文件名称" }
 
         name.setText("回家")
         text.setText("主人，欢迎回家")
-        Host.text(root, "开锁").performClick()
+        Host.tap(Host.text(root, "开锁"))
         popupText("寻车")
-        Host.text(root, "合成语音").performClick()
+        Host.tap(Host.text(root, "合成语音"))
         Host.until { screen.findViewById<View>(R.id.bike_voice_cust_action_layout).isShown }
         assertFalse(screen.findViewById<View>(R.id.bike_voice_cust_submit).isShown)
 
         // an edit makes the spoken voice stale: it has to be made again
         text.setText("主人，欢迎回家！")
         assertFalse(screen.findViewById<View>(R.id.bike_voice_cust_action_layout).isShown)
-        Host.text(root, "合成语音").performClick()
+        Host.tap(Host.text(root, "合成语音"))
         Host.until { screen.findViewById<View>(R.id.bike_voice_cust_action_layout).isShown }
 
-        Host.text(root, "试听").performClick()
+        Host.tap(Host.text(root, "试听"))
         Host.until { AudioPlayer.player?.isPlaying == true }
-        Host.text(root, "保存").performClick()
+        Host.tap(Host.text(root, "保存"))
         Host.until { Host.toast() == "保存成功" }
         val saved = runBlocking { getApiService().getVoice(QueryCustVoiceEntity(lockId, "unlock")).resultData!!["custom"]!! }
         assertEquals(listOf("回家" to "findBike"), saved.map { it.voiceName to it.type })

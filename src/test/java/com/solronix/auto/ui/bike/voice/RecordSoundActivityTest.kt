@@ -52,19 +52,19 @@ class RecordSoundActivityTest {
         runBlocking { httpRequestCoroutine.bindBike(BindBikeEntity(lockId)) }
         val voices = Host.launch(BikeVoiceActivity::class.java,
             Intent().putExtra("lockId", lockId).putExtra("bikeModel", "YS-D401A"))
-        voices.findViewById<View>(R.id.bike_voice_add).performClick()
+        Host.tap(voices.findViewById<View>(R.id.bike_voice_add))
         Host.idle()
-        Host.text(Host.dialog()!!.window!!.decorView, "专属声音定制").performClick()
+        Host.tap(Host.text(Host.dialog()!!.window!!.decorView, "专属声音定制"))
         val select = Host.next() as CustomVoiceSelectActivity
         val root = select.window.decorView
-        Host.text(root, "开始录制").performClick()
+        Host.tap(Host.text(root, "开始录制"))
         Host.until { Host.toast() == "请输入语音文件名称" }
         select.findViewById<EditText>(R.id.bike_voice_cust_name).setText(name)
         var type: View = Host.text(root, "开锁")
         while (!type.hasOnClickListeners()) type = type.parent as View
-        type.performClick()
-        Host.text(Host.dialog()!!.window!!.decorView, typeLabel).performClick()
-        Host.text(root, "开始录制").performClick()
+        Host.tap(type)
+        Host.tap(Host.text(Host.dialog()!!.window!!.decorView, typeLabel))
+        Host.tap(Host.text(root, "开始录制"))
         return Host.next() as RecordSoundActivity
     }
 
@@ -84,20 +84,20 @@ class RecordSoundActivityTest {
         val screen = record(lockId, "我的关锁声", "关锁")
         val button = circle(screen.window.decorView)!!
         assertEquals("点击录音", label(screen))
-        button.performClick()
+        Host.tap(button)
         assertEquals("结束录制", label(screen))
         Host.idle(3500)
-        button.performClick()
+        Host.tap(button)
         assertEquals("播放录音", label(screen))
         assertEquals("00:00/00:03", time(screen))
 
-        button.performClick()
+        Host.tap(button)
         assertEquals("暂停播放", label(screen))
         assertTrue(AudioPlayer.player!!.isPlaying)
         Host.idle(3500)
         assertEquals("播放录音", label(screen))
 
-        screen.findViewById<View>(R.id.save).performClick()
+        Host.tap(screen.findViewById<View>(R.id.save))
         Host.until { Host.toast() == "保存成功" }
         assertTrue(screen.isFinishing)
         val saved = custom(lockId).single()
@@ -109,12 +109,12 @@ class RecordSoundActivityTest {
         val lockId = "600000000091"
         val screen = record(lockId, "长录音", "寻车")
         val button = circle(screen.window.decorView)!!
-        button.performClick()
+        Host.tap(button)
         Host.idle(12_000)
         assertEquals("播放录音", label(screen))
         assertEquals("00:00/00:10", time(screen))
 
-        screen.findViewById<View>(R.id.reset).performClick()
+        Host.tap(screen.findViewById<View>(R.id.reset))
         assertEquals("点击录音", label(screen))
         assertFalse(screen.findViewById<View>(R.id.save).isShown)
     }

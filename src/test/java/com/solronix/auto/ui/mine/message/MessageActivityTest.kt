@@ -1,8 +1,11 @@
 package com.solronix.auto.ui.mine.message
 
+import android.view.View
 import com.solronix.auto.Host
+import com.solronix.auto.R
 import com.solronix.auto.data.model.bike.BindBikeEntity
 import com.solronix.auto.data.repository.request.httpRequestCoroutine
+import com.solronix.auto.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +25,12 @@ class MessageActivityTest {
             httpRequestCoroutine.bindBike(BindBikeEntity("100000010611"))
             httpRequestCoroutine.fenceSwitch("100000010611", 1)
         }
-        val root = Host.launch(MessageActivity::class.java).window.decorView
+        // opened from the 我的 tab, below the bike's card
+        val main = Host.launch(MainActivity::class.java)
+        Host.click(main.window.decorView, "我的")
+        Host.until { main.findViewById<View>(R.id.mine_car_bind)?.isShown == true }
+        Host.click(main.window.decorView, "我的消息")
+        val root = (Host.next() as MessageActivity).window.decorView
         Host.text(root, "我的消息")
         Host.until { Host.shown(root, "车辆绑定成功") != null }
         Host.text(root, "欢迎使用")

@@ -2,8 +2,9 @@
  * Part of the backend stand-in (see BackendStub): the in-memory state and the answer of every
  * ApiService endpoint, built from what the app sends. Accounts come from SMS or WeChat login, a
  * token per login is checked on every call but sendCode, login, checkVersion and getSupportPhone
- * (unknown or missing: 104); bikes come from Catalogue's rule; commands sent over the network are
- * carried out on the stood-in bike's state and answered through commandFeedback.
+ * (unknown or missing: 104; sendCode with no phone number sends the code to the session's account);
+ * bikes come from Catalogue's rule; commands sent over the network are carried out on the stood-in
+ * bike's state and answered through commandFeedback.
  *
  * Result codes: 0 ok; 100 missing or bad field; 101 wrong or expired SMS code; 102 bad SMS-request
  * signature; 104 token missing or expired; 105 account cancelled less than 7 days ago; 106 account
@@ -206,8 +207,8 @@ final class Backend {
                 return new File("application/zip", Media.otaPackage(mv[0], mv[1]), p[1]);
             }
             case "app":
-                return p[1].equals("app-" + Catalogue.APP_VERSION + ".apk")
-                        ? new File("application/vnd.android.package-archive", Media.apk(Catalogue.APP_VERSION), p[1]) : null;
+                return p[1].equals("app-" + Catalogue.appVersion + ".apk")
+                        ? new File("application/vnd.android.package-archive", Media.apk(Catalogue.appVersion), p[1]) : null;
             case "bike": {
                 int i = List.of(Catalogue.MODELS).indexOf(p[1].replace(".png", ""));
                 return i < 0 ? null : new File("image/png", Media.bikePicture(i), p[1]);
@@ -231,7 +232,7 @@ final class Backend {
         JsonObject p = q.body();
         switch (name) {
             case "sendCode":
-                return sendCode(p);
+                return sendCode(p, q.token());
             case "login":
                 return login(p);
             case "checkVersion":
@@ -296,13 +297,16 @@ final class Backend {
         };
     }
 
-    private String sendCode(JsonObject p) {
+    private String sendCode(JsonObject p, String token) {
         if (!"SMS".equals(need(p, "type"))) throw new ApiError(100, "不支持的验证码类型");
         JsonObject c = obj(p, "contextData");
-        String phone = phone(c, "phoneNumber");
+        String given = opt(c, "phoneNumber", "");
+        // no number given: a valid session names the account, and its own phone gets the code
+        User u = token == null ? null : users.get(tokens.get(token));
+        String phone = given.isEmpty() && u != null ? u.phone : phone(c, "phoneNumber");
         String timestamp = need(c, "timestamp");
         Map<String, String> signed = new LinkedHashMap<>();
-        signed.put("phoneNumber", phone);
+        signed.put("phoneNumber", given);
         signed.put("timestamp", timestamp);
         if (!md5(gson.toJson(signed) + SMS_KEY).equalsIgnoreCase(need(c, "token"))) {
             throw new ApiError(102, "请求签名错误");
@@ -344,7 +348,7 @@ final class Backend {
     }
 
     private Map<String, Object> checkVersion() {
-        String v = Catalogue.APP_VERSION;
+        String v = Catalogue.appVersion;
         return map("version", v, "latestVersion", v, "forceUpdate", 0,
                 "forceUpdateUrl", base + "files/app/app-" + v + ".apk", "forceUpdateDescription", Catalogue.APP_NOTES);
     }

@@ -85,6 +85,11 @@ public final class BackendStub {
         return backend == null ? null : backend.smsCode(phoneNumber);
     }
 
+    /** Sets the newest app version that checkVersion offers (default: the app's own, 1.0). */
+    public static void appVersion(String version) {
+        Catalogue.appVersion = version;
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("server.port", DEFAULT_PORT);
         start(port);

@@ -28,7 +28,8 @@ final class Catalogue {
 
     static final List<String> SUPPORT_PHONES = List.of("400-800-0000", "028-80000000");
 
-    static final String APP_VERSION = System.getProperty("server.appVersion", "1.0.1");
+    /** The newest app version offered (BackendStub.appVersion or -Dserver.appVersion); the app's own by default. */
+    static volatile String appVersion = System.getProperty("server.appVersion", "1.0");
     static final String APP_NOTES = "1. 优化车辆连接速度\n2. 修复已知问题";
 
     static final List<String> BATTERY_BRANDS = List.of("原厂电池", "通用电池", "其他");

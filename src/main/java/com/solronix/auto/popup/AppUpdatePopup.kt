@@ -115,7 +115,7 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
             download?.postInvalidate()
         } else {
             // 开始下载
-            downloadFile(url, filePath, apkFileName)
+            downloadFile(url, StoragePaths.getUploadPath(), apkFileName)
         }
     }
 

@@ -92,11 +92,14 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         return false
     }
 
+    override fun shouldShowTitleBar(): Boolean = false
+
     override fun initListener() {
     }
 
     override fun initData() {
         userInfoViewModel.getUserInfo()
+        userInfoViewModel.checkVersion()
     }
 
     // Sends the task to the home screen instead of finishing the activity

@@ -31,6 +31,7 @@ import com.solronix.auto.ui.bike.MyBikeActivity
 import com.solronix.auto.ui.bike.bind.BindBikeActivity
 import com.solronix.auto.ui.mine.message.MessageActivity
 import com.solronix.auto.ui.mine.setting.SettingActivity
+import com.solronix.auto.ui.mine.user.UserInfoActivity
 import com.solronix.auto.viewmodel.user.UserInfoViewModel
 import com.solronix.baselib.base.viewmodel.BaseViewModel
 import com.solronix.baselib.ext.parseState
@@ -67,7 +68,9 @@ class MineFragment : DataBindingFragment<BaseViewModel, FragmentMineBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.proxy = MineActions()
-        binding.mineUserProfilePicture.setOnClickListener { }
+        binding.mineUserProfilePicture.setOnClickListener {
+            startActivity(Intent(context, UserInfoActivity::class.java))
+        }
         binding.settingIcon.setOnClickListener {
             // The settings screen opens only once the shared user info holds a value; otherwise a
             // login hint is shown and nothing starts.

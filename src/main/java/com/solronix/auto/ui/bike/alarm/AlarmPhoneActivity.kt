@@ -77,12 +77,9 @@ class AlarmPhoneActivity : BaseActivity<BikeAlarmViewModel, AlarmPhoneBinding>()
             BaseInputPopup.show(
                 this@AlarmPhoneActivity,
                 titleValue = "添加报警电话",
-                hintValue = "请输入手机号",
+                hintValue = "手机号",
                 showCancel = true,
-                inputListener = { phone ->
-                    if (phone.isBlank()) ToastUtils.showShort("请输入手机号")
-                    else viewModel.addAlarmPhone(lockId!!, phone.trim())
-                }
+                inputListener = { phone -> viewModel.addAlarmPhone(lockId!!, phone.trim()) }
             )
         }
     }

@@ -74,7 +74,8 @@ class BindBikeActivity : BaseActivity<BikeViewModel, ActivityBindBikeBinding>() 
                 userInfoViewModel.getUserInfo()
             }, { ToastUtils.showShort(it.errorMsg) })
         }
-        // The new bike reaches the home tab and the garage through the app-wide user info.
+        // The new bike reaches the home tab and 我的 through the app-wide user info; a garage that
+        // is open keeps the list it loaded.
         userInfoViewModel.userInfoResult.observe(this) {
             parseState(it, { info -> getAppViewModel().userInfo.value = info })
             finish()

@@ -15,6 +15,7 @@ import com.solronix.auto.viewmodel.user.UserInfoViewModel
 import com.solronix.baselib.base.viewmodel.BaseViewModel
 import com.solronix.baselib.ext.parseState
 import app.databinding.ActivityUserInfoBinding
+import image.GlideEngine
 import image.loadImage
 import unnamed.DialogUtils
 
@@ -73,6 +74,7 @@ class UserInfoActivity : BaseActivity<BaseViewModel, ActivityUserInfoBinding>() 
             // The gallery picker is opened for images only.
             PictureSelector.create(this@UserInfoActivity)
                 .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine)
                 .forResult(AvatarPickCallback())
         }
 

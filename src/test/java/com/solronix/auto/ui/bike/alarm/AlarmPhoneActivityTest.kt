@@ -31,19 +31,21 @@ class AlarmPhoneActivityTest {
     fun alarmPhonesAreAddedShownAndDeleted() {
         val lockId = "440000000120"
         val config = BikeUi.config(lockId)
-        config.binding.bikeConfigAlarmPhone.performClick()
+        Host.tap(config.binding.bikeConfigAlarmPhone)
         val screen = Host.next() as AlarmPhoneActivity
         val root = screen.window.decorView
         val add = Host.text(root, "+ 添加报警电话")
-        add.performClick()
+        Host.tap(add)
+        BikeUi.type("")
+        assertEquals("请输入手机号", Host.toast())
         BikeUi.type("1390000")
         Host.until { Host.toast() == "手机号格式错误" }
-        add.performClick()
+        Host.tap(add)
         BikeUi.type("13900004003")
         Host.until { screen.binding.recyclerView.childCount == 1 }
         Host.text(root, "13900004003")
         assertEquals("13900004003", config.binding.bikeConfigAlarmPhone.contentValue)
-        screen.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.bike_alarm_phone_del).performClick()
+        Host.tap(screen.binding.recyclerView.getChildAt(0).findViewById<View>(R.id.bike_alarm_phone_del))
         BikeUi.ok()
         Host.until { screen.binding.recyclerView.childCount == 0 }
         assertTrue(runBlocking { getApiService().getAlarmPhone(QueryAlarmPhoneEntity(lockId)) }.resultData.isEmpty())

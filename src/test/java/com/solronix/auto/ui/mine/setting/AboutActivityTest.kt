@@ -5,10 +5,13 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.solronix.auto.Host
 import com.solronix.auto.R
 import com.solronix.auto.app.util.SessionManager
 import com.solronix.auto.app.util.StoragePaths
+import com.solronix.auto.ui.main.MainActivity
+import com.solronix.auto.viewmodel.user.UserInfoViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.BackendStub
+import state.ResultState
 import java.io.File
 
 /** Jobs 63 and 64: the about screen, its rating and mini-program rows, and the app update. */
@@ -52,10 +57,9 @@ class AboutActivityTest {
 
     @Test
     fun checkingForAnUpdateDownloadsTheNewVersionAndInstallsIt() {
+        BackendStub.appVersion("1.0.1")
         Host.login("13800010401")
         val about = Host.launch(AboutActivity::class.java)
-        about.binding.aboutRecycler.scrollToPosition(3)
-        Host.idle()
         Host.click(about.window.decorView, "检查更新")
         Host.until { Host.dialog() != null }
         val popup = Host.dialog()!!.window!!.decorView
@@ -63,7 +67,7 @@ class AboutActivityTest {
         Host.text(popup, "1. 优化车辆连接速度\n2. 修复已知问题")
         assertEquals("", SessionManager.getToken())
 
-        popup.findViewById<android.view.View>(R.id.app_update_download_progress_btn).performClick()
+        Host.tap(popup.findViewById<android.view.View>(R.id.app_update_download_progress_btn))
         // while it downloads, the popup offers the browser in the place of 忽略
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + 10_000
@@ -77,8 +81,27 @@ class AboutActivityTest {
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         val apk = File(StoragePaths.getUploadPath(), "app-1.0.1.apk")
-        assertTrue(apk.length() > 0)
+        assertTrue(apk.isFile && apk.length() > 0)
         assertEquals(null, Host.shown(popup, "下载太慢，去浏览器下载"))
         Host.text(popup, "忽略")
+    }
+
+    @Test
+    fun theStartOffersANewerVersionUntilItIsIgnored() {
+        BackendStub.appVersion("1.0.1")
+        Host.login("13800010402")
+        val main = Host.launch(MainActivity::class.java)
+        Host.until { Host.dialog() != null }
+        val popup = Host.dialog()!!.window!!.decorView
+        Host.text(popup, "v1.0.1")
+        Host.click(popup, "忽略")
+        assertEquals(null, Host.dialog())
+        main.finish()
+
+        val again = Host.launch(MainActivity::class.java)
+        val check = ViewModelProvider(again)[UserInfoViewModel::class.java].appUpdate
+        Host.until { check.value is ResultState.Success }
+        Host.idle()
+        assertEquals(null, Host.dialog())
     }
 }

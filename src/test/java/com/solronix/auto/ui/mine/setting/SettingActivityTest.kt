@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: log out from the settings opened on the 我的 tab. */
+/** Job 7: log out from the settings opened on the 我的 tab, and log in again. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
     @Before
@@ -30,7 +30,7 @@ class SettingActivityTest {
         Host.until { getAppViewModel().userInfo.value?.mobilePhone == phone }
         Host.click(main.window.decorView, "我的")
         Host.idle(500)
-        main.findViewById<android.view.View>(R.id.mine_setting).performClick()
+        Host.tap(main.findViewById<android.view.View>(R.id.mine_setting))
         val setting = Host.next() as SettingActivity
         // as on Android, the main screen stops under the settings
         controller.pause().stop()
@@ -51,5 +51,10 @@ class SettingActivityTest {
         assertNull(getAppViewModel().userInfo.value)
         assertEquals(LoginActivity::class.java.name, Host.started()!!.component!!.className)
         assertTrue(Host.next() is LoginActivity)
+
+        // logged in again, the new main screen shows the home tab
+        Host.login(phone)
+        val again = Host.launch(MainActivity::class.java)
+        Host.until { Host.shown(again.window.decorView, "绑定") != null }
     }
 }

@@ -1,5 +1,6 @@
 package com.solronix.auto.ui.mine.user
 
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.solronix.auto.Host
@@ -7,7 +8,9 @@ import com.solronix.auto.R
 import com.solronix.auto.app.getAppViewModel
 import com.solronix.auto.app.util.SessionManager
 import com.solronix.auto.data.repository.request.httpRequestCoroutine
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.solronix.auto.ui.login.LoginActivity
+import com.solronix.auto.ui.login.PhoneLoginActivity
 import com.solronix.auto.ui.main.MainActivity
 import com.solronix.auto.ui.mine.setting.SettingActivity
 import kotlinx.coroutines.runBlocking
@@ -18,6 +21,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.BackendStub
 
 /** Jobs 8, 9 and 10: account management, deleting the account by SMS code, the personal info screen. */
@@ -46,14 +51,24 @@ class AccountTest {
         assertEquals(AccountCancellationActivity::class.java.name, Host.started()!!.component!!.className)
     }
 
+    /** A user who logged in on the login screen, which keeps no phone number, and never had a bike. */
     @Test
     fun theAccountIsDeletedWithTheSmsCodeSentOnOpening() {
         val phone = "13800010502"
-        Host.login(phone)
+        val login = Host.launch(PhoneLoginActivity::class.java)
+        login.findViewById<EditText>(R.id.login_phone_text).setText(phone)
+        Host.tap(login.findViewById(R.id.login_code_get))
+        Host.until { BackendStub.smsCode(phone) != null }
+        login.findViewById<EditText>(R.id.login_code_text).setText(BackendStub.smsCode(phone))
+        login.findViewById<CheckBox>(R.id.login_phone_agreement).isChecked = true
+        Host.tap(login.findViewById(R.id.login_phone_submit))
+        Host.until { login.isFinishing }
+        // the main screen it starts stays stopped under the cancellation screen: only its intent is taken
+        assertEquals(MainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+
         val screen = Host.launch(AccountCancellationActivity::class.java)
         val root = screen.window.decorView
         Host.text(root, "账号注销")
-        assertTrue(screen.binding.secondText.text.contains("138****0502"))
         Host.until { BackendStub.smsCode(phone) != null }
         val code = BackendStub.smsCode(phone)!!
         assertTrue(root.findViewById<TextView>(R.id.account_cancellation_time).text.endsWith("后重新发送验证码"))
@@ -73,12 +88,17 @@ class AccountTest {
         assertEquals(104, runBlocking { httpRequestCoroutine.getUserInfo() }.resultCode)
     }
 
-    /** No screen opens it; opened directly it loads the user's nickname. */
     @Test
-    fun thePersonalInfoScreenShowsTheNickname() {
+    fun theAvatarOnMineOpensThePersonalInfoWhoseAvatarPicksAnImage() {
         Host.login("13800010503")
-        val screen = Host.launch(UserInfoActivity::class.java)
+        val main = Host.launch(MainActivity::class.java)
+        Host.click(main.window.decorView, "我的")
+        Host.idle(500)
+        Host.tap(main.findViewById(R.id.mine_user_profile_picture))
+        val screen = Host.next() as UserInfoActivity
         Host.text(screen.window.decorView, "个人信息")
         Host.until { Host.shown(screen.window.decorView, "用户0503") != null }
+        Host.tap(screen.binding.userInfoAvatar)
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, Host.started()!!.component!!.className)
     }
 }

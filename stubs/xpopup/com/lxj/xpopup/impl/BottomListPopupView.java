@@ -40,6 +40,7 @@ public class BottomListPopupView extends BottomPopupView {
         LinearLayout list = new LinearLayout(getContext());
         list.setOrientation(LinearLayout.VERTICAL);
         list.setBackgroundColor(Color.WHITE);
+        list.setPadding(pad, pad, pad, pad);
         list.setClickable(true);
         if (!TextUtils.isEmpty(title)) {
             TextView titleView = new TextView(getContext());

@@ -34,14 +34,14 @@ public class LoadingPopupView extends CenterPopupView {
         int pad = (int) (20 * dp);
         box.setPadding(pad, pad, pad, pad);
         GradientDrawable bg = new GradientDrawable();
-        bg.setColor(0xCC000000);
+        bg.setColor(Color.WHITE);
         bg.setCornerRadius(10 * dp);
         box.setBackground(bg);
         box.addView(new LoadingView(getContext()), new LinearLayout.LayoutParams((int) (40 * dp), (int) (40 * dp)));
         if (!TextUtils.isEmpty(title)) {
             TextView text = new TextView(getContext());
             text.setText(title);
-            text.setTextColor(Color.WHITE);
+            text.setTextColor(0xFF333333);
             text.setTextSize(14);
             text.setPadding(0, (int) (12 * dp), 0, 0);
             box.addView(text);

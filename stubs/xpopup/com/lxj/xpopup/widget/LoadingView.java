@@ -33,9 +33,9 @@ public class LoadingView extends View {
         float cx = getWidth() / 2f, cy = getHeight() / 2f;
         paint.setStrokeWidth(size / 12f);
         for (int i = 0; i < SPOKES; i++) {
-            // the spoke at the current step is brightest, the ones behind it fade
+            // the spoke at the current step is strongest, the ones behind it fade
             int age = (step - i + SPOKES) % SPOKES;
-            paint.setColor(Color.argb(255 - age * 200 / SPOKES, 255, 255, 255));
+            paint.setColor(Color.argb(255 - age * 200 / SPOKES, 0x66, 0x66, 0x66));
             canvas.save();
             canvas.rotate(i * 360f / SPOKES, cx, cy);
             canvas.drawLine(cx, cy - size / 4f, cx, cy - size / 2f + size / 12f, paint);

@@ -36,7 +36,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private fun observeNew(owner: LifecycleOwner, observer: Observer<in T>) {
         val start = version
-        observe(owner) {
+        super.observe(owner) {
             if (version > start) observer.onChanged(it)
         }
     }

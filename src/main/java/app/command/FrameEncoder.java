@@ -215,11 +215,11 @@ public class FrameEncoder { // Orchestrates frame assembly and encoding
     }
 
     /**
-     * Each byte is written in decimal after a "0x" prefix, so 16 becomes "0x16" and is then parsed
-     * as 0x16; a negative byte gives text that parseHexBytes rejects.
+     * Each byte is written as two hex digits after a "0x" prefix, treated as unsigned, so 16
+     * becomes "0x10" and -1 becomes "0xFF".
      */
     public static byte[] buildFrameE(byte[] eepromData) {
-        return encodeFrame(new String[]{"0xA5", "0x15", "0x09", "0x00", "0x" + eepromData[0], "0x" + eepromData[1], "0x" + eepromData[2], "0x" + eepromData[3]});
+        return encodeFrame(new String[]{"0xA5", "0x15", "0x09", "0x00", formatHexByte(eepromData[0] & 0xFF), formatHexByte(eepromData[1] & 0xFF), formatHexByte(eepromData[2] & 0xFF), formatHexByte(eepromData[3] & 0xFF)});
     }
 
     public static byte[] buildFrameFlags(boolean sicr, boolean sc) {

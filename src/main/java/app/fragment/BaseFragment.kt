@@ -62,6 +62,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
         if (lifecycle.currentState != androidx.lifecycle.Lifecycle.State.STARTED || !mIsFirst) {
             return
         }
+        val owner = viewLifecycleOwner
         // The delay (getDelayMillis, 300 ms by default) defers the first load. The handler is
         // cleared in onDestroy, so a pending load never runs after that.
         mHandler.postDelayed({
@@ -69,7 +70,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
             // Observation starts after loadData. The check on mIsFirst skips the value delivered
             // at once on subscribe, because mIsFirst is still true at that moment; later changes
             // reach onNetStateChanged.
-            NetworkStateManager.instance.mNetworkStateCallback.observe(this) { netState ->
+            NetworkStateManager.instance.mNetworkStateCallback.observe(owner) { netState ->
                 if (!mIsFirst) {
                     onNetStateChanged(netState)
                 }
@@ -106,12 +107,12 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     open fun onNetStateChanged(netState: NetState) = Unit
 
     fun observeViewModel() {
-        // Both loading signals are observed with the fragment as owner, so they stop with the
-        // fragment's lifecycle, not the view's.
-        viewModel.loadingChange.showDialog.observe(this) { message ->
+        // Both loading signals are observed with the view as owner, so they stop with the
+        // view's lifecycle, not the fragment's.
+        viewModel.loadingChange.showDialog.observe(viewLifecycleOwner) { message ->
             showLoading(message)
         }
-        viewModel.loadingChange.dismissDialog.observe(this) { isDismiss ->
+        viewModel.loadingChange.dismissDialog.observe(viewLifecycleOwner) { isDismiss ->
             dismissLoading()
         }
     }

@@ -12,6 +12,7 @@ import com.solronix.auto.data.model.bike.record.OperateWay
 import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -42,14 +43,16 @@ abstract class BaseController {
     }
 
     fun safeLaunch(lockId: String, block: suspend CoroutineScope.() -> Unit) {
-        // A second launch for the same lockId overwrites the map entry without cancelling the
-        // earlier job.
-        jobs.put(lockId, scope.launch {
+        // A second launch for the same lockId replaces the map entry without cancelling the
+        // earlier job; each job removes only its own entry.
+        val job = scope.launch(start = CoroutineStart.LAZY) {
             block()
             // Reached only on normal completion; a cancelled or failed block leaves removal to
             // cancelJob.
-            jobs.remove(lockId)
-        })
+            jobs.remove(lockId, coroutineContext[Job]!!)
+        }
+        jobs.put(lockId, job)
+        job.start()
     }
 
     /**

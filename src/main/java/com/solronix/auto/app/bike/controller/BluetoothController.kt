@@ -63,6 +63,7 @@ class BluetoothController(
     private val commandQueue = Channel<CommandContext>(Channel.UNLIMITED)
     private val pendingCommands = ConcurrentHashMap<String, CommandContext>()
     private val connectMutex = Mutex()
+    private val executeMutex = Mutex()
     private var authenticated = AtomicBoolean(false)
     private var authChannel: Channel<Boolean>? = null
     private var pendingCommand: CommandContext? = null
@@ -93,8 +94,10 @@ class BluetoothController(
                 callback = callback,
                 commandData = data
             )
-            pendingCommand = context
-            processCommand(pendingCommand!!)
+            executeMutex.withLock {
+                pendingCommand = context
+                processCommand(pendingCommand!!)
+            }
         }
     }
 
@@ -187,8 +190,7 @@ class BluetoothController(
      * 等待握手（鉴权）完成。
      *
      * 已认证直接返回；未认证则创建 [authChannel] 阻塞等待。
-     * 超时（10s）后自动尝试 [executeWithTimeout] 发送当前指令，
-     * 随后将其从 [pendingCommands] 移除并标记为已认证。
+     * 超时（10s）后仍未认证或鉴权失败时抛出异常，由 [processCommand] 上报错误。
      */
     private suspend fun waitForAuthentication() {
         if (authenticated.get()) return
@@ -196,17 +198,17 @@ class BluetoothController(
         try {
             withTimeout(10_000L) {
                 authChannel = Channel()
-                authChannel!!.receive()
+                val ok = authChannel!!.receive()
                 authChannel = null
+                if (!ok) throw Exception("蓝牙鉴权失败，请重试")
                 val command = pendingCommand!!
                 command.params!!["noFeelUnlock"] = "0"
             }
         } catch (e: TimeoutCancellationException) {
-            LogUtils.d("鉴权超时，尝试继续执行")
-            val command = pendingCommand ?: return
-            executeWithTimeout(command)
-            pendingCommands.remove(queueKey(pendingCommand!!.commandData))
-            authenticated.set(true)
+            LogUtils.d("鉴权超时")
+            // The handshake may have finished before the wait began; only a link still
+            // unauthenticated fails.
+            if (!authenticated.get()) throw e
         }
     }
 
@@ -262,7 +264,7 @@ class BluetoothController(
             // 查询蓝牙钥匙
             OperateType.QUERY_BIKE_BLUE_KEY -> FrameEncoder.buildFrameH()
             // 绑定智能钥匙: 钥匙编号
-            OperateType.BIND_SMART_KEY -> FrameEncoder.buildFrameE((params["smartKeyNo"] ?: "").chunked(2).map { it.toInt().toByte() }.toByteArray())
+            OperateType.BIND_SMART_KEY -> FrameEncoder.buildFrameE((params["smartKeyNo"] ?: "").chunked(2).map { it.toInt(16).toByte() }.toByteArray())
             // 解绑智能钥匙
             OperateType.UNBIND_SMART_KEY -> FrameEncoder.buildFrameL(0)
             // 查询电池
@@ -393,7 +395,7 @@ class BluetoothController(
                 when (bs[3].toInt()) {
                     1 -> throw Exception("霍尔校准-未在检测状态")
                     2 -> throw Exception("霍尔校准-超时")
-                    2 -> throw Exception("霍尔校准-获取失败")
+                    3 -> throw Exception("霍尔校准-获取失败")
                 }
             }
 
@@ -426,7 +428,7 @@ class BluetoothController(
                 if (rvaVoltage == 0xFFFF) {
                     rvaVoltage = 0
                 }
-                val finalCapacity = if (rvaVoltage <= 0) 0.0 else {
+                val finalCapacity = if (rvaVoltage <= 0 || capacity == emptyVoltage) 0.0 else {
                     (rvaVoltage - emptyVoltage).toDouble() /
                             (capacity - emptyVoltage) * 100
                 }

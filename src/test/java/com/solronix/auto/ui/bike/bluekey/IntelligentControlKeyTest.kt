@@ -80,5 +80,10 @@ class IntelligentControlKeyTest {
         Host.until { bike.keys[0] == null }
         Host.until { a.findViewById<TextView>(R.id.blue_key_qrcode_submit)?.isShown == true }
         Host.until { keysOnServer(lockId).isEmpty() }
+
+        // a number with hex letters is sent as the same bytes
+        a.findViewById<EditText>(R.id.blue_key_qrcode_input).setText("A1B2C3D4")
+        Host.tap(a.findViewById<View>(R.id.blue_key_qrcode_submit))
+        Host.until(20) { bike.keys[0] == "A1B2C3D4" }
     }
 }

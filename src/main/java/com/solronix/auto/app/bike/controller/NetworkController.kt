@@ -86,8 +86,12 @@ class NetworkController : BaseController() {
         callback: CommandCallback
     ) {
         val feedbackMsg = e.message ?: ""
-        // If this upload throws, the failure callback below is not invoked.
-        uploadCommandResult(lockId, model, operateWay, operation, params, feedbackMsg)
+        // If this upload throws, the failure callback below is still invoked.
+        try {
+            uploadCommandResult(lockId, model, operateWay, operation, params, feedbackMsg)
+        } catch (uploadError: Exception) {
+            // 上传失败不影响失败回调
+        }
 
         // 返回失败回调
         callback.onResult(

@@ -99,7 +99,7 @@ class VoiceDownloadManager(private val connector: DeviceController) {
                 callback.onComplete()
 
             } catch (e: Exception) {
-                reportFailure(task, e)
+                runCatching { reportFailure(task, e) }
                 LogUtils.d("下载失败: ${e.message}")
                 callback.onError("下载失败: ${e.message}")
             } finally {
@@ -292,9 +292,9 @@ class VoiceDownloadManager(private val connector: DeviceController) {
     private suspend fun waitForResponse(): DeviceResponse {
         val (cmd, stat) = responseChannel!!.receive()
         return when {
-            // Only command -1 with a nonzero status is a failure. Every other parsed frame counts
+            // Any parsed frame with a nonzero status is a failure. Every other parsed frame counts
             // as an acknowledgement.
-            stat != 0 && cmd == -1 -> DeviceResponse.Failure("语音文件发送失败")
+            stat != 0 -> DeviceResponse.Failure("语音文件发送失败")
             else -> DeviceResponse.Success
         }
     }

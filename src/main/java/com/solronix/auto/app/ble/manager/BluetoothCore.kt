@@ -217,7 +217,8 @@ class BluetoothCore(
      */
     fun connect(address: String) {
         // A fresh listener is created for each connect call. The previous connectCallback is
-        // overwritten, so only the latest one can be unregistered later.
+        // unregistered first, so only the latest one stays registered.
+        connectCallback?.let { client.unregisterConnectStatusListener(address, it) }
         val connectStatusListener = createConnectStatusListener()
 
         // The status listener is registered before connect is issued so the status change to 16 is
@@ -510,7 +511,7 @@ class BluetoothCore(
             client.unnotify(it, SERVICE_UUID, NOTIFY_UUID) { }
             // Both unnotify calls pass empty callbacks, so their results are not observed before
             // the state is set to Disconnected.
-            client.unnotify(it, OTA_SERVICE_UUID, OTA_WRITE_UUID) { }
+            client.unnotify(it, OTA_SERVICE_UUID, OTA_NOTIFY_UUID) { }
 
             // Update Bluetooth connection status to disconnected
             stateManager.update(BleState.Disconnected)

@@ -22,7 +22,7 @@ object AudioPlayer {
     fun playRawResource(context: Context, resId: Int) {
         try {
             // Stops any current playback before the player is replaced.
-            resetPlayer()
+            release()
             // MediaPlayer.create returns null on failure, so start is then skipped.
             player = MediaPlayer.create(context, resId)
             player?.start()
@@ -34,7 +34,7 @@ object AudioPlayer {
     // 播放存储目录下的音频文件
     fun playFile(filePath: String) {
         try {
-            resetPlayer()
+            release()
             player = MediaPlayer()
             player?.setDataSource(filePath)
             // prepare blocks until the file is ready.
@@ -48,7 +48,7 @@ object AudioPlayer {
     // 播放远程地址的音频
     fun playUrl(audioUrl: String) {
         try {
-            resetPlayer()
+            release()
             player = MediaPlayer()
             player?.setDataSource(audioUrl)
             // 异步准备完成后开始播放

@@ -20,7 +20,10 @@ object CacheManager {
             // 清理外部缓存
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                 val externalCacheDir = it.externalCacheDir
-                // 这里可以添加对外部存储缓存的清理逻辑
+                // 这里清理外部存储缓存
+                externalCacheDir?.let { dir ->
+                    deleteRecursively(dir)
+                }
             } else {
                 val internalExternalCacheDir = it.externalCacheDir
                 internalExternalCacheDir?.let { dir ->

@@ -69,7 +69,7 @@ class TextSubView @JvmOverloads constructor(
 
         typedArray.getString(R.styleable.TextSubView_tsub_content)?.let { contentValue = it }
         typedArray.getString(R.styleable.TextSubView_tsub_contentHint)?.let { contentHintValue = it }
-        contentSize = typedArray.getDimension(R.styleable.TextSubView_tsub_nameSize, contentSize)
+        contentSize = typedArray.getDimension(R.styleable.TextSubView_tsub_contentSize, contentSize)
         contentColor = typedArray.getColor(R.styleable.TextSubView_tsub_contentColor, contentColor)
         contentHintColor = typedArray.getColor(R.styleable.TextSubView_tsub_contentHintColor, contentHintColor)
 

@@ -1,6 +1,7 @@
 package com.solronix.auto.data.bindadapter
 
 import android.view.View
+import androidx.databinding.BindingAdapter
 import listener.BikeShareCallback
 
 /**
@@ -8,11 +9,13 @@ import listener.BikeShareCallback
  */
 object CustomBindAdapter {
     @JvmStatic
+    @BindingAdapter("onClick")
     fun setOnClick(view: View, callback: BikeShareCallback?) {
         view.setOnClickListener { callback?.invoke() }
     }
 
     @JvmStatic
+    @BindingAdapter("isVisible")
     fun isVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }

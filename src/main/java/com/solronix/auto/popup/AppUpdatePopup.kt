@@ -31,6 +31,7 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
     var tips: TextView? = null
 
     private var isDownloading = false
+    private var downloadInProgress = false
     var appUpdateEntity: AppUpdateEntity? = null
 
     override fun getImplLayoutId(): Int {
@@ -113,8 +114,9 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
             download?.setCurrentText("重新下载")
             download?.setShowBorder(true)
             download?.postInvalidate()
-        } else {
+        } else if (!downloadInProgress) {
             // 开始下载
+            downloadInProgress = true
             downloadFile(url, StoragePaths.getUploadPath(), apkFileName)
         }
     }
@@ -127,6 +129,7 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
             download?.setProgressText("下载中", progress)
         }, { file -> // 下载完成
             isDownloading = false
+            downloadInProgress = false
 
             tips?.gone()
             ignore?.visibility = if (appUpdateEntity?.forceUpdate == 1) GONE else VISIBLE
@@ -137,6 +140,7 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
         }, { e ->
             ToastUtils.showShort(e.message)
             isDownloading = true
+            downloadInProgress = false
 
             tips?.gone()
             ignore?.visibility = if (appUpdateEntity?.forceUpdate == 1) GONE else VISIBLE

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,5 +54,14 @@ class StartTest {
         Host.launch(SplashActivity::class.java)
         Host.idle(1100)
         assertEquals(MainActivity::class.java, Host.next().javaClass)
+    }
+
+    @Test
+    fun leavingDuringTheSplashOpensNothing() {
+        SessionManager.setIsPrivacyAccepted(true)
+        SessionManager.setToken("a-token")
+        Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop().destroy()
+        Host.idle(1100)
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

@@ -12,13 +12,17 @@ import com.solronix.auto.ui.login.LoginActivity
 import com.solronix.auto.ui.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SplashActivity : Activity() {
 
+    private var splashJob: Job? = null
+
     fun loadSplash(okListener: (() -> Unit)? = null) {
-        CoroutineScope(Dispatchers.Main).launch {
+        splashJob?.cancel()
+        splashJob = CoroutineScope(Dispatchers.Main).launch {
             delay(1000)
             okListener?.invoke()
         }
@@ -57,5 +61,11 @@ class SplashActivity : Activity() {
                 navigateNext()
             }
         }
+    }
+
+    override fun onDestroy() {
+        splashJob?.cancel()
+        splashJob = null
+        super.onDestroy()
     }
 }

@@ -552,6 +552,7 @@ class BikeDetailActivity : BaseActivity<BikeViewModel, ActivityBikeDetailBinding
     override fun onDestroy() {
         super.onDestroy()
         CommandManager.removeObserver(this)
+        CommandManager.removeBluetoothListener(bluetoothStateListener)
         // Disconnects this lock's Bluetooth link when the screen is destroyed, and stops location
         // updates.
         CommandManager.ensureController(lockId!!)?.connector?.disconnect()

@@ -79,10 +79,10 @@ class BikeAlarmActivity : BaseActivity<BikeAlarmViewModel, ActivityBikeAlarmBind
                 binding.refreshLayout.finishLoadMore()
             }
             // A page that is empty or shorter than the page size is taken as the last one, so
-            // load-more is closed. A null list is not handled here and fails at the size check.
-            if (it != null && it.isEmpty()) {
+            // load-more is closed. A null list is taken as an empty one.
+            if (it == null || it.isEmpty()) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
-            } else if(it!!.size < viewModel.pageSize) {
+            } else if(it.size < viewModel.pageSize) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             // The page number the view model holds decides the action: page 1 replaces the list
@@ -95,12 +95,18 @@ class BikeAlarmActivity : BaseActivity<BikeAlarmViewModel, ActivityBikeAlarmBind
             }
             // Empty or content state is judged on the whole list after merging, not on this page
             // alone.
-            if (binding.bikeAlarmRecycler.models!!.isEmpty()) {
+            if (binding.bikeAlarmRecycler.models.isNullOrEmpty()) {
                 DialogUtils.showEmpty(activity.loadService)
             } else {
                 activity.loadService.showSuccess()
             }
         }, {
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh(false)
+            }
+            if (binding.refreshLayout.isLoading) {
+                binding.refreshLayout.finishLoadMore(false)
+            }
             DialogUtils.showError(activity.loadService, it.errorMsg)
         })
     }

@@ -151,7 +151,7 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
         if (info == null) return
 
         // Maps the saved radius in metres to a zoom bucket, for example 750 -> 15 and 150 -> 17; a
-        // null radius gives a null zoom and a null camera update.
+        // null radius gives a null zoom, and the camera then only centres on the fence.
         val zoom: Float? = info.radius?.toFloat()?.zoomForRadius()
         val lat = info.latitude
         val lon = info.longitude
@@ -174,7 +174,7 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
             if (zoom != null) CameraUpdateFactory.newLatLngZoom(
                 initial,
                 zoom
-            ) else null
+            ) else CameraUpdateFactory.newLatLng(initial)
         )
         // then draw the circle and distance line from the map view's queue
         binding.mapView.post { applyFenceRadius(info) }
@@ -203,13 +203,14 @@ class BikeFenceActivity : BaseActivity<BikeFenceViewModel, ActivityBikeFenceBind
     }
 
     /**
-     * The first camera-finish after showFence's programmatic move is swallowed via
-     * ignoreCameraChange, so the saved fence is not immediately redrawn; every later pan or zoom
+     * The first camera-finish after showFence's programmatic move only records its zoom (via
+     * ignoreCameraChange), so the saved fence is not immediately redrawn; every later pan or zoom
      * re-centres the marker and recomputes the radius.
      */
     override fun onCameraChangeFinish(position: CameraPosition?) {
         if (ignoreCameraChange) {
             ignoreCameraChange = false
+            zoomLevel = position?.zoom?.toInt() ?: zoomLevel
             return
         }
 

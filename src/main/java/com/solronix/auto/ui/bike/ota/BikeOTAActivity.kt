@@ -101,6 +101,12 @@ class BikeOTAActivity : BaseActivity<BikeViewModel, ActivityBikeOtaBinding>(), C
                 startOTA(file.path)
             }, onError = {
                 ToastUtils.showShort(it.message)
+                RotationAnimHelper.stopRotation(binding.bikeOtaTipIc)
+                BaseTipsPopup.show(
+                    this@BikeOTAActivity, "OTA升级失败", okBtn = "知道了"
+                ) {
+                    finish()
+                }
             })
     }
 

@@ -249,7 +249,7 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
             // A page shorter than pageSize is treated as the last one. For example, 7 items with a
             // pageSize of 10 ends further loading.
             if ((data.dateJourneyList?.isEmpty() == true) ||
-                (data.dateJourneyList?.size!! < viewModel.pageSize)
+                ((data.dateJourneyList?.size ?: 0) < viewModel.pageSize)
             ) {
                 binding.mRefreshLayout.finishLoadMoreWithNoMoreData()
             }
@@ -260,7 +260,7 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
             } else recycler.addModels(data.dateJourneyList)
             // This is checked after the merge, so an empty later page keeps existing rows visible.
             // The empty view appears only when nothing has been loaded at all.
-            if (recycler.models?.isEmpty()!!) DialogUtils.showEmpty(recyclerLoadService) else recyclerLoadService.showSuccess()
+            if (recycler.models.isNullOrEmpty()) DialogUtils.showEmpty(recyclerLoadService) else recyclerLoadService.showSuccess()
         }, {
             // Errors show only the error page. The previous list and totals are left as they were.
             DialogUtils.showError(recyclerLoadService, it.errorMsg)

@@ -316,7 +316,7 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                 parseState(it, {
                     // An empty custom list hides the whole custom section. A failed fetch below
                     // hides it too.
-                    if (it?.get("custom")?.isEmpty() == true) {
+                    if (it?.get("custom").isNullOrEmpty()) {
                         gone(binding.bikeVoiceCustomTitle)
                         gone(binding.bikeVoiceCustomManager)
                         gone(binding.bikeVoiceCustomRecycler)
@@ -325,8 +325,8 @@ class BikeVoiceActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceBind
                     visible(binding.bikeVoiceCustomTitle)
                     visible(binding.bikeVoiceCustomManager)
                     visible(binding.bikeVoiceCustomRecycler)
-                    // it is known to be non-null here, because a null map would not have matched
-                    // isEmpty() == true above.
+                    // it and its custom entry are known to be non-null here, because a null map or
+                    // a missing entry is caught by isNullOrEmpty() above.
                     binding.bikeVoiceCustomRecycler.models = viewModel.groupVoices(it?.get("custom")!!)
                 }, {
                     gone(binding.bikeVoiceCustomTitle)

@@ -80,6 +80,7 @@ class RecordSoundActivity : BaseActivity<BikeVoiceViewModel, RecordSoundBinding>
 
     fun startPlayback() {
         recordFilePath?.let { filePath ->
+            recording = true
             AudioPlayer.playFile(filePath)
             binding.tvOne.text = "暂停播放"
             binding.ivTwo.setImageResource(R.mipmap.ic_voice_pause_play)
@@ -159,6 +160,7 @@ class RecordSoundActivity : BaseActivity<BikeVoiceViewModel, RecordSoundBinding>
         if (mode == 0) {
             RecordManager.getInstance().stop()
         } else {
+            AudioPlayer.pausePlayback()
             prepareForPlayback()
         }
     }
@@ -222,7 +224,12 @@ class RecordSoundActivity : BaseActivity<BikeVoiceViewModel, RecordSoundBinding>
     }
     override fun onDestroy() {
         // The shared player is released so that playback does not continue after the screen is
-        // gone.
+        // gone. The shared recorder drops this screen's listeners and stops an unfinished take.
+        RecordManager.getInstance().setRecordStateListener(null)
+        RecordManager.getInstance().setRecordResultListener(null)
+        if (mode == 0 && recording) {
+            RecordManager.getInstance().stop()
+        }
         super.onDestroy()
         AudioPlayer.release()
     }

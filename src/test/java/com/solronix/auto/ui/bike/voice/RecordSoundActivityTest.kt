@@ -96,6 +96,12 @@ class RecordSoundActivityTest {
         assertTrue(AudioPlayer.player!!.isPlaying)
         Host.idle(3500)
         assertEquals("播放录音", label(screen))
+        // a second tap while it plays pauses it
+        Host.tap(button)
+        Host.idle(1000)
+        Host.tap(button)
+        assertEquals("播放录音", label(screen))
+        assertFalse(AudioPlayer.player!!.isPlaying)
 
         Host.tap(screen.findViewById<View>(R.id.save))
         Host.until { Host.toast() == "保存成功" }

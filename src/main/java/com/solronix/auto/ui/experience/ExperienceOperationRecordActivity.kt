@@ -48,7 +48,7 @@ class ExperienceOperationRecordActivity : BaseActivity<BikeDetailViewModel, Expe
                     // The outline is a 1-unit stroke in the way's backgroundColor with 3-unit
                     // corners, so the label reads as a bordered tag rather than a filled one.
                     binding.contentText.setBackgroundDrawable(DrawableCreator.Builder()
-                        .setStrokeWidth(ConvertUtils.dp2px(1f))
+                        .setStrokeWidth(ConvertUtils.dp2px(1f).toFloat())
                         .setStrokeColor(way.backgroundColor)
                         .setCornersRadius(SizeUtils.dp2px(3f).toFloat())
                         .build())

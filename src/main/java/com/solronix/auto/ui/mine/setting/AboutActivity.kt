@@ -65,9 +65,6 @@ class AboutActivity : BaseActivity<UserInfoViewModel, AboutActivityBinding>() {
 
 
                     5 -> {
-                        // The token is cleared before the update check, so that request is sent
-                        // with an empty token.
-                        SessionManager.setToken("")
                         viewModel.checkVersion()
                     }
                 }

@@ -65,7 +65,7 @@ class AboutActivityTest {
         val popup = Host.dialog()!!.window!!.decorView
         Host.text(popup, "v1.0.1")
         Host.text(popup, "1. 优化车辆连接速度\n2. 修复已知问题")
-        assertEquals("", SessionManager.getToken())
+        assertTrue(SessionManager.getToken()!!.isNotEmpty())
 
         Host.tap(popup.findViewById<android.view.View>(R.id.app_update_download_progress_btn))
         // while it downloads, the popup offers the browser in the place of 忽略

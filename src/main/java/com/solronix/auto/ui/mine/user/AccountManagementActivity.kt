@@ -50,7 +50,7 @@ class AccountManagementActivity : BaseActivity<BaseViewModel, ActivityAccountMan
                 val item = getModel<AboutActionEntity>()
             }
         }.models = listOf(
-            AboutActionEntity(0, "手机号", mobilePhone!!, false)
+            AboutActionEntity(0, "手机号", mobilePhone ?: "", false)
         )
     }
 

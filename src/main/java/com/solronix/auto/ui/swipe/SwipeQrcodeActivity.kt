@@ -112,9 +112,10 @@ class SwipeQrcodeActivity : BaseActivity<BaseViewModel, SwipeQrcodeBinding>() {
     fun handleScanResult(result: String, isResume: Boolean) {
         LogUtils.d("onAnalyzeUrl: ${result}")
 
-        // When StringUtils.isEmpty returns false, the preview is paused. Only TYPE_RESULT then returns the text
-        // and finishes. In other modes the preview stays paused.
-        if (!StringUtils.isEmpty(result)) {
+        // When StringUtils.isEmpty returns false and the text is not a network URL outside TYPE_RESULT, the
+        // preview is paused. Only TYPE_RESULT then returns the text and finishes. In other modes the preview
+        // stays paused.
+        if (!StringUtils.isEmpty(result) && (scanType == TYPE_RESULT || !URLUtil.isNetworkUrl(result))) {
             remoteView?.onPause()
             VibrateUtils.vibrate(500L)
             if(scanType == TYPE_RESULT){

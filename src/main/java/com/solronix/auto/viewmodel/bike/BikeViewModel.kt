@@ -75,11 +75,10 @@ class BikeViewModel : BaseViewModel()
      */
     fun updateBikeParas(bikeInfo: UpdateBikeParasEntity)
     {
-        request(
+        launchRequestWithError(
             block = { getApiService().updateBikeInfo(bikeInfo) },
-            liveData = MutableLiveData<ResultState<String>>().apply { updateBikeParasResult.setResult(bikeInfo) },
-            isShowDialog = true,
-            message = "应用中..."
+            onSuccess = { updateBikeParasResult.setResult(bikeInfo) },
+            onError = { ToastUtils.showShort(it.message) }
         )
     }
 

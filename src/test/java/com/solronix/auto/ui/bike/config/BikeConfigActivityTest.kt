@@ -101,7 +101,7 @@ class BikeConfigActivityTest {
         val screen = BikeUi.config(lockId)
         BikeUi.press(switchOf(screen.binding.switchFifth))
         Host.until { BikeUi.paras(lockId).shakeLock == 1 }
-        assertEquals(1, getAppViewModel().bikeParas.value!!.shakeLock)
+        Host.until { getAppViewModel().bikeParas.value!!.shakeLock == 1 }
         BikeUi.press(switchOf(screen.binding.switchFirst))
         Host.until { BikeUi.paras(lockId).appAlarm == 0 }
     }
@@ -164,10 +164,10 @@ class BikeConfigActivityTest {
         Host.until { screen.binding.bikeConfigLowPowerReminderSizeLayout.visibility == View.VISIBLE }
         Host.tap(screen.binding.bikeConfigLowPowerReminderSizeLayout)
         pick(30)
-        assertEquals("30%", screen.binding.valueText.text.toString())
+        Host.until { screen.binding.valueText.text.toString() == "30%" }
         Host.tap(screen.binding.bikeConfigLowPowerReminderTimeLayout)
         pick(90)
-        assertEquals("90s", screen.binding.actionText.text.toString())
+        Host.until { screen.binding.actionText.text.toString() == "90s" }
         Host.until { BikeUi.paras(lockId).run { lowBatteryAlarm == 1 && lowBattery == 30 && lowBatterySeconds == 90 } }
     }
 

@@ -15,6 +15,8 @@ object AddressResolver {
 
     private var geocodeSearch: GeocodeSearch? = null
 
+    private var appContext: Context? = null
+
     /**
      * 回调
      */
@@ -33,10 +35,11 @@ object AddressResolver {
         AMapLocationClient.updatePrivacyShow(app, true, true)
         AMapLocationClient.updatePrivacyAgree(app, true)
         geocodeSearch = GeocodeSearch(app)
+        appContext = app
     }
 
     fun reverseGeocode(latitude: Double, longitude: Double, callback: GeocodeCallback) {
-        val search = geocodeSearch
+        val search = appContext?.let { GeocodeSearch(it) }
         if (search == null) {
             callback.onError("未初始化")
             return

@@ -45,6 +45,14 @@ class ShakeDetectorManager private constructor(context: Context) : SensorEventLi
         }
     }
 
+    /**
+     * 移除监听并停止监听传感器
+     */
+    fun removeOnShakeListener() {
+        this.listener = null
+        sensorManager?.unregisterListener(this)
+    }
+
     override fun onSensorChanged(event: SensorEvent) {
         val x = event.values[0] / SensorManager.GRAVITY_EARTH
         val y = event.values[1] / SensorManager.GRAVITY_EARTH

@@ -220,6 +220,7 @@ class HomeBikeFragment : DataBindingFragment<BaseViewModel, FragmentBikeHomeBind
     override fun onDestroy() {
         super.onDestroy()
         CommandManager.removeObserver(this)
+        ShakeDetectorManager.getInstance(App.instance).removeOnShakeListener()
     }
 
     fun initShakeDetectorManager() {

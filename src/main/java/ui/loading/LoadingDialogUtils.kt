@@ -19,7 +19,7 @@ fun showForActivity(activity: AppCompatActivity, message: String = "请求网络
         // 以Activity类名作为标识
         val activityName = activity.javaClass.simpleName
         // 检查LoadingPopupView是否已经存在
-        if (loadingPopups.containsKey(activityName)) {
+        if (loadingPopups[activityName]?.context === activity) {
             // 如果已经存在，直接显示即可
             loadingPopups[activityName]?.show()
         } else {
@@ -50,7 +50,7 @@ fun showForFragment(fragment: Fragment, message: String = "请求网络中") {
 
         val fragmentName = fragment.javaClass.simpleName
         // A stored popup is reused as is, so the message argument is ignored here.
-        if (loadingPopups.containsKey(fragmentName)) {
+        if (loadingPopups[fragmentName]?.context === activity) {
             loadingPopups[fragmentName]?.show()
         } else {
             val loadingPopup = XPopup.Builder(activity).asLoading(message)

@@ -78,7 +78,7 @@ public abstract class DefaultTitleBarStyle implements ITitleBarStyle {
 
     @Override
     public int getTitleGravity(@NonNull Context context) {
-        return Gravity.END;
+        return Gravity.CENTER;
     }
 
     @Override

@@ -30,10 +30,6 @@ public class DrawableCreator {
             return this;
         }
 
-        public Builder setStrokeWidth(int strokeWidth) {
-            return setStrokeWidth((float) strokeWidth);
-        }
-
         public Builder setCornersRadius(float cornersRadius) {
             this.cornersRadius = cornersRadius;
             return this;

@@ -433,7 +433,7 @@ class BikeConfigActivity :
                         binding.ticketText.background = DrawableCreator.Builder()
                             .setSolidColor(Color.parseColor("#1A39AA21"))
                             .setStrokeColor(Color.parseColor("#FF39AA21"))
-                            .setStrokeWidth(ConvertUtils.dp2px(1f))
+                            .setStrokeWidth(ConvertUtils.dp2px(1f).toFloat())
                             .setCornersRadius(SizeUtils.dp2px(6f))
                             .build()
                     } else {
@@ -442,7 +442,7 @@ class BikeConfigActivity :
                         binding.ticketText.background = DrawableCreator.Builder()
                             .setSolidColor(Color.parseColor("#3DFD4236"))
                             .setStrokeColor(Color.parseColor("#FFFD4236"))
-                            .setStrokeWidth(ConvertUtils.dp2px(1f))
+                            .setStrokeWidth(ConvertUtils.dp2px(1f).toFloat())
                             .setCornersRadius(SizeUtils.dp2px(6f))
                             .build()
                     }

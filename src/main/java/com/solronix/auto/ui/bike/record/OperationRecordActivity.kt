@@ -70,7 +70,7 @@ class OperationRecordActivity : BaseActivity<BikeRecordViewModel, OperationRecor
                         binding.contentText.text = way.displayName
                         binding.contentText.setTextColor(it.textColor)
                         binding.contentText.setBackgroundDrawable(DrawableCreator.Builder()
-                            .setStrokeWidth(ConvertUtils.dp2px(1F))
+                            .setStrokeWidth(ConvertUtils.dp2px(1F).toFloat())
                             .setStrokeColor(it.backgroundColor)
                             .setCornersRadius(SizeUtils.dp2px(3F))
                             .build())

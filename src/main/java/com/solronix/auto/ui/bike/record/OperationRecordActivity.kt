@@ -128,13 +128,13 @@ class OperationRecordActivity : BaseActivity<BikeRecordViewModel, OperationRecor
                     binding.refreshLayout.finishLoadMore()
                 }
                 binding.operationRecordRecycler.apply {
-                    // A null list skips this branch and fails on the assertion below.
-                    if (it != null && it.isEmpty()) {
+                    // A null list is taken as an empty one.
+                    if (it == null || it.isEmpty()) {
                         // 没有更多数据了，显示"没有更多数据了"
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()  // 设置没有更多数据
                     } else {
                         // 检查返回的数据量，如果小于pageSize，说明没有更多数据
-                        if (it!!.size < viewModel.pageSize) {
+                        if (it.size < viewModel.pageSize) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()  // 设置没有更多数据
                         }
                     }
@@ -146,10 +146,10 @@ class OperationRecordActivity : BaseActivity<BikeRecordViewModel, OperationRecor
                     } else {
                         addModels(it)
                     }
-                    val isEmpty=models?.isEmpty()
+                    val isEmpty=models.isNullOrEmpty()
                     // The empty view reflects the whole list, not just this page. An empty later
                     // page keeps the rows already shown.
-                    if (isEmpty!!) {
+                    if (isEmpty) {
                         DialogUtils.showEmpty(loadService)
                     } else {
                         loadService.showSuccess()
@@ -157,6 +157,12 @@ class OperationRecordActivity : BaseActivity<BikeRecordViewModel, OperationRecor
                 }
             },
             {
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh(false)
+                }
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore(false)
+                }
                 DialogUtils.showError(loadService,it.errorMsg)
             }
         )

@@ -263,6 +263,12 @@ class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBik
             if (recycler.models.isNullOrEmpty()) DialogUtils.showEmpty(recyclerLoadService) else recyclerLoadService.showSuccess()
         }, {
             // Errors show only the error page. The previous list and totals are left as they were.
+            if (binding.mRefreshLayout.isRefreshing) {
+                binding.mRefreshLayout.finishRefresh(false)
+            }
+            if (binding.mRefreshLayout.isLoading) {
+                binding.mRefreshLayout.finishLoadMore(false)
+            }
             DialogUtils.showError(recyclerLoadService, it.errorMsg)
         })
     }

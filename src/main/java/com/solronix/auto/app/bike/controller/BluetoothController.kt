@@ -482,7 +482,7 @@ class BluetoothController(
         params: HashMap<String, String>,
         callback: CommandCallback
     ) {
-        uploadOperationRecord(lockId, model, operateWay, operation, params, e.message ?: "")
+        runCatching { uploadOperationRecord(lockId, model, operateWay, operation, params, e.message ?: "") }
         callback.onResult(
             OperateResult.Failure(
                 lockId,

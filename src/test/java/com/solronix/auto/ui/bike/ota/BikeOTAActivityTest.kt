@@ -3,6 +3,7 @@ package com.solronix.auto.ui.bike.ota
 import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import bike.Bike
 import com.solronix.auto.Host
 import com.solronix.auto.R
@@ -82,9 +83,15 @@ class BikeOTAActivityTest {
         // the bike runs the newest firmware: a second update finds none
         Host.next()
         val again = Host.launch(BikeOTAActivity::class.java, Intent().putExtra("lockId", lockId).putExtra("bikeModel", "YS-D401A"))
-        Host.until(20) { BikeUi.tips() == "暂无可升级版本" }
         // the finished first screen, still listening here, asks as well: answer this screen's popup
-        Host.tap(ShadowDialog.getShownDialogs().last { it.isShowing && (it.context as ContextWrapper).baseContext === again }.findViewById<View>(R.id.base_tips_ok))
+        val popup = {
+            ShadowDialog.getShownDialogs().lastOrNull {
+                it.isShowing && (it.context as ContextWrapper).baseContext === again &&
+                    it.findViewById<TextView>(R.id.base_tips_title)?.text?.toString() == "暂无可升级版本"
+            }
+        }
+        Host.until(20) { popup() != null }
+        Host.tap(popup()!!.findViewById<View>(R.id.base_tips_ok))
         assertTrue(again.isFinishing)
     }
 }

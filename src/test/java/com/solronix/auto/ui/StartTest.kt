@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1 and the start: the privacy prompt after the splash, then login or main by the stored token. */
+/** The start: the privacy prompt after the splash, then login or main by the stored token. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Before

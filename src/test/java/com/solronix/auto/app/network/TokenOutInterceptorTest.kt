@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: a reply with result code 104 (token expired) sends the user back to login. */
+/** A reply with result code 104 (token expired) sends the user back to login. */
 @RunWith(RobolectricTestRunner::class)
 class TokenOutInterceptorTest {
     @Before

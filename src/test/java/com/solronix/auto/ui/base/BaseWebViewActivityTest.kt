@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: an agreement opens in the in-app web view under its title; Back leaves it. */
+/** An agreement opens in the in-app web view under its title; Back leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class BaseWebViewActivityTest {
     @Before

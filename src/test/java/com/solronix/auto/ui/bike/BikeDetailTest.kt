@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 17-22 on the bike detail screen: status and refresh, slide to unlock and lock, find, arm and
+ * On the bike detail screen: status and refresh, slide to unlock and lock, find, arm and
  * disarm, the seat lock, and the Bluetooth link with its state sync; Bluetooth bikes through the
  * stand-in bike, the networked YS-D101A through the backend stand-in.
  */

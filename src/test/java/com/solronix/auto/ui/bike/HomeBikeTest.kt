@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: the home tab's card of the default bike, opening its detail; job 34: the model's instructions from the detail. */
+/** The home tab's card of the default bike, opening its detail; the model's instructions from the detail. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBikeTest {
     @Before

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: the garage reached from the 我的 tab's bike cards, all bikes listed, the default set. */
+/** The garage reached from the 我的 tab's bike cards, all bikes listed, the default set. */
 @RunWith(RobolectricTestRunner::class)
 class MyBikeTest {
     @Before

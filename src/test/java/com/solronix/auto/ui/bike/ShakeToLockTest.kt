@@ -24,7 +24,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import shake.ShakeDetectorManager
 
-/** Job 23: shaking the phone on the home screen locks or unlocks the default bike when its shake switch is on. */
+/** Shaking the phone on the home screen locks or unlocks the default bike when its shake switch is on. */
 @RunWith(RobolectricTestRunner::class)
 class ShakeToLockTest {
     private val lockId = "300000000096"

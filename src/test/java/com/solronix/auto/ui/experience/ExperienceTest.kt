@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 65: the demo bike from the empty garage, its screens from the code's own data, no server, no bike. */
+/** The demo bike from the empty garage, its screens from the code's own data, no server, no bike. */
 @RunWith(RobolectricTestRunner::class)
 class ExperienceTest {
     @Before

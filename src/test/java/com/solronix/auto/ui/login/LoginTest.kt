@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendStub
 
-/** Jobs 3, 4 and 5: SMS login, WeChat login, and binding a phone to a first WeChat login. */
+/** SMS login, WeChat login, and binding a phone to a first WeChat login. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @Before

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 62: the 我的 tab shares the mini-program card to WeChat. */
+/** The 我的 tab shares the mini-program card to WeChat. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
     @Before

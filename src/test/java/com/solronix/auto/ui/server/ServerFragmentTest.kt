@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 59 and 60 on the service tab: the customer service phones, the user manual. */
+/** On the service tab: the customer service phones, the user manual. */
 @RunWith(RobolectricTestRunner::class)
 class ServerFragmentTest {
     @Before

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 49: the phone numbers that get the bike's alarms, listed, added and deleted. */
+/** The phone numbers that get the bike's alarms, listed, added and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmPhoneActivityTest {
     @Before

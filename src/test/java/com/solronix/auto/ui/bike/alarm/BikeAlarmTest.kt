@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import state.ResultState
 
-/** Job 30: the bike's alarm history, refreshed by a pull; a short page ends load-more. */
+/** The bike's alarm history, refreshed by a pull; a short page ends load-more. */
 @RunWith(RobolectricTestRunner::class)
 class BikeAlarmTest {
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendStub
 
-/** Jobs 13-16: binding a bike by code, frame number or a scanned code (the scanner hands the code back); the supported models; releasing another account's bike by SMS. */
+/** Binding a bike by code, frame number or a scanned code (the scanner hands the code back); the supported models; releasing another account's bike by SMS. */
 @RunWith(RobolectricTestRunner::class)
 class BindBikeTest {
     @Before

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.BackendStub
 
-/** Job 50: replacing the bike's central control, typed in and checked by an SMS code. */
+/** Replacing the bike's central control, typed in and checked by an SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeBindBikeActivityTest {
     private val phone = "13800004004"

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 24: a Bluetooth bike's smart keys listed, bound by a scanned number, deleted. */
+/** A Bluetooth bike's smart keys listed, bound by a scanned number, deleted. */
 @RunWith(RobolectricTestRunner::class)
 class IntelligentControlKeyTest {
     @Before

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 48: the battery's brand, voltage and chemistry, and the voltage window they give the bike. */
+/** The battery's brand, voltage and chemistry, and the voltage window they give the bike. */
 @RunWith(RobolectricTestRunner::class)
 class BikeBatteryActivityTest {
     @Before

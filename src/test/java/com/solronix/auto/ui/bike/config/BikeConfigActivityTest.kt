@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 35-47 and 51: the configuration screen of a networked (lockId ending in 0) or a Bluetooth
+ * The configuration screen of a networked (lockId ending in 0) or a Bluetooth
  * bike (ending in 1), each setting sent to the bike and shown back.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import state.ResultState
 
-/** Job 29: the electronic fence, switched on, its centre and radius set on the map, saved and shown again. */
+/** The electronic fence, switched on, its centre and radius set on the map, saved and shown again. */
 @RunWith(RobolectricTestRunner::class)
 class BikeFenceTest {
     private val lockId = "295000000016"

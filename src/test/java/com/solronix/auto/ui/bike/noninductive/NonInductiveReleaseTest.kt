@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 25: proximity unlock switched on and off on a Bluetooth bike, with pairing, and its auto-lock delay. */
+/** Proximity unlock switched on and off on a Bluetooth bike, with pairing, and its auto-lock delay. */
 @RunWith(RobolectricTestRunner::class)
 class NonInductiveReleaseTest {
     @Before

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 52: the central control's firmware updated from the configuration's OTA row, by server command or over BLE. */
+/** The central control's firmware updated from the configuration's OTA row, by server command or over BLE. */
 @RunWith(RobolectricTestRunner::class)
 class BikeOTAActivityTest {
     @Before

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 26: the bike's position on the map, its address, navigation in a map app, find-bike. */
+/** The bike's position on the map, its address, navigation in a map app, find-bike. */
 @RunWith(RobolectricTestRunner::class)
 class BikePositionTest {
     private val lockId = "265000000016"

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import state.ResultState
 
-/** Job 31: operation records by pages of 20, with their way as a tag; pull and load-more. */
+/** Operation records by pages of 20, with their way as a tag; pull and load-more. */
 @RunWith(RobolectricTestRunner::class)
 class OperationRecordTest {
     private val lockId = "315000000017"

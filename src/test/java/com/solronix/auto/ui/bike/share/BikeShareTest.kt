@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 32: sharing a bike with a phone number (typed or from the contacts) and cancelling it; job 33: bikes shared with me. */
+/** Sharing a bike with a phone number (typed or from the contacts) and cancelling it; bikes shared with me. */
 @RunWith(RobolectricTestRunner::class)
 class BikeShareTest {
     @Before

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import state.ResultState
 
-/** Jobs 27 and 28: ride history with its time filter, and one trip drawn on the map. */
+/** Ride history with its time filter, and one trip drawn on the map. */
 @RunWith(RobolectricTestRunner::class)
 class BikeTrajectoryTest {
     private val lockId = "275000000012"

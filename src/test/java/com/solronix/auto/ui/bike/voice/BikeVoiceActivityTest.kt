@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Jobs 53, 54, 55 and 58: the voice screen of a bike, its system packs and the user's own voices. */
+/** The voice screen of a bike, its system packs and the user's own voices. */
 @RunWith(RobolectricTestRunner::class)
 class BikeVoiceActivityTest {
     @Before

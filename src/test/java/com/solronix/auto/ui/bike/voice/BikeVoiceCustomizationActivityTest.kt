@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Job 56: a voice spoken from the user's text, made from the bike's voice screen. */
+/** A voice spoken from the user's text, made from the bike's voice screen. */
 @RunWith(RobolectricTestRunner::class)
 class BikeVoiceCustomizationActivityTest {
     private val lockId = "600000000071"

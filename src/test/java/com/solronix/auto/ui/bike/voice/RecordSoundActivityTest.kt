@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Job 57: a voice recorded on the phone (at most 10 s), played back and uploaded. */
+/** A voice recorded on the phone (at most 10 s), played back and uploaded. */
 @RunWith(RobolectricTestRunner::class)
 class RecordSoundActivityTest {
     @Before

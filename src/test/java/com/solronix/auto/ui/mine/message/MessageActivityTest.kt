@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 61: the notifications and the reminders, each on its own page of 我的消息. */
+/** The notifications and the reminders, each on its own page of 我的消息. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActivityTest {
     @Before

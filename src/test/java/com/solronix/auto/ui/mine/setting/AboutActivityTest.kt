@@ -24,7 +24,7 @@ import server.BackendStub
 import state.ResultState
 import java.io.File
 
-/** Jobs 63 and 64: the about screen, its rating and mini-program rows, and the app update. */
+/** The about screen, its rating and mini-program rows, and the app update. */
 @RunWith(RobolectricTestRunner::class)
 class AboutActivityTest {
     @Before

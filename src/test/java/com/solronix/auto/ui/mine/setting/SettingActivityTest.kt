@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: log out from the settings opened on the 我的 tab, and log in again. */
+/** Log out from the settings opened on the 我的 tab, and log in again. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
     @Before

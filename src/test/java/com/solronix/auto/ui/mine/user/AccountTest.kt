@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendStub
 
-/** Jobs 8, 9 and 10: account management, deleting the account by SMS code, the personal info screen. */
+/** Account management, deleting the account by SMS code, the personal info screen. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @Before

@@ -21,7 +21,7 @@ import java.util.UUID;
 
 import app.command.FrameEncoder;
 import s6.CryptoHelper;
-import u6.CryptoUtils;
+import util.CryptoUtils;
 import util.ByteUtils2;
 import utils.Checksum;
 

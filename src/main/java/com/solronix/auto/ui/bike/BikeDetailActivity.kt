@@ -60,7 +60,7 @@ import app.bike.operation.CommandListener
 import app.bike.operation.CommandState
 import app.bike.operation.OperateResult
 import android.text.style.ForegroundColorSpan
-import unnamed.DialogUtils
+import util.DialogUtils
 
 class BikeDetailActivity : BaseActivity<BikeViewModel, ActivityBikeDetailBinding>(), CommandListener {
 

@@ -43,7 +43,7 @@ import image.loadImage
 import ext.gone
 import ext.visible
 import shake.ShakeDetectorManager
-import unnamed.DialogUtils
+import util.DialogUtils
 
 class HomeBikeFragment : DataBindingFragment<BaseViewModel, FragmentBikeHomeBinding>(),
     CommandListener {

@@ -30,7 +30,7 @@ import app.databinding.ItemMyBikeGalleryBinding
 import app.ui.decoration.EdgeSpaceDecoration
 import ext.gone
 import ext.invisible
-import unnamed.DialogUtils
+import util.DialogUtils
 
 class MyBikeActivity : BaseActivity<BaseViewModel, ActivityMyBikeBinding>() {
 

@@ -42,7 +42,7 @@ import app.fragment.DataBindingFragment
 import image.loadImage
 import ext.gone
 import ext.visible
-import unnamed.DialogUtils
+import util.DialogUtils
 
 class MineFragment : DataBindingFragment<BaseViewModel, FragmentMineBinding>() {
 

@@ -5,7 +5,7 @@ import s6.CryptoHelper
 import ble.BluetoothStateListener
 import ble.DataCallback
 import ble.StateManager
-import u6.CryptoUtils
+import util.CryptoUtils
 import util.ByteUtils2
 
 class DeviceController(context: Context, controllerId: String, secretKey: String) {

@@ -16,7 +16,7 @@ import com.solronix.auto.data.model.bike.alarm.BikeAlarmEntity
 import com.solronix.auto.viewmodel.bike.BikeAlarmViewModel
 import com.solronix.baselib.ext.parseState
 import state.ResultState
-import unnamed.DialogUtils
+import util.DialogUtils
 
 class BikeAlarmActivity : BaseActivity<BikeAlarmViewModel, ActivityBikeAlarmBinding>() {
 

@@ -35,7 +35,7 @@ import com.solronix.auto.popup.base.BaseTipsPopup
 import com.solronix.auto.ui.swipe.SwipeQrcodeActivity
 import com.solronix.auto.viewmodel.bike.BikeViewModel
 import com.solronix.baselib.ext.parseState
-import unnamed.DialogUtils
+import util.DialogUtils
 import ui.loading.LoadingDialogUtils
 
 /**

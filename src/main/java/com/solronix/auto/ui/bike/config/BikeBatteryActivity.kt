@@ -27,7 +27,7 @@ import app.bike.operation.OperateResult
 import app.databinding.ActivityBikeBatteryBinding
 import com.lxj.xpopup.XPopup
 import state.ResultState
-import unnamed.DialogUtils
+import util.DialogUtils
 import androidx.core.content.ContextCompat
 
 class BikeBatteryActivity : BaseActivity<BikeViewModel, ActivityBikeBatteryBinding>(), CommandListener {

@@ -40,7 +40,7 @@ import app.bike.operation.OperateResult
 import app.databinding.ActivityBikeConfigBinding
 import java.util.HashMap
 import ui.loading.LoadingDialogUtils
-import unnamed.DialogUtils
+import util.DialogUtils
 import span.RoundBackgroundSpan
 import ext.hide
 import ext.show

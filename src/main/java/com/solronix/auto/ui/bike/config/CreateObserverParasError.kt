@@ -1,7 +1,7 @@
 package com.solronix.auto.ui.bike.config
 
 import com.solronix.baselib.network.AppException
-import unnamed.DialogUtils
+import util.DialogUtils
 
 internal class CreateObserverParasError(val activity: BikeConfigActivity) : (AppException) -> Unit {
     override fun invoke(it: AppException) {

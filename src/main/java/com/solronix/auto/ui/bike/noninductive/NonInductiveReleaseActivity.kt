@@ -24,7 +24,7 @@ import com.solronix.auto.popup.IntervalSelectPopup
 import com.solronix.auto.viewmodel.bike.BikeViewModel
 import com.solronix.baselib.ext.parseState
 import app.databinding.ActivityNonInductiveReleaseBinding
-import unnamed.DialogUtils
+import util.DialogUtils
 import ext.gone
 import ext.visible
 import ui.loading.LoadingDialogUtils

@@ -20,7 +20,7 @@ import app.databinding.OperationRecordBinding2
 import com.solronix.auto.viewmodel.bike.BikeRecordViewModel
 import com.solronix.baselib.ext.parseState
 import state.ResultState
-import unnamed.DialogUtils
+import util.DialogUtils
 import androidx.core.content.ContextCompat
 
 /**

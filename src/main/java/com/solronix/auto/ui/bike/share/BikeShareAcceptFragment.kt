@@ -13,7 +13,7 @@ import com.solronix.auto.viewmodel.bike.BikeShareViewModel
 import com.solronix.baselib.ext.parseState
 import app.databinding.FragmentBikeShareAcceptBinding
 import app.databinding.BikeShareAcceptItemBinding
-import unnamed.DialogUtils
+import util.DialogUtils
 import ext.gone
 import ext.visible
 

@@ -22,7 +22,7 @@ import com.solronix.baselib.ext.parseState
 import app.databinding.FragmentBikeShareBinding
 import app.databinding.BikeShareSendBinding
 import state.ResultState
-import unnamed.DialogUtils
+import util.DialogUtils
 
 /**
  * Lists the shares sent for one lock; lockId is passed to every add request, so the fragment must

@@ -18,7 +18,7 @@ import com.solronix.auto.data.model.bike.share.PhoneBookEntity
 import app.databinding.PhoneBookActivityBinding
 import app.databinding.PhoneBookItemBinding
 import com.solronix.baselib.base.viewmodel.BaseViewModel
-import unnamed.DialogUtils
+import util.DialogUtils
 
 class PhoneBookActivity : BaseActivity<BaseViewModel, PhoneBookActivityBinding>() {
 

@@ -30,7 +30,7 @@ import com.solronix.auto.viewmodel.bike.BikeTrajectoryViewModel
 import com.solronix.baselib.ext.parseState
 import decoration.ItemDividerBuilder
 import state.ResultState
-import unnamed.DialogUtils
+import util.DialogUtils
 import androidx.core.content.ContextCompat
 
 class BikeTrajectoryActivity : BaseActivity<BikeTrajectoryViewModel, ActivityBikeTrajectoryBinding>() {

@@ -21,7 +21,7 @@ import com.solronix.auto.data.model.bike.trajectory.BikeTrajectoryDetailEntity
 import com.solronix.auto.data.model.bike.trajectory.BikeTrajectoryPointEntity
 import com.solronix.auto.viewmodel.bike.BikeTrajectoryViewModel
 import com.solronix.baselib.ext.parseState
-import unnamed.DialogUtils
+import util.DialogUtils
 
 /**
  * 车辆轨迹详情

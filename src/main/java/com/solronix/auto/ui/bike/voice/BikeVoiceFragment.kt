@@ -33,7 +33,7 @@ import com.solronix.auto.data.model.bike.voice.VoiceDefEntity
 import com.solronix.auto.popup.base.BaseTipsPopup
 import com.solronix.auto.viewmodel.bike.BikeVoiceViewModel
 import com.solronix.baselib.ext.parseState
-import unnamed.DialogUtils
+import util.DialogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

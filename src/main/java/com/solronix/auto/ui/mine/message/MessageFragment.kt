@@ -13,7 +13,7 @@ import com.solronix.auto.data.model.message.MessageTypeEntity
 import com.solronix.auto.viewmodel.message.MessageViewModel
 import com.solronix.baselib.ext.parseState
 import app.fragment.DataBindingFragment
-import unnamed.DialogUtils
+import util.DialogUtils
 
 /**
  * messageType is the key sent to the server; iconRes and emptyTip are shown only when that type

@@ -17,7 +17,7 @@ import com.solronix.baselib.ext.parseState
 import app.databinding.ActivityUserInfoBinding
 import image.GlideEngine
 import image.loadImage
-import unnamed.DialogUtils
+import util.DialogUtils
 
 /**
  * Screen for viewing the user's nickname and avatar; its own data comes from UserInfoViewModel,

@@ -1,4 +1,4 @@
-package unnamed
+package util
 
 import android.app.Activity
 import android.widget.ImageView

@@ -1,4 +1,4 @@
-package u6
+package util
 
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec

@@ -24,9 +24,9 @@ import com.solronix.auto.ui.bike.share.BikeShareFragment;
 public abstract class FragmentBikeShareBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout bikeShareBottomLayout;
     @NonNull
-    public final LinearLayout listLayout;
+    public final LinearLayout bikeShareDayLayout;
 
     /**
      * May be null; getProxy returns it as stored.
@@ -34,31 +34,31 @@ public abstract class FragmentBikeShareBinding extends ViewDataBinding {
     @Bindable
     public BikeShareFragment.ShareActions mProxy;
     @NonNull
-    public final AppCompatEditText keywordInput;
+    public final AppCompatEditText bikeSharePhoneInput;
     @NonNull
     public final AppCompatImageView iconView;
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText bikeShareDayInput;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     /**
-     * searchInput and keywordInput share a type, so passing them in swapped order compiles but
-     * assigns the wrong fields.
+     * bikeShareDayInput and bikeSharePhoneInput share a type, so passing them in swapped order
+     * compiles but assigns the wrong fields.
      */
     public FragmentBikeShareBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout
-        , AppCompatEditText searchInput
-        , LinearLayout listLayout
+        , ConstraintLayout bikeShareBottomLayout
+        , AppCompatEditText bikeShareDayInput
+        , LinearLayout bikeShareDayLayout
         , AppCompatImageView iconView
-        , AppCompatEditText keywordInput
+        , AppCompatEditText bikeSharePhoneInput
         , SmartRefreshLayout refreshLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.searchInput = searchInput;
-        this.listLayout = listLayout;
+        this.bikeShareBottomLayout = bikeShareBottomLayout;
+        this.bikeShareDayInput = bikeShareDayInput;
+        this.bikeShareDayLayout = bikeShareDayLayout;
         this.iconView = iconView;
-        this.keywordInput = keywordInput;
+        this.bikeSharePhoneInput = bikeSharePhoneInput;
         this.refreshLayout = refreshLayout;
     }
 

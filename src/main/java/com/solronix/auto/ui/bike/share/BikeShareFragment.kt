@@ -87,10 +87,10 @@ class BikeShareFragment(val lockId: String) :
 
     inner class ShareActions {
         fun submitShare() {
-            val name = binding.keywordInput.text.toString().trim()
-            val phone = binding.searchInput.text.toString().trim()
+            val phoneNumber = binding.bikeSharePhoneInput.text.toString().trim()
+            val shareDays = binding.bikeShareDayInput.text.toString().trim()
 
-            viewModel.addBikeShare(lockId, name, phone)
+            viewModel.addBikeShare(lockId, phoneNumber, shareDays)
         }
 
         fun openPhoneBook() {
@@ -117,11 +117,11 @@ class BikeShareFragment(val lockId: String) :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only a confirmed pick from PhoneBookActivity fills the name field; a cancelled pick
+        // Only a confirmed pick from PhoneBookActivity fills the phone field; a cancelled pick
         // leaves the typed text alone.
         if (requestCode == PhoneBookActivity.requestCode && resultCode == Activity.RESULT_OK) {
             val result = data?.getStringExtra("result")
-            binding.keywordInput.setText(result)
+            binding.bikeSharePhoneInput.setText(result)
         }
     }
 

@@ -30,7 +30,7 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
     var ignore: TextView? = null
     var tips: TextView? = null
 
-    private var isDownloading = false
+    private var redownload = false
     private var downloadInProgress = false
     var appUpdateEntity: AppUpdateEntity? = null
 
@@ -108,8 +108,8 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
         val url = entity.forceUpdateUrl!!
         val apkFileName = FileUtils.getFileName(url)
         val filePath = StoragePaths.getUploadPath() + File.separator + apkFileName
-        if (!isDownloading && FileUtils.isFileExists(filePath)) { // 文件已存在
-            isDownloading = true
+        if (!redownload && FileUtils.isFileExists(filePath)) { // 文件已存在
+            redownload = true
             installApk(filePath)
             download?.setCurrentText("重新下载")
             download?.setShowBorder(true)
@@ -128,7 +128,7 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
             download?.setState(1)
             download?.setProgressText("下载中", progress)
         }, { file -> // 下载完成
-            isDownloading = false
+            redownload = false
             downloadInProgress = false
 
             tips?.gone()
@@ -139,7 +139,7 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
             installApk(file.path)
         }, { e ->
             ToastUtils.showShort(e.message)
-            isDownloading = true
+            redownload = true
             downloadInProgress = false
 
             tips?.gone()
@@ -154,7 +154,7 @@ class AppUpdatePopup(context: Context) : CenterPopupView(context), View.OnClickL
         // 纯净增强模式
         val pureMode: Int = HarmonyUtils.getPureEnhancedMode(context)
         if (pureMode == 0) {
-            isDownloading = false
+            redownload = false
             ToastUtils.showLong("当前已开启纯净增强模式，请在手机设置->系统和更新->纯净模式->关闭纯净增强模式，后重新安装")
         }
         AppUtils.installApp(apkFileUrl)

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class FrameEncoder { // Orchestrates frame assembly and encoding
-    public static byte[] buildFrameA() {
+    public static byte[] buildOpenSeatFrame() {
         return encodeFrame(new String[]{"0xA5", "0x05", "0x08", "0xFF", "0xFF", "0xFF", "0xFF"});
     }
 
@@ -46,18 +46,18 @@ public class FrameEncoder { // Orchestrates frame assembly and encoding
         return appendChecksum(bytes);
     }
 
-    public static byte[] buildFrameF() {
+    public static byte[] buildQueryBatteryFrame() {
         return encodeFrame(new String[]{"0xA5", "0x06", "0x08", "0xFF", "0xFF", "0xFF", "0xFF"});
     }
 
-    public static byte[] buildFrameG() {
+    public static byte[] buildQueryConfigFrame() {
         return encodeFrame(new String[]{"0xA5", "0x07", "0x06",
                 toHexByte(setThreeBits(0, true, true, true)),
                 toHexByte(setThreeBits(0, true, true, true))
         });
     }
 
-    public static byte[] buildFrameH() {
+    public static byte[] buildQuerySmartKeysFrame() {
         return encodeFrame(new String[]{"0xA5", "0x14", "0x05", "0xFF"});
     }
 
@@ -70,22 +70,23 @@ public class FrameEncoder { // Orchestrates frame assembly and encoding
     }
 
     /**
-     * The bits are packed as a=bit0, b=bit1, turboOn=bit2, so all three true give 7.
+     * The bits are packed as speedSwitch=bit0, lockSwitch=bit1, shockSwitch=bit2, so all three true
+     * give 7.
      */
-    public static byte[] buildFrameK(boolean a, boolean b, boolean turboOn) {
+    public static byte[] buildVoiceSwitchesFrame(boolean speedSwitch, boolean lockSwitch, boolean shockSwitch) {
         return encodeFrame(new String[]{
-                "0xA5", "0x12", "0x05", toHexByte(setThreeBits(0, a, b, turboOn)),
+                "0xA5", "0x12", "0x05", toHexByte(setThreeBits(0, speedSwitch, lockSwitch, shockSwitch)),
 
         });
     }
 
-    public static byte[] buildFrameL(int power) {
-        return encodeFrame(new String[]{"0xA5", "0x16", "0x05", toHexByte(power)});
+    public static byte[] buildUnbindSmartKeyFrame(int slot) {
+        return encodeFrame(new String[]{"0xA5", "0x16", "0x05", toHexByte(slot)});
     }
 
     /**
-     * Fields 4 to 9 are null and field 3 is empty, so parseHexBytes throws on them; buildFrameN
-     * builds the same header with real data.
+     * Fields 4 to 9 are null and field 3 is empty, so parseHexBytes throws on them;
+     * buildBatteryVoltageFrame builds the same header with real data.
      */
     public static byte[] buildFrameM() {
         String[] fields = new String[10];
@@ -96,7 +97,7 @@ public class FrameEncoder { // Orchestrates frame assembly and encoding
         return encodeFrame(fields);
     }
 
-    public static byte[] buildFrameN(String selectedFunc,
+    public static byte[] buildBatteryVoltageFrame(String selectedFunc,
                                      String vMax, String vMin, String vTarget) {
         // Volt strings are scaled by 10 and truncated, so "12.56" becomes 125.
         int vMaxInt = (int) (Float.parseFloat(vMax) * 10);
@@ -131,11 +132,11 @@ public class FrameEncoder { // Orchestrates frame assembly and encoding
         return encodeFrame(toHexStrings(bytes));
     }
 
-    public static byte[] buildFrameO(int maxParamId, int maxParamData) {
-        return encodeFrame(buildFrameHeader(maxParamId, maxParamData));
+    public static byte[] buildBluetoothVibrationFrame(int power, int sensitivity) {
+        return encodeFrame(buildParameterFields(power, sensitivity));
     }
 
-    public static byte[] buildFrameP(int control) {
+    public static byte[] buildDefenseFrame(int control) {
         return encodeFrame(new String[]{"0xA5", "0x02", "0x05", toHexByte(control)});
     }
 
@@ -157,8 +158,8 @@ public class FrameEncoder { // Orchestrates frame assembly and encoding
         return r ? (value | 4) : (value & ~4);
     }
 
-    public static byte[] buildFrameT(int power) {
-        return encodeFrame(new String[]{"0xA5", "0x0F", "0x05", toHexByte(power)});
+    public static byte[] buildLowBatteryAlarmFrame(int alarm) {
+        return encodeFrame(new String[]{"0xA5", "0x0F", "0x05", toHexByte(alarm)});
 
     }
 
@@ -166,21 +167,21 @@ public class FrameEncoder { // Orchestrates frame assembly and encoding
         return encodeFrame(new String[]{"0xA5", "0x10", "0x05", toHexByte(speed)});
     }
 
-    public static byte[] buildFrameV(int percentage) {
+    public static byte[] buildVolumeFrame(int percentage) {
         // Maps 0-100 percent onto 0-26, truncated, so 50 gives 13.
         return encodeFrame(new String[]{"0xA5", "0x0E", "0x05", toHexByte((int) (percentage / 100.0 * 26))});
     }
 
-    public static byte[] buildFrameW(int value, int flag) {
+    public static byte[] buildLockFrame(int value, int flag) {
         return encodeFrame(new String[]{"0xA5", "0x03", "0x08", toHexByte(value), toHexByte(flag), "0xFF", "0xFF"});
     }
 
     /**
-     * stt is placed into the frame without conversion, so it must already be hex text that
+     * switchValue is placed into the frame without conversion, so it must already be hex text that
      * parseHexBytes accepts.
      */
-    public static byte[] buildFrameX(String stt) {
-        return encodeFrame(new String[]{"0xA5", "0x1D", "0x05", stt});
+    public static byte[] buildMotorSignalFrame(String switchValue) {
+        return encodeFrame(new String[]{"0xA5", "0x1D", "0x05", switchValue});
 
     }
 
@@ -218,51 +219,51 @@ public class FrameEncoder { // Orchestrates frame assembly and encoding
      * Each byte is written as two hex digits after a "0x" prefix, treated as unsigned, so 16
      * becomes "0x10" and -1 becomes "0xFF".
      */
-    public static byte[] buildFrameE(byte[] eepromData) {
-        return encodeFrame(new String[]{"0xA5", "0x15", "0x09", "0x00", formatHexByte(eepromData[0] & 0xFF), formatHexByte(eepromData[1] & 0xFF), formatHexByte(eepromData[2] & 0xFF), formatHexByte(eepromData[3] & 0xFF)});
+    public static byte[] buildBindSmartKeyFrame(byte[] keyNo) {
+        return encodeFrame(new String[]{"0xA5", "0x15", "0x09", "0x00", formatHexByte(keyNo[0] & 0xFF), formatHexByte(keyNo[1] & 0xFF), formatHexByte(keyNo[2] & 0xFF), formatHexByte(keyNo[3] & 0xFF)});
     }
 
-    public static byte[] buildFrameFlags(boolean sicr, boolean sc) {
-        return encodeFrame(new String[]{"0xA5", "0x09", "0x06", toHexByte(setTwoBits(0, sicr, sc)), "0xFF"});
+    public static byte[] buildProximityUnlockFrame(boolean shake, boolean wheel) {
+        return encodeFrame(new String[]{"0xA5", "0x09", "0x06", toHexByte(setTwoBits(0, shake, wheel)), "0xFF"});
     }
 
     /**
      * The lower byte comes first, so 0x1234 is sent as 0x34, 0x12.
      */
-    public static byte[] buildFrameG2(int arg1) {
+    public static byte[] buildProximityLockTimeFrame(int lockDuration) {
         // 低字节在前
         List<Integer> list = new ArrayList<>();
         list.add(0xA5);
         list.add(10);
         list.add(6);
-        list.add(arg1 & 0xFF);
-        list.add(arg1 >> 8 & 0xFF);
+        list.add(lockDuration & 0xFF);
+        list.add(lockDuration >> 8 & 0xFF);
         return encodeFrame((String[]) list.stream().map(new ByteHexMapper(0)).toArray(new StringArrayGenerator(0)));
     }
 
     /**
-     * The length byte is 6 plus the number of values given, and the flag byte has bit0 set for qip
-     * and bit1 for vmp.
+     * The length byte is 6 plus the number of values given, and the flag byte has bit0 set for
+     * power and bit1 for sensitivity.
      */
-    public static String[] buildFrameHeader(Integer qip, Integer vmp) {
-        // 长度与标志位随 qip、vmp 是否存在而变化
+    public static String[] buildParameterFields(Integer power, Integer sensitivity) {
+        // 长度与标志位随 power、sensitivity 是否存在而变化
         ArrayList<Integer> list = new ArrayList<>();
         list.add(0xA5);
         list.add(10);
-        ArrayList<Integer> eeprom_inverse = new ArrayList<>();
-        int qs = 0;
-        if (qip != null) {
-            qs = 1;
-            eeprom_inverse.add(qip);
+        ArrayList<Integer> values = new ArrayList<>();
+        int flags = 0;
+        if (power != null) {
+            flags = 1;
+            values.add(power);
         }
-        if (vmp != null) {
-            qs = qs | 2;
-            eeprom_inverse.add(vmp);
+        if (sensitivity != null) {
+            flags = flags | 2;
+            values.add(sensitivity);
         }
-        list.add(6 + eeprom_inverse.size());
-        list.add(qs);
+        list.add(6 + values.size());
+        list.add(flags);
         list.add(0);
-        list.addAll(eeprom_inverse);
+        list.addAll(values);
         return (String[]) list.stream().map(new ByteHexFormatter(0)).toArray(new StringArrayFactory(0));
     }
 
@@ -291,11 +292,11 @@ public class FrameEncoder { // Orchestrates frame assembly and encoding
         return bytes;
     }
 
-    public static byte[] buildFrameK2(int enc) {
-        return encodeFrame(new String[]{"0xA5", "0x0D", "0x05", toHexByte(enc)});
+    public static byte[] buildAutoLockFrame(int autoLockTime) {
+        return encodeFrame(new String[]{"0xA5", "0x0D", "0x05", toHexByte(autoLockTime)});
     }
 
-    public static byte[] buildFrameL2() {
+    public static byte[] buildResetVoiceFrame() {
         return encodeFrame(new String[]{"0xA5", "0x1A", "0x05", "0xFF"});
     }
 
@@ -307,20 +308,20 @@ public class FrameEncoder { // Orchestrates frame assembly and encoding
         return value | (1 << position);
     }
 
-    public static byte[] buildFrameO2() {
+    public static byte[] buildFindBikeFrame() {
         return encodeFrame(new String[]{"0xA5", "0x0C", "0x08", "0xFF", "0xFF", "0xFF", "0xFF"});
     }
 
-    public static byte[] buildFrameP2() {
+    public static byte[] buildQueryVoltagesFrame() {
         return encodeFrame(new String[]{"0xA5", "0x1B", "0x05", "0xFF"});
     }
 
-    public static byte[] buildFrameQ() {
+    public static byte[] buildQueryFirmwareVersionFrame() {
 
         return encodeFrame(new String[]{"0xA5", "0x1C", "0x05", "0xFF"});
     }
 
-    public static byte[] buildFrameR() {
+    public static byte[] buildHallCalibrationFrame() {
 
         return encodeFrame(new String[]{"0xA5", "0x11", "0x05", "0xFF"});
     }
@@ -329,8 +330,8 @@ public class FrameEncoder { // Orchestrates frame assembly and encoding
         return (value & (1 << k)) != 0;
     }
 
-    public static byte[] buildFrameZ(int bitByte) {
-        return encodeFrame(new String[]{"0xA5", "0x13", "0x05", toHexByte(bitByte)});
+    public static byte[] buildLowBatteryThresholdFrame(int threshold) {
+        return encodeFrame(new String[]{"0xA5", "0x13", "0x05", toHexByte(threshold)});
     }
 
     /**

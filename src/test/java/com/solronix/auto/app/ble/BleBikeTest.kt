@@ -45,17 +45,17 @@ class BleBikeTest {
     @Test
     fun framesAreHeaderDataXorPaddedToEightBytes() {
         // guard on: A5 02 05 01, XOR A3
-        assertArrayEquals(bytes(0xA5, 0x02, 0x05, 0x01, 0xA3, 0xFF, 0xFF, 0xFF), FrameEncoder.buildFrameP(1))
+        assertArrayEquals(bytes(0xA5, 0x02, 0x05, 0x01, 0xA3, 0xFF, 0xFF, 0xFF), FrameEncoder.buildDefenseFrame(1))
         // unlock by the app
-        assertArrayEquals(bytes(0xA5, 0x03, 0x08, 0x01, 0x00, 0xFF, 0xFF, 0xAF), FrameEncoder.buildFrameW(1, 0))
+        assertArrayEquals(bytes(0xA5, 0x03, 0x08, 0x01, 0x00, 0xFF, 0xFF, 0xAF), FrameEncoder.buildLockFrame(1, 0))
         // volume 50 % is level 13 of 26
-        assertArrayEquals(bytes(0xA5, 0x0E, 0x05, 0x0D, 0xA3, 0xFF, 0xFF, 0xFF), FrameEncoder.buildFrameV(50))
+        assertArrayEquals(bytes(0xA5, 0x0E, 0x05, 0x0D, 0xA3, 0xFF, 0xFF, 0xFF), FrameEncoder.buildVolumeFrame(50))
         // transmit power 5 and vibration threshold 8: both flags set
-        assertArrayEquals(bytes(0xA5, 0x0A, 0x08, 0x03, 0x00, 0x05, 0x08, 0xA9), FrameEncoder.buildFrameO(5, 8))
+        assertArrayEquals(bytes(0xA5, 0x0A, 0x08, 0x03, 0x00, 0x05, 0x08, 0xA9), FrameEncoder.buildBluetoothVibrationFrame(5, 8))
         // proximity unlock: sway off, wheel on
-        assertArrayEquals(bytes(0xA5, 0x09, 0x06, 0x02, 0xFF, 0x57, 0xFF, 0xFF), FrameEncoder.buildFrameFlags(false, true))
+        assertArrayEquals(bytes(0xA5, 0x09, 0x06, 0x02, 0xFF, 0x57, 0xFF, 0xFF), FrameEncoder.buildProximityUnlockFrame(false, true))
         // proximity auto-lock after 300 s, low byte first
-        assertArrayEquals(bytes(0xA5, 0x0A, 0x06, 0x2C, 0x01, 0x84, 0xFF, 0xFF), FrameEncoder.buildFrameG2(300))
+        assertArrayEquals(bytes(0xA5, 0x0A, 0x06, 0x2C, 0x01, 0x84, 0xFF, 0xFF), FrameEncoder.buildProximityLockTimeFrame(300))
         // a voice file announced: "kc", 1000 bytes in packets of 256
         val init = bytes(0xA5, 0xFD, 0x0C, 'k'.code, 'c'.code, 0, 0, 0x03, 0xE8, 0x01, 0x00)
         assertArrayEquals(init + bytes(0xB6, 0xFF, 0xFF, 0xFF, 0xFF), FrameEncoder.appendChecksum(init))
@@ -64,7 +64,7 @@ class BleBikeTest {
     @Test
     fun cipherRoundTripsFramesAndTheAuthStart() {
         val crypto = CryptoHelper(lockId, secret)
-        val frame = FrameEncoder.buildFrameW(1, 0)
+        val frame = FrameEncoder.buildLockFrame(1, 0)
         val sealed = crypto.encrypt(frame)
         assertEquals(8, sealed.size)
         assertFalse(sealed.contentEquals(frame))
@@ -117,19 +117,19 @@ class BleBikeTest {
             }
         })
 
-        controller.sendCommand(FrameEncoder.buildFrameW(1, 0))
+        controller.sendCommand(FrameEncoder.buildLockFrame(1, 0))
         idle()
         // unlocked, by the app, done
         assertArrayEquals(bytes(0xA5, 0x03, 0x08, 0x01, 0x00, 0x00, 0xFF, 0x50), answers.last())
         assertTrue(bike.unlocked)
         assertFalse(bike.armed)
 
-        controller.sendCommand(FrameEncoder.buildFrameG())
+        controller.sendCommand(FrameEncoder.buildQueryConfigFrame())
         idle()
         // all three voice switches on; unlocked, not armed, AD battery
         assertArrayEquals(bytes(0xA5, 0x07, 0x06, 0x07, 0x01, 0xA2), answers.last())
 
-        controller.sendCommand(FrameEncoder.buildFrameF())
+        controller.sendCommand(FrameEncoder.buildQueryBatteryFrame())
         idle()
         val battery = BatteryCommandParser.parse(answers.last())!!
         assertEquals(bike.batteryLevel, battery.batteryLevel)

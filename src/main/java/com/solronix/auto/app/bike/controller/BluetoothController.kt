@@ -228,75 +228,75 @@ class BluetoothController(
     private fun buildCommand(type: OperateType, params: Map<String, String>): ByteArray {
         return when (type) {
             // 设防
-            OperateType.SET_DEFENSE -> FrameEncoder.buildFrameP(1)
+            OperateType.SET_DEFENSE -> FrameEncoder.buildDefenseFrame(1)
             // 撤防
-            OperateType.CANCEL_DEFENSE -> FrameEncoder.buildFrameP(0)
+            OperateType.CANCEL_DEFENSE -> FrameEncoder.buildDefenseFrame(0)
             // 寻车
-            OperateType.FIND_BIKE -> FrameEncoder.buildFrameO2()
+            OperateType.FIND_BIKE -> FrameEncoder.buildFindBikeFrame()
             // 关锁
-            OperateType.LOCK -> FrameEncoder.buildFrameW(0, 0)
+            OperateType.LOCK -> FrameEncoder.buildLockFrame(0, 0)
             // 开锁
-            OperateType.UNLOCK -> FrameEncoder.buildFrameW(1, 0)
+            OperateType.UNLOCK -> FrameEncoder.buildLockFrame(1, 0)
             // 打开坐垫
-            OperateType.OPEN_LUGGAGE -> FrameEncoder.buildFrameA()
+            OperateType.OPEN_LUGGAGE -> FrameEncoder.buildOpenSeatFrame()
             // 自动锁车: 自动锁车时间
-            OperateType.SET_AUTO_LOCK -> FrameEncoder.buildFrameK2(params["autoLockTime"]?.toInt() ?: -1)
+            OperateType.SET_AUTO_LOCK -> FrameEncoder.buildAutoLockFrame(params["autoLockTime"]?.toInt() ?: -1)
             // 设置音量: 音量值
-            OperateType.SET_VOLUME -> FrameEncoder.buildFrameV(params["volumeValue"]?.toInt() ?: 0)
+            OperateType.SET_VOLUME -> FrameEncoder.buildVolumeFrame(params["volumeValue"]?.toInt() ?: 0)
             // 警报语音: 速度开关, 锁车开关, 震动开关
-            OperateType.ALARM_VOICE -> FrameEncoder.buildFrameK(
+            OperateType.ALARM_VOICE -> FrameEncoder.buildVoiceSwitchesFrame(
                 params["speedSwitchValue"].toFlag(), params["lockSwitchValue"].toFlag(), params["shockSwitchValue"].toFlag()
             )
             // 速度语音: 速度开关, 锁车开关, 震动开关
-            OperateType.SPEED_VOICE -> FrameEncoder.buildFrameK(
+            OperateType.SPEED_VOICE -> FrameEncoder.buildVoiceSwitchesFrame(
                 params["speedSwitchValue"].toFlag(), params["lockSwitchValue"].toFlag(), params["shockSwitchValue"].toFlag()
             )
             // 查询车辆配置
-            OperateType.QUERY_BIKE_CONFIG -> FrameEncoder.buildFrameG()
+            OperateType.QUERY_BIKE_CONFIG -> FrameEncoder.buildQueryConfigFrame()
             // 低电量报警
-            OperateType.LOW_BATTERY_ALARM -> FrameEncoder.buildFrameT(params["lowBatteryAlarm"]?.toInt() ?: -1)
+            OperateType.LOW_BATTERY_ALARM -> FrameEncoder.buildLowBatteryAlarmFrame(params["lowBatteryAlarm"]?.toInt() ?: -1)
             // 低电量阈值
-            OperateType.LOW_BATTERY_ALARM_VALUE -> FrameEncoder.buildFrameZ(params["lowBatteryAlarmValue"]?.toInt() ?: 20)
+            OperateType.LOW_BATTERY_ALARM_VALUE -> FrameEncoder.buildLowBatteryThresholdFrame(params["lowBatteryAlarmValue"]?.toInt() ?: 20)
             // 信号开关
-            OperateType.SIGNAL_SWITCH -> FrameEncoder.buildFrameX(FrameEncoder.toHexByte(params["switchValue"]?.toInt() ?: 0))
+            OperateType.SIGNAL_SWITCH -> FrameEncoder.buildMotorSignalFrame(FrameEncoder.toHexByte(params["switchValue"]?.toInt() ?: 0))
             // 霍尔校准
-            OperateType.SET_HALL_SENSOR -> FrameEncoder.buildFrameR()
+            OperateType.SET_HALL_SENSOR -> FrameEncoder.buildHallCalibrationFrame()
             // 查询蓝牙钥匙
-            OperateType.QUERY_BIKE_BLUE_KEY -> FrameEncoder.buildFrameH()
+            OperateType.QUERY_BIKE_BLUE_KEY -> FrameEncoder.buildQuerySmartKeysFrame()
             // 绑定智能钥匙: 钥匙编号
-            OperateType.BIND_SMART_KEY -> FrameEncoder.buildFrameE((params["smartKeyNo"] ?: "").chunked(2).map { it.toInt(16).toByte() }.toByteArray())
+            OperateType.BIND_SMART_KEY -> FrameEncoder.buildBindSmartKeyFrame((params["smartKeyNo"] ?: "").chunked(2).map { it.toInt(16).toByte() }.toByteArray())
             // 解绑智能钥匙
-            OperateType.UNBIND_SMART_KEY -> FrameEncoder.buildFrameL(0)
+            OperateType.UNBIND_SMART_KEY -> FrameEncoder.buildUnbindSmartKeyFrame(0)
             // 查询电池
-            OperateType.QUERY_BATTERY -> FrameEncoder.buildFrameF()
+            OperateType.QUERY_BATTERY -> FrameEncoder.buildQueryBatteryFrame()
             // 查询电量
-            OperateType.QUERY_POWER -> FrameEncoder.buildFrameF()
+            OperateType.QUERY_POWER -> FrameEncoder.buildQueryBatteryFrame()
             // 重置语音
-            OperateType.RESET_VOICE -> FrameEncoder.buildFrameL2()
+            OperateType.RESET_VOICE -> FrameEncoder.buildResetVoiceFrame()
             // 固件版本
-            OperateType.QUERY_OTA_VERSION -> FrameEncoder.buildFrameQ()
+            OperateType.QUERY_OTA_VERSION -> FrameEncoder.buildQueryFirmwareVersionFrame()
             // 电压信息
-            OperateType.BATTERY_VOLTAGE -> FrameEncoder.buildFrameP2()
+            OperateType.BATTERY_VOLTAGE -> FrameEncoder.buildQueryVoltagesFrame()
             // 设置电压: 电池类型, 电压上限, 电压下限, 百分比
-            OperateType.SET_BATTERY_VOLTAGE -> FrameEncoder.buildFrameN(
+            OperateType.SET_BATTERY_VOLTAGE -> FrameEncoder.buildBatteryVoltageFrame(
                 params["batteryType"] ?: "", params["maxVoltage"] ?: "", params["minVoltage"] ?: "", params["percentage"] ?: ""
             )
             // 蓝牙发射功率, 震动阈值
             OperateType.BLUETOOTH_VIBRATION -> {
                 val power = params["bluetoothTransmittingPower"]?.toInt() ?: 2
                 val sensitivity = params["vibrationThreshold"]?.toInt() ?: 5
-                FrameEncoder.buildFrameO(power, sensitivity)
+                FrameEncoder.buildBluetoothVibrationFrame(power, sensitivity)
             }
             // 无感解锁: 摇晃解锁, 车轮解锁
             OperateType.BLIND_DRIVING -> {
                 val isO = params["noFeelUnlock"]
                 val shake = params["noFeelUnlockSway"] ?: "0"
                 val wheel = params["noFeelUnlockWheel"] ?: "0"
-                FrameEncoder.buildFrameFlags(shake == "1", wheel == "1")
+                FrameEncoder.buildProximityUnlockFrame(shake == "1", wheel == "1")
             }
             // 无感解锁锁车时长
             OperateType.BLIND_DRIVING_TIME -> {
-                FrameEncoder.buildFrameG2(params["lockDuration"]?.toInt() ?: 0)
+                FrameEncoder.buildProximityLockTimeFrame(params["lockDuration"]?.toInt() ?: 0)
             }
             else -> throw IllegalArgumentException("Unsupported operation")
         }

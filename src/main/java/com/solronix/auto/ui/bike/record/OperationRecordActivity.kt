@@ -146,10 +146,9 @@ class OperationRecordActivity : BaseActivity<BikeRecordViewModel, OperationRecor
                     } else {
                         addModels(it)
                     }
-                    val isEmpty=models.isNullOrEmpty()
                     // The empty view reflects the whole list, not just this page. An empty later
                     // page keeps the rows already shown.
-                    if (isEmpty) {
+                    if (models.isNullOrEmpty()) {
                         DialogUtils.showEmpty(loadService)
                     } else {
                         loadService.showSuccess()

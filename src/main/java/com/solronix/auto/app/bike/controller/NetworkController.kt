@@ -87,11 +87,7 @@ class NetworkController : BaseController() {
     ) {
         val feedbackMsg = e.message ?: ""
         // If this upload throws, the failure callback below is still invoked.
-        try {
-            uploadCommandResult(lockId, model, operateWay, operation, params, feedbackMsg)
-        } catch (uploadError: Exception) {
-            // 上传失败不影响失败回调
-        }
+        runCatching { uploadCommandResult(lockId, model, operateWay, operation, params, feedbackMsg) }
 
         // 返回失败回调
         callback.onResult(

@@ -13,8 +13,6 @@ import com.amap.api.services.geocoder.RegeocodeResult
  */
 object AddressResolver {
 
-    private var geocodeSearch: GeocodeSearch? = null
-
     private var appContext: Context? = null
 
     /**
@@ -30,11 +28,10 @@ object AddressResolver {
      * 查询前调用；先告知高德已同意隐私政策
      */
     fun attach(context: Context) {
-        if (geocodeSearch != null) return
+        if (appContext != null) return
         val app = context.applicationContext
         AMapLocationClient.updatePrivacyShow(app, true, true)
         AMapLocationClient.updatePrivacyAgree(app, true)
-        geocodeSearch = GeocodeSearch(app)
         appContext = app
     }
 

@@ -119,10 +119,9 @@ public class BikeVoiceItemBinding extends BikeVoicePackageItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // nameText takes voiceText and priceText takes voiceName. Keep this crossover in mind
-            // when editing either the layout or the entity.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, voicePackageVoiceText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, voicePackageVoiceName);
+            // nameText takes voiceName and priceText takes voiceText.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, voicePackageVoiceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, voicePackageVoiceText);
         }
     }
     // dirty flag

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BikeVoicePackageItemBinding
 import com.drake.brv.BindingAdapter
 import bike.Bike
 import com.solronix.auto.Host
@@ -112,6 +114,10 @@ class BikeVoiceActivityTest {
         // the unlock tab: the factory voice is the applied one
         assertEquals(ProgressButton.State.DISABLED, button(activity, "标准开锁", R.id.bike_voice_apple).state)
         assertEquals(ProgressButton.State.DEFAULT, button(activity, "欢迎回来", R.id.bike_voice_apple).state)
+        // each row shows the pack's name, and its words below
+        val pack = DataBindingUtil.getBinding<BikeVoicePackageItemBinding>(row(activity, "标准开锁").parent as View)!!
+        assertEquals("标准开锁", pack.nameText.text.toString())
+        assertEquals("车辆已启动", pack.priceText.text.toString())
         // no voices of the user's own yet
         assertFalse(activity.findViewById<View>(R.id.bike_voice_custom_recycler).isShown)
 

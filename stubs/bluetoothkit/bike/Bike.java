@@ -387,13 +387,14 @@ public class Bike {
     // ---------------------------------------------------------------- firmware update
 
     private void onOtaControl(byte[] v) {
-        if (v.length == 0) {
-            if (otaStep == 1) otaReply(2, 0, 2);
-            else if (otaStep == 3) otaStep = 4; // the settings follow on the data characteristic
-            else otaReply(1, 0, 1);
-            return;
-        }
+        if (v.length == 0) return; // no command id: nothing to answer
         switch (v[0]) {
+            case 1: // handshake
+                otaReply(1, 0, 1);
+                break;
+            case 2:
+                otaReply(2, 0, 2);
+                break;
             case 3: { // image sizes and version: the bike picks what to write
                 ByteBuffer b = ByteBuffer.wrap(v, 1, 16);
                 for (int i = 0; i < 3; i++) imageSizes[i] = b.getInt();
@@ -406,6 +407,9 @@ public class Bike {
                 otaNotify(reply);
                 break;
             }
+            case 4: // the settings follow on the data characteristic
+                otaStep = 4;
+                break;
             case 5: { // a chunk: offset, size, CRC-32
                 ByteBuffer b = ByteBuffer.wrap(v, 1, 12);
                 b.getInt();

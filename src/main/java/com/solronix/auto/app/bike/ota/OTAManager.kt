@@ -91,8 +91,10 @@ class OTAManager(private val bleConnector: DeviceController) {
      * ota 文件集合，包括 config.txt，APP1.bin,APP2.bin,ImageUpdate.bin
      */
     fun startOTA(zipPath: String, callback: Callback2) {
-        transferJob?.cancel()
+        val previous = transferJob?.apply { cancel() }
         transferJob = CoroutineScope(Dispatchers.IO).launch {
+            // 等上一次升级释放完毕, 它的 release 不会清掉这一次的监听与文件
+            previous?.join()
             try {
                 executeOTAFlow(zipPath, callback)
             } catch (e: Exception) {
@@ -173,10 +175,10 @@ class OTAManager(private val bleConnector: DeviceController) {
     }
 
     private suspend fun performHandshake(callback: Callback2) {
-        sendOTACommand(byteArrayOf())
+        sendOTACommand(byteArrayOf(1))
         waitForResponse(1, 0, "")
         callback.onStateChanged(State.Handshaking)
-        sendOTACommand(byteArrayOf())
+        sendOTACommand(byteArrayOf(2))
         waitForResponse(2, 0, "")
         callback.onStateChanged(State.Transferring)
         val data = buildVersionPacket()
@@ -223,7 +225,7 @@ class OTAManager(private val bleConnector: DeviceController) {
     private suspend fun sendDfuSettings(
         callback: Callback2
     ) {
-        sendOTACommand(byteArrayOf())
+        sendOTACommand(byteArrayOf(4))
         val settings = FileUtils.readChunk("$otaDir/config.txt", 0, dirSize)!!
         bleConnector.sendImageCommand(settings)
         waitForResponse(4, 0, "")
@@ -270,7 +272,8 @@ class OTAManager(private val bleConnector: DeviceController) {
 
     private fun release() {
         bleConnector.unregisterDataCallback(responseListener)
-        dataChannel.close()
+        // 清空残留响应, 通道留给下一次升级
+        while (dataChannel.tryReceive().isSuccess) {}
         com.blankj.utilcode.util.FileUtils.deleteAllInDir(otaDir)
     }
 

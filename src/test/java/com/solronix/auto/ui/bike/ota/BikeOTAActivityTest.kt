@@ -7,7 +7,9 @@ import android.widget.TextView
 import bike.Bike
 import com.solronix.auto.Host
 import com.solronix.auto.R
+import com.solronix.auto.app.bike.ota.OTAManager
 import com.solronix.auto.app.getAppViewModel
+import com.solronix.auto.app.util.StoragePaths
 import com.solronix.auto.ui.bike.BikeUi
 import com.solronix.auto.ui.bike.config.BikeConfigActivity
 import org.junit.After
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** The central control's firmware updated from the configuration's OTA row, by server command or over BLE. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,5 +96,17 @@ class BikeOTAActivityTest {
         Host.until(20) { popup() != null }
         Host.tap(popup()!!.findViewById<View>(R.id.base_tips_ok))
         assertTrue(again.isFinishing)
+
+        // the first screen's manager flashes the downloaded file once more
+        var outcome: Any? = null
+        screen.otaManager!!.startOTA(File(StoragePaths.getDownloadFilePath()).listFiles()!!.first { it.name.endsWith(".zip") }.path,
+            object : OTAManager.Callback2 {
+                override fun onStateChanged(state: OTAManager.State) {}
+                override fun onProgress(progress: Int) {}
+                override fun onError(error: OTAManager.OTAError) { outcome = error }
+                override fun onComplete() { outcome = "done" }
+            })
+        Host.until(60) { outcome != null }
+        assertEquals("done", outcome)
     }
 }

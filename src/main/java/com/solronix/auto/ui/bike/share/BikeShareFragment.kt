@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.DataBindingFragment
 import com.blankj.utilcode.util.ToastUtils
@@ -28,8 +29,15 @@ import util.DialogUtils
  * Lists the shares sent for one lock; lockId is passed to every add request, so the fragment must
  * be built with the lock it manages.
  */
-class BikeShareFragment(val lockId: String) :
+class BikeShareFragment() :
     DataBindingFragment<BikeShareViewModel, FragmentBikeShareBinding>() {
+
+    /** The lock is kept in the arguments, from which the system rebuilds the page after a restart. */
+    constructor(lockId: String) : this() {
+        arguments = bundleOf("lockId" to lockId)
+    }
+
+    val lockId: String get() = requireArguments().getString("lockId")!!
 
     private lateinit var recyclerLoadService: LoadService<Any>
     private val recycler by lazy { RecyclerView(requireContext()) }

@@ -2,6 +2,7 @@ package com.solronix.auto.ui.bike.voice
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import app.fragment.DataBindingFragment
 import app.bike.operation.CommandCallback
 import app.bike.operation.CommandListener
@@ -40,14 +41,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class BikeVoiceFragment(
-    lockId: String,
-    bikeModel: String,
-    type: String,
-) : DataBindingFragment<BikeVoiceViewModel, FragmentBikeVoiceBinding>(), CommandListener {
-    val type = type
-    val bikeModel = bikeModel
-    val lockId = lockId
+class BikeVoiceFragment() : DataBindingFragment<BikeVoiceViewModel, FragmentBikeVoiceBinding>(), CommandListener {
+    /** The values are kept in the arguments, from which the system rebuilds the page after a restart. */
+    constructor(
+        lockId: String,
+        bikeModel: String,
+        type: String,
+    ) : this() {
+        arguments = bundleOf("lockId" to lockId, "bikeModel" to bikeModel, "type" to type)
+    }
+    val type: String get() = requireArguments().getString("type")!!
+    val bikeModel: String get() = requireArguments().getString("bikeModel")!!
+    val lockId: String get() = requireArguments().getString("lockId")!!
     private var progressJob: Job? = null
     private var button: ProgressButton? = null
 

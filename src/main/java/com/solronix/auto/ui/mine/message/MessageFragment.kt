@@ -2,6 +2,7 @@ package com.solronix.auto.ui.mine.message
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import app.databinding.ItemMessageBinding
 import app.databinding.MessageFragmentBinding
 import com.drake.brv.utils.linear
@@ -19,12 +20,17 @@ import util.DialogUtils
  * messageType is the key sent to the server; iconRes and emptyTip are shown only when that type
  * returns no messages.
  */
-class MessageFragment(
-    val messageType: String,
-    val iconRes: Int,
-    val emptyTip: String
-) :
+class MessageFragment() :
     DataBindingFragment<MessageViewModel, MessageFragmentBinding>() {
+
+    /** The values are kept in the arguments, from which the system rebuilds the page after a restart. */
+    constructor(messageType: String, iconRes: Int, emptyTip: String) : this() {
+        arguments = bundleOf("messageType" to messageType, "iconRes" to iconRes, "emptyTip" to emptyTip)
+    }
+
+    val messageType: String get() = requireArguments().getString("messageType")!!
+    val iconRes: Int get() = requireArguments().getInt("iconRes")
+    val emptyTip: String get() = requireArguments().getString("emptyTip")!!
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.messageRecycler.linear().setup {

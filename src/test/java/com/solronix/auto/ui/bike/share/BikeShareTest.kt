@@ -59,6 +59,21 @@ class BikeShareTest {
     }
 
     @Test
+    fun theScreenIsRebuiltAfterARestart() {
+        Host.login("13800023205")
+        runBlocking { httpRequestCoroutine.bindBike(BindBikeEntity("100002320510")) }
+        val share = Robolectric.buildActivity(BikeShareActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), BikeShareActivity::class.java).putExtra("lockId", "100002320510")).setup().recreate().get()
+        val root = share.window.decorView
+        Host.until { runCatching { Host.text(root, "您还没有添加分享") }.isSuccess }
+        // the rebuilt page still shares its own bike
+        share.findViewById<EditText>(R.id.bike_share_phone_input).setText("13800023298")
+        share.findViewById<EditText>(R.id.bike_share_day_input).setText("3")
+        Host.click(root, "添加分享")
+        Host.until { runCatching { Host.text(root, "分享给：13800023298") }.isSuccess }
+    }
+
+    @Test
     fun aContactsNumberFillsThePhoneField() {
         Host.login("13800023202")
         runBlocking { httpRequestCoroutine.bindBike(BindBikeEntity("100002320210")) }

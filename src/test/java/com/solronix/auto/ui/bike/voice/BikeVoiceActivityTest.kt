@@ -34,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -127,6 +128,16 @@ class BikeVoiceActivityTest {
         Host.tap(button(activity, "语音寻车", R.id.bike_voice_play))
         Host.until { AudioPlayer.player?.isPlaying == true }
         assertEquals(ProgressButton.State.DEFAULT, button(activity, "语音寻车", R.id.bike_voice_play).state)
+    }
+
+    @Test
+    fun theScreenIsRebuiltAfterARestart() {
+        bind("600000000016")
+        val rebuilt = Robolectric.buildActivity(BikeVoiceActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BikeVoiceActivity::class.java)
+            .putExtra("lockId", "600000000016").putExtra("bikeModel", "YS-D401A")).setup().recreate().get()
+        Host.until { voices(rebuilt).any { it.voiceName == "标准开锁" } }
+        Host.tap(Host.text(rebuilt.window.decorView, "关锁"))
+        Host.until { voices(rebuilt).any { it.voiceName == "标准关锁" } }
     }
 
     @Test

@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The notifications and the reminders, each on its own page of 我的消息. */
@@ -37,6 +38,16 @@ class MessageActivityTest {
 
         Host.click(root, "提醒")
         Host.until { Host.shown(root, "电子围栏已开启") != null }
+    }
+
+    @Test
+    fun theScreenIsRebuiltAfterARestart() {
+        Host.login("13800010603")
+        val screen = Robolectric.buildActivity(MessageActivity::class.java).setup().recreate().get()
+        val root = screen.window.decorView
+        Host.until { Host.shown(root, "欢迎使用") != null }
+        Host.click(root, "提醒")
+        Host.until { Host.shown(root, "暂无提醒") != null }
     }
 
     @Test

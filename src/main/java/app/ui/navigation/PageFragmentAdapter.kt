@@ -12,7 +12,14 @@ class PageFragmentAdapter(
     private val fragments: List<Fragment>
 ) : FragmentStateAdapter(fragmentActivity) {
 
+    private val handedOut = HashSet<Fragment>()
+
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    /** 页面被销毁后再次请求时, 给出同类同参数的新 Fragment, 已用过的实例不再交出 */
+    override fun createFragment(position: Int): Fragment {
+        val page = fragments[position]
+        if (handedOut.add(page)) return page
+        return page.javaClass.getDeclaredConstructor().newInstance().apply { arguments = page.arguments }
+    }
 }

@@ -3,6 +3,7 @@ package com.solronix.auto.ui.bike.voice
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
@@ -36,8 +37,9 @@ import com.lxj.xpopup.XPopup
 class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, ActivityBikeVoiceCustomizationBinding>() {
 
     /**
-     * Holds the last synthesis result. It is set back to null whenever name, content or timbre
-     * changes, so playing or saving only ever uses audio that matches the current inputs.
+     * Holds the last synthesis result. It is set back to null whenever name, content, timbre, type,
+     * volume or speed changes, so playing or saving only ever uses audio that matches the current
+     * inputs.
      */
     var customVoice: CustomVoiceEntity? = null
     /**
@@ -92,6 +94,22 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
                 customVoice = null
             }
         })
+        // Volume and speed shape the synthesized audio too, so moving either slider also makes the
+        // preview stale.
+        val staleOnChange = object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                setActionVisibility(false)
+                customVoice = null
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+            }
+        }
+        binding.volumeSeekBar.setOnSeekBarChangeListener(staleOnChange)
+        binding.speedSeekBar.setOnSeekBarChangeListener(staleOnChange)
 
         initTimbreList()
     }
@@ -242,6 +260,8 @@ class BikeVoiceCustomizationActivity : BaseActivity<BikeVoiceViewModel, Activity
                     ), null, -1
                 ) { _: Int, text: String ->
                     binding.tipText.text = text
+                    setActionVisibility(false)
+                    customVoice = null
                 }.show()
         }
 

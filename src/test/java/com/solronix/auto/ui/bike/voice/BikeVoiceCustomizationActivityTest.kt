@@ -76,6 +76,11 @@ class BikeVoiceCustomizationActivityTest {
         assertFalse(screen.findViewById<View>(R.id.bike_voice_cust_action_layout).isShown)
         Host.tap(Host.text(root, "合成语音"))
         Host.until { screen.findViewById<View>(R.id.bike_voice_cust_action_layout).isShown }
+        // so does a louder voice
+        Host.drag(screen.findViewById(R.id.bike_boice_cust_volume_seek_bar), 100f, 0f)
+        assertFalse(screen.findViewById<View>(R.id.bike_voice_cust_action_layout).isShown)
+        Host.tap(Host.text(root, "合成语音"))
+        Host.until { screen.findViewById<View>(R.id.bike_voice_cust_action_layout).isShown }
 
         Host.tap(Host.text(root, "试听"))
         Host.until { AudioPlayer.player?.isPlaying == true }

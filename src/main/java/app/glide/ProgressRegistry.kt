@@ -16,6 +16,10 @@ object ProgressRegistry {
 
     private val callbacks = ConcurrentHashMap<String, ProgressCallback>()
 
+    fun put(key: String, callback: ProgressCallback) {
+        callbacks[key] = callback
+    }
+
     fun get(key: String): ProgressCallback? = callbacks[key]
 
     fun remove(key: String) {
